@@ -1,0 +1,9 @@
+package com.meltenia.base.callback
+
+/**
+ * Each Param matches its constant's identifier exactly, e.g. BackSide.
+ */
+enum class EventParams(val Param: String) {
+    BackSide("BackSide"),
+    FrontSide("FrontSide")
+}

@@ -1,0 +1,9 @@
+package com.meltenia.base.callback
+
+/**
+ * Each Type matches its constant's identifier exactly, e.g. Upload.
+ */
+enum class EventType(val Type: String) {
+    ButtonPressed("ButtonPressed"),
+    Upload("Upload")
+}

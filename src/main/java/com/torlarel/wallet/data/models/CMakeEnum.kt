@@ -1,0 +1,30 @@
+package com.torlarel.wallet.data.models
+
+/**
+ * Keys are explicit rather than ordinal, so reordering entries keeps each key; they run 1 to 22
+ * without gaps or repeats.
+ */
+enum class CMakeEnum(val key: Int) {
+    GOOGLE_MAPS_API_KEY(1),
+    HUAWEI_MAPS_API_KEY(2),
+    INSTABUG_STAGING_API_KEY(3),
+    INSTABUG_PROD_API_KEY(4),
+    AMANI_EMAIL_STAGING(5),
+    AMANI_PASSWORD_STAGING(6),
+    AMANI_EMAIL_PROD(7),
+    AMANI_PASSWORD_PROD(8),
+    COUNTLY_APP_KEY_PROD(9),
+    COUNTLY_APP_KEY_STAGING(10),
+    ADJUST_APP_TOKEN(11),
+    RELATED_GMS_PROD_ALIAS(12),
+    RELATED_GMS_STAGING_ALIAS(13),
+    RELATED_HUAWEI_PROD_ALIAS(14),
+    RELATED_HUAWEI_STAGING_ALIAS(15),
+    RELATED_ORGANIZATION_ID(16),
+    RELATED_SITE_ID(17),
+    CHAT_BOT_APP_ID(18),
+    CHAT_BOT_APP_KEY(19),
+    SYS_ACCESS_TOKEN(20),
+    COUNTLY_APP_SURVEY_KEY_PROD(21),
+    COUNTLY_APP_SURVEY_KEY_STAGING(22)
+}

@@ -1,0 +1,5 @@
+package com.torlarel.wallet.data.network.request.banktransfer
+
+data class BankTransferRequest(
+    val transferToken: String
+)

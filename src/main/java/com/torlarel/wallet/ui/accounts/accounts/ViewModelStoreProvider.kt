@@ -1,0 +1,13 @@
+package com.torlarel.wallet.ui.accounts.accounts
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+internal class ViewModelStoreProvider(
+    private val ownerProducer: () -> ViewModelStoreOwner
+) : () -> ViewModelStore {
+    /**
+     * Calls ownerProducer on every invoke, so the owner is resolved late.
+     */
+    override fun invoke(): ViewModelStore = ownerProducer().viewModelStore
+}

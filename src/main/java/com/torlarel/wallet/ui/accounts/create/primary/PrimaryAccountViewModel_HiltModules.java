@@ -1,0 +1,44 @@
+package com.torlarel.wallet.ui.accounts.create.primary;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class PrimaryAccountViewModel_HiltModules {
+  /**
+   * Only a container for the nested modules; never instantiated.
+   */
+  private PrimaryAccountViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must stay identical to KeyModule.provide() and the view model's full class
+     * name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.torlarel.wallet.ui.accounts.create.primary.PrimaryAccountViewModel")
+    public abstract ViewModel binds(PrimaryAccountViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.torlarel.wallet.ui.accounts.create.primary.PrimaryAccountViewModel";
+    }
+  }
+}

@@ -1,0 +1,46 @@
+package com.torlarel.wallet.ui.accounts.details.cancellation.select;
+
+import android.content.SharedPreferences;
+
+import com.torlarel.wallet.data.repository.UsersRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the view model from two providers. get() asks each provider again on every call, so
+ * whether instances are shared is decided by the bindings.
+ */
+public final class SelectPrimaryAccountViewModel_Factory implements Factory<SelectPrimaryAccountViewModel> {
+  private final Provider<UsersRepository> usersRepositoryProvider;
+
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
+
+  public SelectPrimaryAccountViewModel_Factory(
+      Provider<UsersRepository> usersRepositoryProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
+    this.usersRepositoryProvider = usersRepositoryProvider;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+  }
+
+  @Override
+  public SelectPrimaryAccountViewModel get() {
+    // Argument order must match the constructor: repository first, then preferences.
+    return newInstance(usersRepositoryProvider.get(), sharedPreferencesProvider.get());
+  }
+
+  public static SelectPrimaryAccountViewModel_Factory create(
+      Provider<UsersRepository> usersRepositoryProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
+    return new SelectPrimaryAccountViewModel_Factory(usersRepositoryProvider, sharedPreferencesProvider);
+  }
+
+  /**
+   * Static, so the component can construct the view model directly once it holds both instances.
+   */
+  public static SelectPrimaryAccountViewModel newInstance(UsersRepository usersRepository,
+      SharedPreferences sharedPreferences) {
+    return new SelectPrimaryAccountViewModel(usersRepository, sharedPreferences);
+  }
+}

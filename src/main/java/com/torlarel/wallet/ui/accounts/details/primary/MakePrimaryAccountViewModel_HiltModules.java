@@ -1,0 +1,45 @@
+package com.torlarel.wallet.ui.accounts.details.primary;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class MakePrimaryAccountViewModel_HiltModules {
+  private MakePrimaryAccountViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the string in KeyModule. Hilt looks up this view model's binding by
+     * class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.torlarel.wallet.ui.accounts.details.primary.MakePrimaryAccountViewModel")
+    public abstract ViewModel binds(MakePrimaryAccountViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same name to the set of view model keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.torlarel.wallet.ui.accounts.details.primary.MakePrimaryAccountViewModel";
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.torlarel.wallet.ui.auth.signup.otp;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SignUpOtpViewModel_HiltModules {
+  private SignUpOtpViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must equal the string in KeyModule, or the view model cannot be found by its class
+     * name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.torlarel.wallet.ui.auth.signup.otp.SignUpOtpViewModel")
+    public abstract ViewModel binds(SignUpOtpViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds this view model's class name to the set of keys for injectable view models.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.torlarel.wallet.ui.auth.signup.otp.SignUpOtpViewModel";
+    }
+  }
+}

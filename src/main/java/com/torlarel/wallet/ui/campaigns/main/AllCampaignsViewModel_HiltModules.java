@@ -1,0 +1,42 @@
+package com.torlarel.wallet.ui.campaigns.main;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class AllCampaignsViewModel_HiltModules {
+  private AllCampaignsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Maps the view model under its fully qualified class name. This key must stay equal to the
+     * KeyModule string.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.torlarel.wallet.ui.campaigns.main.AllCampaignsViewModel")
+    public abstract ViewModel binds(AllCampaignsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match the map key above exactly, or lookup of the view model fails.
+      return "com.torlarel.wallet.ui.campaigns.main.AllCampaignsViewModel";
+    }
+  }
+}

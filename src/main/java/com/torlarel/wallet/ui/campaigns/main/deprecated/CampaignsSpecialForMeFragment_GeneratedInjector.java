@@ -1,0 +1,9 @@
+package com.torlarel.wallet.ui.campaigns.main.deprecated;
+
+/**
+ * Hilt calls this to inject dependencies into the fragment's members.
+ */
+public interface CampaignsSpecialForMeFragment_GeneratedInjector {
+  void injectCampaignsSpecialForMeFragment(
+      CampaignsSpecialForMeFragment campaignsSpecialForMeFragment);
+}

@@ -1,0 +1,28 @@
+package com.torlarel.wallet.ui.cashwithdrawalspots.location;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds no state, so one shared instance is enough, created lazily by the holder class on first
+ * use.
+ */
+public final class CashMapFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CashMapFragmentViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the module method returns null, rather than adding null to the set.
+    return Preconditions.checkNotNullFromProvides(CashMapFragmentViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final CashMapFragmentViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CashMapFragmentViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,15 @@
+package com.torlarel.wallet.ui.loadbalance.cash.fees
+
+import androidx.annotation.StringRes
+
+/**
+ * Each field holds a string resource ID, not text.
+ */
+data class SpotData(
+    @StringRes
+    val name:Int,
+    @StringRes
+    val description:Int,
+    @StringRes
+    val method:Int,
+)

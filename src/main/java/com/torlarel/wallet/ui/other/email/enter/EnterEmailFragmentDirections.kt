@@ -1,0 +1,27 @@
+package com.torlarel.wallet.ui.other.email.enter
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.torlarel.wallet.R
+
+class EnterEmailFragmentDirections private constructor() {
+  private data class ActionEnterEmailFragmentToEnterEmailResultFragment(
+    val isFromKyc: Boolean = false
+  ) : NavDirections {
+    override val actionId: Int = R.id.action_enterEmailFragment_to_enterEmailResultFragment
+
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // The key must match the argument name declared for this action in the navigation graph,
+        // or the destination will not find it.
+        result.putBoolean("isFromKyc", this.isFromKyc)
+        return result
+      }
+  }
+
+  companion object {
+    fun actionEnterEmailFragmentToEnterEmailResultFragment(isFromKyc: Boolean = false): NavDirections
+        = ActionEnterEmailFragmentToEnterEmailResultFragment(isFromKyc)
+  }
+}

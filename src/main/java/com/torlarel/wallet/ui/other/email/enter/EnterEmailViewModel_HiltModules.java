@@ -1,0 +1,45 @@
+package com.torlarel.wallet.ui.other.email.enter;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class EnterEmailViewModel_HiltModules {
+  private EnterEmailViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must equal KeyModule's string and the fully qualified class name. Renaming or moving
+     * the class means updating both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.torlarel.wallet.ui.other.email.enter.EnterEmailViewModel")
+    public abstract ViewModel binds(EnterEmailViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This set entry tells Hilt which view models it may build.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.torlarel.wallet.ui.other.email.enter.EnterEmailViewModel";
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package com.torlarel.wallet.ui.other.email.result;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class EnterOrChangeEmailResultViewModel_HiltModules {
+  private EnterOrChangeEmailResultViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key is the class's fully qualified name and must equal KeyModule's string. Renaming or
+     * moving the class means updating both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.torlarel.wallet.ui.other.email.result.EnterOrChangeEmailResultViewModel")
+    public abstract ViewModel binds(EnterOrChangeEmailResultViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * This set entry tells Hilt which view models it may build.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.torlarel.wallet.ui.other.email.result.EnterOrChangeEmailResultViewModel";
+    }
+  }
+}

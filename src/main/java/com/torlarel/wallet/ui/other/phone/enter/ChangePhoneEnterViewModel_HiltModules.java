@@ -1,0 +1,45 @@
+package com.torlarel.wallet.ui.other.phone.enter;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ChangePhoneEnterViewModel_HiltModules {
+  private ChangePhoneEnterViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must match the string in KeyModule exactly, or the view model cannot be looked
+     * up by class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.torlarel.wallet.ui.other.phone.enter.ChangePhoneEnterViewModel")
+    public abstract ViewModel binds(ChangePhoneEnterViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds this class name to the set of view models known to the app.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.torlarel.wallet.ui.other.phone.enter.ChangePhoneEnterViewModel";
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.torlarel.wallet.ui.payments.billing.result;
+
+public interface BillPaymentSuccessResultFragment_GeneratedInjector {
+  void injectBillPaymentSuccessResultFragment(
+      BillPaymentSuccessResultFragment billPaymentSuccessResultFragment);
+}

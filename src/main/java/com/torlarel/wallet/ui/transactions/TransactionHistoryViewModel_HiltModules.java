@@ -1,0 +1,43 @@
+package com.torlarel.wallet.ui.transactions;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Groups the class-name key entry and the ViewModel map binding, which must name the same class.
+ */
+public final class TransactionHistoryViewModel_HiltModules {
+  private TransactionHistoryViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the @StringKey in BindsModule. Renaming or moving TransactionHistoryViewModel
+      // means updating both strings.
+      return "com.torlarel.wallet.ui.transactions.TransactionHistoryViewModel";
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.torlarel.wallet.ui.transactions.TransactionHistoryViewModel")
+    public abstract ViewModel binds(TransactionHistoryViewModel vm);
+  }
+}

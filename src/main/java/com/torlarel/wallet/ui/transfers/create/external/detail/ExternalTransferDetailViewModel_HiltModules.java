@@ -1,0 +1,42 @@
+package com.torlarel.wallet.ui.transfers.create.external.detail;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ExternalTransferDetailViewModel_HiltModules {
+  private ExternalTransferDetailViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must match KeyModule's string exactly, because view models are looked up by this
+     * class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.torlarel.wallet.ui.transfers.create.external.detail.ExternalTransferDetailViewModel")
+    public abstract ViewModel binds(ExternalTransferDetailViewModel viewModel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Keep this in step with the StringKey above if the class is renamed or moved.
+      return "com.torlarel.wallet.ui.transfers.create.external.detail.ExternalTransferDetailViewModel";
+    }
+  }
+}

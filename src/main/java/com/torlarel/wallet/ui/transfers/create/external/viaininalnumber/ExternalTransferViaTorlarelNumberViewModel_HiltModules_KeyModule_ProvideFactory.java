@@ -1,0 +1,29 @@
+package com.torlarel.wallet.ui.transfers.create.external.viaininalnumber;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ExternalTransferViaTorlarelNumberViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ExternalTransferViaTorlarelNumberViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws at once if the provides method ever returns null, since the binding is not nullable.
+    return Preconditions.checkNotNullFromProvides(ExternalTransferViaTorlarelNumberViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The holder idiom creates the single stateless instance lazily and thread-safely, on the first
+   * create() call.
+   */
+  private static final class InstanceHolder {
+    private static final ExternalTransferViaTorlarelNumberViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ExternalTransferViaTorlarelNumberViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

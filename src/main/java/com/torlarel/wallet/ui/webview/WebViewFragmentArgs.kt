@@ -1,0 +1,36 @@
+package com.torlarel.wallet.ui.webview
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+
+data class WebViewFragmentArgs(
+  val url: String
+) : NavArgs {
+  fun toBundle(): Bundle {
+    val result = Bundle()
+    // Stored under the same "url" key that fromBundle reads back.
+    result.putString("url", this.url)
+    return result
+  }
+
+  companion object {
+    /**
+     * Throws IllegalArgumentException when "url" is missing or null, so a built instance always
+     * holds a URL.
+     */
+    @JvmStatic
+    fun fromBundle(bundle: Bundle): WebViewFragmentArgs {
+      bundle.setClassLoader(WebViewFragmentArgs::class.java.classLoader)
+      val __url : String?
+      if (bundle.containsKey("url")) {
+        __url = bundle.getString("url")
+        if (__url == null) {
+          throw IllegalArgumentException("Argument \"url\" is marked as non-null but was passed a null value.")
+        }
+      } else {
+        throw IllegalArgumentException("Required argument \"url\" is missing and does not have an android:defaultValue")
+      }
+      return WebViewFragmentArgs(__url)
+    }
+  }
+}

@@ -30,7 +30,16 @@ object NetworkModule {
     /**
      * Retrofit rejects a base URL that does not end in a slash.
      */
-    private const val BASE_URL = "https://api.cardwallet.example/"
+    private const val DEFAULT_BASE_URL = "https://api.cardwallet.example/"
+
+    /**
+     * The system property that points the app at another server, such as the stub backend on
+     * this machine; read each time a client is built.
+     */
+    const val BASE_URL_PROPERTY = "torlarel.baseUrl"
+
+    private val BASE_URL: String
+        get() = System.getProperty(BASE_URL_PROPERTY) ?: DEFAULT_BASE_URL
 
     /**
      * Applies separately to connect, read and write, so one slow call can run past a minute in

@@ -2,12 +2,9 @@ package com.torlarel.wallet.data.network
 
 import com.torlarel.wallet.data.network.response.ApiError
 
-/**
- * T is bounded by Any, so Success never carries a null payload.
- */
-sealed class Result<out T : Any> {
+sealed class Result<out T> {
 
-    data class Success<out T : Any>(val data: T) : Result<T>()
+    data class Success<out T>(val data: T) : Result<T>()
     data class Error(val error: ApiError) : Result<Nothing>()
 
     override fun toString(): String {
@@ -23,12 +20,12 @@ sealed class Result<out T : Any> {
      */
     suspend fun use(
         onSuccess: suspend (T) -> Unit,
-        onFailed: suspend (ApiError) -> Unit
+        onFailure: suspend (ApiError) -> Unit
     ) {
         if (this is Success) {
             onSuccess(data)
         } else if (this is Error) {
-            onFailed(error)
+            onFailure(error)
         }
     }
 }

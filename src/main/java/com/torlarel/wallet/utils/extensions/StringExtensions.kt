@@ -1,5 +1,8 @@
 package com.torlarel.wallet.utils.extensions
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Base64
 import android.util.Patterns
 import java.math.BigDecimal
 import java.text.DecimalFormat
@@ -135,4 +138,17 @@ fun String.toLoweCaseAsTr(): String {
         locale = Locale.getDefault()
 
     return lowercase(locale)
+}
+
+/**
+ * The image a base64 text holds; null for null, blank or undecodable text.
+ */
+fun String?.base64ToBitmap(): Bitmap? {
+    if (this.isNullOrBlank()) return null
+    return try {
+        val bytes = Base64.decode(this, Base64.DEFAULT)
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+    } catch (e: IllegalArgumentException) {
+        null
+    }
 }

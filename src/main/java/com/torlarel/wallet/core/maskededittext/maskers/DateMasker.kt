@@ -49,7 +49,7 @@ class DateMasker(
         }
     }
 
-    override fun getTextWithReturnPattern(): String = mask.getParsedText(text)
+    override fun getTextWithReturnPattern(): String? = mask.getParsedText(text)
 
     private fun handleAddition(text: CharSequence, cursorPos: Int) {
         // if added more than allowed length return what is in `text` already

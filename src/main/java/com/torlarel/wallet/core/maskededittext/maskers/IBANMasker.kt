@@ -61,7 +61,7 @@ import kotlin.properties.Delegates
             }
         }
 
-        override fun getTextWithReturnPattern(): String = mask.getParsedText(text)
+        override fun getTextWithReturnPattern(): String? = mask.getParsedText(text)
 
         private fun handleAddition(text: CharSequence, cursorPos: Int) {
             // if added more than allowed length return what is in `text` already

@@ -35,7 +35,7 @@ class StaticTextMasker(
         return InputType.TYPE_CLASS_NUMBER
     }
 
-    override fun getTextWithReturnPattern(): String {
+    override fun getTextWithReturnPattern(): String? {
         return mask.getParsedText(text)
     }
 

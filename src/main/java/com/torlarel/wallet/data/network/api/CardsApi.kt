@@ -118,10 +118,10 @@ interface CardsApi {
     suspend fun getVirtualCards(): Response<ApiListResponse<VirtualCard>>
 
     /**
-     * The payload type is nullable, so a successful response may still hold no receipt.
+     * The envelope's response is nullable, so a successful response may still hold no receipt.
      */
     @GET("v3.0/cards/receipt/{referenceNo}")
-    suspend fun getReceipt(@Path("referenceNo") referenceNo: String): Response<ApiResponse<GetReceiptResponse?>>
+    suspend fun getReceipt(@Path("referenceNo") referenceNo: String): Response<ApiResponse<GetReceiptResponse>>
 
     @POST("v3.0/cards/multinet/merchants")
     suspend fun getMultinetMerchants(@Body multinetMerchantsRequest: MultinetMerchantsRequest): Response<ApiListResponse<MultinetMerchant>>

@@ -19,11 +19,11 @@ data class Transfer(
     /**
      * Status is looked up from statusDescription, not statusCode.
      */
-    val status: TransferStatus
+    val status: TransferStatus?
         get() = TransferStatus.findByValue(statusDescription)
 
     val formattedCreationTime: String?
-        get() = creationTime?.let { millisToDateFormat(it, ApiDateFormats.MONTH_DAY_PATTERN) }
+        get() = creationTime?.let { it.millisToDateFormat(ApiDateFormats.MONTH_DAY_PATTERN) }
 
     companion object {
 

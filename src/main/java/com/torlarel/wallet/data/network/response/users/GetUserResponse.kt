@@ -62,7 +62,7 @@ data class GetUserResponse(
      */
     fun saveUserToPref(sharedPreferences: SharedPreferences){
         // When no user is stored yet, nothing is written.
-        getUser(sharedPreferences)?.let {
+        sharedPreferences.getUser()?.let {
             it.apply {
                 customerToken = this@GetUserResponse.customerToken
                 name = this@GetUserResponse.name
@@ -86,7 +86,7 @@ data class GetUserResponse(
                 emailVerified = this@GetUserResponse.emailVerified
             }.also {
                 // The updated object is written back so the changes persist.
-                setUser(sharedPreferences,it)
+                sharedPreferences.setUser(it)
             }
         }
     }

@@ -21,5 +21,5 @@ data class RegisteredBillsResponse(
      * Computed anew on each read from serviceCode; being outside the constructor, it is left out
      * of equals and copy.
      */
-    val corporationType: CorporationIconType get() = CorporationIconType.findByValue(serviceCode.toIntOrZero())
+    val corporationType: CorporationIconType? get() = CorporationIconType.findByValue(serviceCode.toIntOrZero())
 }

@@ -1,0 +1,73 @@
+package com.torlarel.wallet.core.maskededittext
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.core.widget.doAfterTextChanged
+import com.torlarel.wallet.R
+import com.torlarel.wallet.databinding.MaskedInputLayoutBinding
+import com.torlarel.wallet.utils.extensions.hide
+import com.torlarel.wallet.utils.extensions.show
+import com.torlarel.wallet.utils.extensions.showKeyboard
+
+/**
+ * A text field with a hint, a helper line and an error line; its maskType attribute masks what is
+ * typed (see MaskedTextInputEditText).
+ */
+class MaskedTextInputLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : LinearLayout(context, attrs) {
+
+    private val binding = MaskedInputLayoutBinding.inflate(LayoutInflater.from(context), this)
+
+    val editText: MaskedTextInputEditText
+        get() = binding.textInputEditText
+
+    var text: String
+        get() = editText.text?.toString().orEmpty()
+        set(value) = editText.setText(value)
+
+    var hint: String
+        get() = binding.textInputLayout.hint?.toString().orEmpty()
+        set(value) {
+            binding.textInputLayout.hint = value
+        }
+
+    /**
+     * Shown under the field; null hides it again.
+     */
+    var error: String? = null
+        set(value) {
+            field = value
+            binding.errorTextView.text = value
+            if (value.isNullOrEmpty()) binding.errorTextView.hide() else binding.errorTextView.show()
+        }
+
+    init {
+        orientation = VERTICAL
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaskedTextInputLayout)
+        hint = typedArray.getString(R.styleable.MaskedTextInputLayout_android_hint).orEmpty()
+        typedArray.getString(R.styleable.MaskedTextInputLayout_helperText)?.let {
+            binding.helperTextView.text = it
+            binding.helperTextView.show()
+        }
+        editText.setMaskType(
+            typedArray.getInt(R.styleable.MaskedTextInputLayout_maskType, MaskedTextInputEditText.MASK_NONE)
+        )
+        typedArray.recycle()
+    }
+
+    fun setOnTextChanged(onTextChanged: (String) -> Unit) {
+        editText.doAfterTextChanged { onTextChanged(text) }
+    }
+
+    fun showKeyboard() = editText.showKeyboard()
+
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        binding.textInputLayout.isEnabled = enabled
+        editText.isEnabled = enabled
+    }
+}

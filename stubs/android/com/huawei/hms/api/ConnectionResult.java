@@ -1,0 +1,9 @@
+/* Stand-in for HMS Core's availability codes (see HuaweiApiAvailability). */
+package com.huawei.hms.api;
+
+public final class ConnectionResult {
+  public static final int SUCCESS = 0;
+  public static final int SERVICE_MISSING = 1;
+
+  private ConnectionResult() {}
+}

@@ -20,7 +20,7 @@ abstract class BaseSubFragment(private val layoutResId: Int) : Fragment(layoutRe
      * do nothing.
      */
     private val mainActivity: MainActivity?
-        get() = lifecycleActivity as? MainActivity
+        get() = activity as? MainActivity
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Hook order is args, UI, observers, saved-state listeners, so observers can use views set

@@ -51,7 +51,7 @@ abstract class BaseBarcodeScannerFragment :
         super.onViewCreated(view, savedInstanceState)
         // Full screen starts when the view is created and ends in onStop, which also restores the
         // light status bar.
-        lifecycleActivity?.startFullScreen()
+        activity?.startFullScreen()
         checkCameraPermission()
     }
 
@@ -67,8 +67,8 @@ abstract class BaseBarcodeScannerFragment :
 
     override fun onStop() {
         super.onStop()
-        lifecycleActivity?.exitFullScreen()
-        lifecycleActivity?.setLightStatusBar()
+        activity?.exitFullScreen()
+        activity?.setLightStatusBar()
     }
 
     override fun initUi() {

@@ -27,7 +27,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
      * calls then do nothing.
      */
     private val mainActivity: MainActivity?
-        get() = lifecycleActivity as? MainActivity
+        get() = activity as? MainActivity
 
     open val isFullPage = false
 
@@ -106,7 +106,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun makeBottomSheetFullPage(bottomSheetLayout: FrameLayout) {
-        val metrics = lifecycleActivity?.resources?.displayMetrics
+        val metrics = activity?.resources?.displayMetrics
         // For example, a 2000 px tall display gives 0.92 × 2000 = 1840 px.
         val height = metrics?.let { (it.heightPixels * FULL_PAGE_RATIO).toInt() }
         // The height is applied only when it differs, so repeated onStart calls don't trigger

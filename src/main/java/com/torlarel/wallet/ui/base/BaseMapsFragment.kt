@@ -75,7 +75,7 @@ abstract class BaseMapsFragment : Hilt_BaseMapsFragment(R.layout.fragment_base_m
         userLocation: CommonLatLng?
     )
 
-    private fun getMainActivity() = lifecycleActivity as? MainActivity
+    private fun getMainActivity() = activity as? MainActivity
 
     private fun getStoreInfoBottomSheetBehavior() =
         BottomSheetBehavior.from(binding.storeInfoBottomSheetLayout.root)
@@ -104,7 +104,7 @@ abstract class BaseMapsFragment : Hilt_BaseMapsFragment(R.layout.fragment_base_m
 
     private fun initView() {
         commonLocationClient = LocationFactory.getLocationClient(
-            lifecycleActivity!!,
+            activity!!,
             lifecycle,
             false,
             Device.getMobileServiceType(requireContext(), MobileServiceType.GMS)
@@ -212,7 +212,7 @@ abstract class BaseMapsFragment : Hilt_BaseMapsFragment(R.layout.fragment_base_m
     }
 
     private fun onCreateLocationRequest() {
-        lifecycleActivity?.let {
+        activity?.let {
             createLocationRequest(it) { isGranted ->
                 if (isGranted) {
                     initView()

@@ -55,7 +55,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
 
     private fun saveSysAccessToken() {
         splashViewModel.saveSysAccessToken(
-            (lifecycleActivity as MainActivity).getApiKey(
+            (activity as MainActivity).getApiKey(
                 CMakeEnum.SYS_ACCESS_TOKEN.key
             )
         )

@@ -32,7 +32,7 @@ class TransfersFragment : Hilt_TransfersFragment(R.layout.fragment_transfers) {
         // Registered with this fragment as lifecycle owner, so it is removed when the fragment is
         // destroyed. Enabled from the start, so system back always calls navWithClearStack instead
         // of the default pop.
-        lifecycleActivity?.onBackPressedDispatcher?.addCallback(this,
+        activity?.onBackPressedDispatcher?.addCallback(this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     navWithClearStack()

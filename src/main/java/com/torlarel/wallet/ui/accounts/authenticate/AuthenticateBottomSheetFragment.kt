@@ -54,7 +54,7 @@ class AuthenticateBottomSheetFragment : UiFragment() {
             ::onUserAgreementClicked
         )
 
-        lifecycleActivity.let {
+        activity.let {
             val bundle = Bundle()
             // The type is "i" when KVKK consent is required, otherwise "s", and is sent as the
             // event's type parameter.

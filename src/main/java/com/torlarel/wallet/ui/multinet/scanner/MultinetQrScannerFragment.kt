@@ -56,7 +56,7 @@ class MultinetQrScannerFragment : Hilt_MultinetQrScannerFragment(R.layout.fragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Full screen is entered each time the view is created and left in onStop.
-        lifecycleActivity?.startFullScreen()
+        activity?.startFullScreen()
         checkCameraPermission()
     }
 
@@ -72,8 +72,8 @@ class MultinetQrScannerFragment : Hilt_MultinetQrScannerFragment(R.layout.fragme
 
     override fun onStop() {
         super.onStop()
-        lifecycleActivity?.exitFullScreen()
-        lifecycleActivity?.setLightStatusBar()
+        activity?.exitFullScreen()
+        activity?.setLightStatusBar()
     }
 
     override fun initObservers() {

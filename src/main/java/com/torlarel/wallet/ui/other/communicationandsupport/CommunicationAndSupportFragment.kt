@@ -135,12 +135,12 @@ class CommunicationAndSupportFragment :
 
         // Fill the URL placeholders with app credentials, user and device info
         webUrl =
-            webUrl?.replace(PARAM_0_PREFIX, (lifecycleActivity as MainActivity).getApiKey(CMakeEnum.CHAT_BOT_APP_ID.key))
+            webUrl?.replace(PARAM_0_PREFIX, (activity as MainActivity).getApiKey(CMakeEnum.CHAT_BOT_APP_ID.key))
         // Placeholders are filled in index order. String.replace swaps every occurrence, so a
         // placeholder repeated in the template gets the same value each time.
         webUrl = webUrl?.replace(
             PARAM_1_PREFIX,
-            (lifecycleActivity as MainActivity).getApiKey(CMakeEnum.CHAT_BOT_APP_KEY.key)
+            (activity as MainActivity).getApiKey(CMakeEnum.CHAT_BOT_APP_KEY.key)
         )
         webUrl = webUrl?.replace(PARAM_2_PREFIX, jetlinkUserId)
         webUrl = webUrl?.replace(PARAM_3_PREFIX, Build.MODEL)

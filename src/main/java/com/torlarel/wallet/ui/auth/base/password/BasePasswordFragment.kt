@@ -29,13 +29,13 @@ abstract class BasePasswordFragment(@LayoutRes layoutId: Int) : BaseFragment(lay
     override fun onResume() {
         super.onResume()
         // Block screen capture while the password screen is visible.
-        disableScreenCapture(lifecycleActivity)
+        disableScreenCapture(activity)
         binding.passwordEditText.showKeyboard()
     }
 
     override fun onPause() {
         super.onPause()
-        enableScreenCapture(lifecycleActivity)
+        enableScreenCapture(activity)
         // Re-mask before leaving so the next resume starts hidden, with the button label and icon
         // matching.
         if (passwordState == PasswordState.VISIBLE) {

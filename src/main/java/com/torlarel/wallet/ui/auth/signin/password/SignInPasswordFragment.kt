@@ -190,7 +190,7 @@ class SignInPasswordFragment : Hilt_SignInPasswordFragment(R.layout.fragment_bas
         // With no customer token, push registration, the KVKK update and navigation are all
         // skipped, and the screen stays where it is.
         if (customerToken.isNullOrEmpty()) return
-        (lifecycleActivity as? MainActivity)?.registerRelatedPush(
+        (activity as? MainActivity)?.registerRelatedPush(
             response.customerToken.orEmpty(),
             response.email,
             response.gsmNumber

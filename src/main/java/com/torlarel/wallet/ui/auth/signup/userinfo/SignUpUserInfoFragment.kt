@@ -197,7 +197,7 @@ class SignUpUserInfoFragment : Hilt_SignUpUserInfoFragment(R.layout.fragment_bas
                 // Reads the field as typed, without the trim applied to the email sent in the
                 // request.
                 val email = binding.emailInputLayout.editText?.text.toString()
-                (lifecycleActivity as? MainActivity)?.registerRelatedPush(userToken.orEmpty(), email, phoneNumber)
+                (activity as? MainActivity)?.registerRelatedPush(userToken.orEmpty(), email, phoneNumber)
                 saveUserPreferences(it, userToken)
             }
             // Inside this run block, confirmationToken is the nullable one from the response, not

@@ -112,7 +112,7 @@ class WelcomeOtpFragment : BaseOtpFragment(R.layout.fragment_base_otp) {
             return
         }
 
-        (lifecycleActivity as? MainActivity)?.registerRelatedPush(
+        (activity as? MainActivity)?.registerRelatedPush(
             customerToken = response.customerToken
                 ?: "",
             email = response.email,

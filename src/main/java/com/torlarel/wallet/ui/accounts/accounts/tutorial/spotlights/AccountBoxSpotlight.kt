@@ -31,7 +31,7 @@ class AccountBoxSpotlight(private val accountFragment: AccountsFragment, private
     private var spotlight: Spotlight? = null
 
     override fun startSpotLight(callback: ISpotlightClickListener, duration: Long) {
-        val activity = accountFragment.lifecycleActivity as? MainActivity
+        val activity = accountFragment.activity as? MainActivity
         // A missing pager or an activity that is not MainActivity leaves nothing to highlight, so
         // the tutorial flag is cleared here. Otherwise it would stay marked as running.
         if (accountsViewPager == null || activity == null) {

@@ -50,7 +50,7 @@ class AddCardSpotlight(
     override fun startSpotLight(callback: ISpotlightClickListener, duration: Long) {
         // Without a MainActivity host no overlay can be inflated, so the manager is marked
         // inactive to let another tutorial start.
-        val parent = (accountFragment.lifecycleActivity as? MainActivity) ?: run {
+        val parent = (accountFragment.activity as? MainActivity) ?: run {
             TutorialSpotlightManager.isActive = false
             return
         }

@@ -31,7 +31,7 @@ class AddMoneySpotlight(private val accountFragment: AccountsFragment, private v
     private var spotlight: Spotlight? = null
 
     override fun startSpotLight(callback: ISpotlightClickListener, duration: Long) {
-        val activity = accountFragment.lifecycleActivity as? MainActivity
+        val activity = accountFragment.activity as? MainActivity
         // A missing binding or an activity that is not MainActivity shows nothing. The tutorial
         // flag is cleared so it does not stay marked as running.
         if (binding == null || activity == null) {

@@ -34,7 +34,7 @@ class CardInfoSpotlight(
     private var spotlight: Spotlight? = null
 
     override fun startSpotLight(callback: ISpotlightClickListener, duration: Long) {
-        val mainActivity = accountFragment.lifecycleActivity as? MainActivity
+        val mainActivity = accountFragment.activity as? MainActivity
 
         // Without the pager or a MainActivity host, the step marks the tutorial inactive and
         // returns. No spotlight starts and no callback fires.

@@ -35,7 +35,7 @@ class CreateAccountSpotlight(
     private var spotlight: Spotlight? = null
 
     override fun startSpotLight(callback: ISpotlightClickListener, duration: Long) {
-        val mainActivity = accountFragment.lifecycleActivity as? MainActivity
+        val mainActivity = accountFragment.activity as? MainActivity
 
         // Without the binding or a MainActivity host, the step marks the tutorial inactive and
         // returns without starting.

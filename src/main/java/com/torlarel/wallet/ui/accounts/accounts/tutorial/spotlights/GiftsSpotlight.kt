@@ -31,7 +31,7 @@ class GiftsSpotlight(private val accountFragment: AccountsFragment) : ISpotlight
     private var spotlight: Spotlight? = null
 
     override fun startSpotLight(callback: ISpotlightClickListener, duration: Long) {
-        val mainActivity = accountFragment.lifecycleActivity as? MainActivity
+        val mainActivity = accountFragment.activity as? MainActivity
         val bottomNavigationView = mainActivity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
 
         // Without the activity or the tab bar no target can be placed, so the active flag is

@@ -34,7 +34,7 @@ class OthersSpotlight(private val accountFragment: AccountsFragment) : ISpotligh
     private var targetCounter: Int = 0
 
     override fun startSpotLight(callback: ISpotlightClickListener, duration: Long) {
-        val activity = accountFragment.lifecycleActivity as? MainActivity
+        val activity = accountFragment.activity as? MainActivity
         val bottomNavigationView =
             activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
 

@@ -29,7 +29,7 @@ class PaymentsSpotlight(private val accountFragment: AccountsFragment) : ISpotli
         callback: ISpotlightClickListener,
         duration: Long
     ) {
-        val mainActivity = accountFragment.lifecycleActivity as? MainActivity
+        val mainActivity = accountFragment.activity as? MainActivity
         val bottomNav =
             mainActivity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         // Without both views nothing can be anchored, so the tutorial flag is cleared and no

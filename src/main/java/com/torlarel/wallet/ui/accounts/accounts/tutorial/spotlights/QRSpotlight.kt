@@ -37,7 +37,7 @@ class QRSpotlight(
         callback: ISpotlightClickListener,
         duration: Long
     ) {
-        val mainActivity = accountFragment.lifecycleActivity as? MainActivity
+        val mainActivity = accountFragment.activity as? MainActivity
         // The binding is only checked for null here, and null aborts the tutorial step.
         if (binding == null || mainActivity == null) {
             TutorialSpotlightManager.setActive(false)

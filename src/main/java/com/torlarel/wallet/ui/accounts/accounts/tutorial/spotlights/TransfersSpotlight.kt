@@ -30,7 +30,7 @@ class TransfersSpotlight(private val accountFragment: AccountsFragment) : ISpotl
     private var spotlight: Spotlight? = null
 
     override fun startSpotLight(callback: ISpotlightClickListener, duration: Long) {
-        val mainActivity = accountFragment.lifecycleActivity as? MainActivity
+        val mainActivity = accountFragment.activity as? MainActivity
         val menuItem = mainActivity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         // Without the activity or the bottom bar nothing can be shown, so the tutorial is marked
         // inactive and never left waiting on this step.

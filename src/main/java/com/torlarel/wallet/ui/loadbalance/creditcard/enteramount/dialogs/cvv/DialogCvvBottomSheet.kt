@@ -24,14 +24,14 @@ class DialogCvvBottomSheet : Hilt_DialogCvvBottomSheet() {
     // The CVV must not show up in screenshots while the sheet is visible.
     override fun onResume() {
         super.onResume()
-        lifecycleActivity.disableScreenCapture()
+        activity.disableScreenCapture()
     }
 
     override fun onPause() {
         super.onPause()
         // Restores capture whenever the sheet pauses, so the block never outlasts the time it is
         // in the foreground.
-        lifecycleActivity.enableScreenCapture()
+        activity.enableScreenCapture()
     }
 
     override fun initUi(): Unit = with(binding) {

@@ -121,7 +121,7 @@ for m in "$UNPACKED"/*/AndroidManifest.xml; do
   pkg=$(grep -oE 'package="[^"]+"' "$m" | head -1 | sed -E 's/package="([^"]+)"/\1/')
   [ -n "$pkg" ] && write_r "$pkg"
 done
-for pkg in $EXTRA_R_PACKAGES; do write_r "$pkg"; done
+for pkg in ${EXTRA_R_PACKAGES:-}; do write_r "$pkg"; done
 
 # 4. BuildConfig --------------------------------------------------------------------------------
 mkdir -p "$GEN/${APP_PACKAGE//.//}"

@@ -76,7 +76,7 @@ abstract class BaseFragment(@LayoutRes private val layoutResId: Int) : Fragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val resNumber = getFragmentConfiguration().backgroundConfiguration.windowBackgroundResId
+        val resNumber = fragmentConfiguration.backgroundConfiguration.windowBackgroundResId
         view.setBackgroundResource(resNumber)
         // Background, toolbar and bottom navigation are applied before the timeout check, so they
         // are set even when the check redirects.
@@ -98,10 +98,9 @@ abstract class BaseFragment(@LayoutRes private val layoutResId: Int) : Fragment(
     // endregion
 
     // region fragment functions
-    abstract fun getFragmentConfiguration(): FragmentConfiguration
+    abstract val fragmentConfiguration: FragmentConfiguration
 
     private fun customizeFragment() {
-        val fragmentConfiguration = getFragmentConfiguration()
         initToolbar(fragmentConfiguration.toolbarConfiguration)
         initBackground(fragmentConfiguration.backgroundConfiguration)
         initBottomNavigation(fragmentConfiguration.isBottomNavigationNeed)
@@ -130,7 +129,7 @@ abstract class BaseFragment(@LayoutRes private val layoutResId: Int) : Fragment(
     private fun checkDeepLink() {
         // The intent data path takes priority; the notification URL path is used only when the
         // intent carries no data path.
-        getMainActivity()?.setOnNewIntentCallback { intent: Intent? ->
+        getMainActivity()?.onNewIntentCallback = { intent: Intent? ->
             val path: String? = if (intent?.data?.path != null) {
                 intent.data?.path
             } else {
@@ -311,13 +310,13 @@ abstract class BaseFragment(@LayoutRes private val layoutResId: Int) : Fragment(
         activity as? MainActivity
 
     private fun getAppToolbar(): CustomToolbar? =
-        getMainActivity()?.toolbar
+        getMainActivity()?.getToolbar()
 
     private fun initBackground(backgroundConfiguration: BackgroundConfiguration) {
-        getMainActivity()?.setBackgroundConfiguration(backgroundConfiguration)
+        getMainActivity()?.backgroundConfiguration = backgroundConfiguration
     }
 
-    fun initToolbar(toolbarConfiguration: ToolbarConfiguration) {
+    fun initToolbar(toolbarConfiguration: ToolbarConfiguration?) {
         getAppToolbar()?.configure(toolbarConfiguration)
     }
 

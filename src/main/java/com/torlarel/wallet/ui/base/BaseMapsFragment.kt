@@ -84,7 +84,7 @@ abstract class BaseMapsFragment : Hilt_BaseMapsFragment(R.layout.fragment_base_m
         BottomSheetBehavior.from(binding.locationsBottomSheetLayout.root)
 
     override fun initUi() {
-        getMainActivity()?.setOnActivityResultCallback { requestCode, resultCode, data ->
+        getMainActivity()?.onActivityResultCallback = { requestCode, resultCode, data ->
             onActivityResultCallback(requestCode, resultCode, data)
         }
 

@@ -5,14 +5,13 @@ import com.torlarel.wallet.R
 import com.torlarel.wallet.data.models.FragmentConfiguration
 import com.torlarel.wallet.data.network.response.locations.ForceUpdateResponse
 import com.torlarel.wallet.databinding.FragmentForceUpdateBinding
-import com.torlarel.wallet.ui.base.BaseFragment
 import com.torlarel.wallet.utils.extensions.startBrowser
 import com.torlarel.wallet.utils.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ForceUpdateFragment :
-    BaseFragment(
+    Hilt_ForceUpdateFragment(
         R.layout.fragment_force_update,
     ) {
     private val binding by viewBinding(FragmentForceUpdateBinding::bind)

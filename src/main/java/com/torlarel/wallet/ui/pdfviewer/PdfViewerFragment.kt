@@ -2,27 +2,26 @@ package com.torlarel.wallet.ui.pdfviewer
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.models.FragmentConfiguration
 import com.torlarel.wallet.data.models.ToolbarConfiguration
 import com.torlarel.wallet.data.network.Resource
 import com.torlarel.wallet.data.network.response.ApiError
 import com.torlarel.wallet.databinding.FragmentPdfViewerBinding
-import com.torlarel.wallet.core.BaseFragment
 import com.torlarel.wallet.utils.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import okhttp3.ResponseBody
 import java.io.InputStream
 
 @AndroidEntryPoint
-class PdfViewerFragment : BaseFragment(R.layout.fragment_pdf_viewer) {
+class PdfViewerFragment : Hilt_PdfViewerFragment(R.layout.fragment_pdf_viewer) {
 
     private val args: PdfViewerFragmentArgs by navArgs()
     private val binding by viewBinding(FragmentPdfViewerBinding::bind)
     private val viewModel: PdfViewerViewModel by viewModels()
 
-    private val toolbarConfiguration = ToolbarConfiguration(onNavigationIconClick = ::navBack)
+    private val toolbarConfiguration = ToolbarConfiguration(startIconClick = ::navBack)
 
     override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration)
 
@@ -76,7 +75,7 @@ class PdfViewerFragment : BaseFragment(R.layout.fragment_pdf_viewer) {
             onSuccess = ::onFileSuccess,
             onFailed = ::onFailed,
             onLoading = ::showProgress,
-            onRequestFinally = ::hideProgress
+            onFinish = ::hideProgress
         )
     }
 }

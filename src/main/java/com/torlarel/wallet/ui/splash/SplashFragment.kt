@@ -4,7 +4,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.torlarel.wallet.R
-import com.torlarel.wallet.core.BaseFragment
 import com.torlarel.wallet.data.models.BackgroundConfiguration
 import com.torlarel.wallet.data.models.CMakeEnum
 import com.torlarel.wallet.data.models.FragmentConfiguration
@@ -22,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ly.count.android.sdk.Countly
 
 @AndroidEntryPoint
-class SplashFragment : BaseFragment(R.layout.fragment_splash) {
+class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
 
     companion object {
         private const val DEVICE_TYPE = "ANDROID"
@@ -71,7 +70,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
         val version = context?.getVersionName() ?: ""
         val request = ForceUpdateRequest(
             deviceType = DEVICE_TYPE,
-            appVersion = version
+            currentVersion = version
         )
         this.splashViewModel.checkForceUpdate(request)
     }
@@ -99,7 +98,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
     private fun configUserPreference() {
         // An existing stored user is kept. Only when none exists is a first-launch user saved,
         // which has no email or phone and so leads to onboarding.
-        val user = splashViewModel.getUser() ?: User(isFirstLaunch = true)
+        val user = splashViewModel.getUser() ?: User(firstOpenApp = true)
         splashViewModel.saveUser(user)
     }
 

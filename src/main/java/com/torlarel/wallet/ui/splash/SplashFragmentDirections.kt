@@ -13,11 +13,10 @@ import java.io.Serializable
  */
 class SplashFragmentDirections private constructor() {
     private data class ActionSplashFragmentToForceUpdateFragment(val initData: ForceUpdateResponse) : NavDirections {
-        override val actionId = R.id.action_splashFragment_to_forceUpdateFragment
+        override fun getActionId(): Int = R.id.action_splashFragment_to_forceUpdateFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is tried before Serializable, so a type implementing both goes as
                 // Parcelable. Neither throws, but only when arguments is read at navigation time.

@@ -2,14 +2,11 @@ package com.torlarel.wallet.ui.webview
 
 import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
-import com.torlarel.wallet.core.BaseFragment
 import com.torlarel.wallet.data.models.FragmentConfiguration
-import com.torlarel.wallet.databinding.FragmentBaseWebViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WebViewFragment() :
-    BaseFragment<FragmentBaseWebViewBinding, WebViewViewModel>() {
+class WebViewFragment() : Hilt_WebViewFragment() {
 
     override val fragmentConfiguration: FragmentConfiguration = FragmentConfiguration()
 

@@ -23,8 +23,8 @@ class NotificationsFragment : Hilt_NotificationsFragment(R.layout.fragment_notif
      */
     private val toolbarConfiguration =
         ToolbarConfiguration(
-            title = R.string.notifications,
-            onBackPressed = ::navBack
+            titleResId = R.string.notifications,
+            startIconClick = ::navBack
         )
 
     override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration = toolbarConfiguration)

@@ -49,7 +49,7 @@ abstract class BaseOtpFragment(@LayoutRes layoutResId: Int) : BaseFragment(layou
     }
 
     private val toolbarConfiguration: ToolbarConfiguration by lazy {
-        ToolbarConfiguration(onBackButtonClick = ::navBack)
+        ToolbarConfiguration(startIconClick = ::navBack)
     }
 
     abstract val loginCredential: String
@@ -81,8 +81,8 @@ abstract class BaseOtpFragment(@LayoutRes layoutResId: Int) : BaseFragment(layou
                 handleTimer()
             } else { // if time has run out, clear cache preferences and show the send new code button
                 clearTimerCache()
-                show(binding.sendNewCodeButton)
-                hide(binding.countDownTextView)
+                binding.sendNewCodeButton.show()
+                binding.countDownTextView.hide()
             }
         } else {
             currentMilliSeconds = getTimerDuration()
@@ -96,7 +96,7 @@ abstract class BaseOtpFragment(@LayoutRes layoutResId: Int) : BaseFragment(layou
         timer = null
         val millis = Calendar.getInstance().timeInMillis
         sharedPreferences.edit { putLong(TIME_PREF, millis) }
-        binding.otpEditText.setText("")
+        binding.otpEditText.text = ""
         hideProgress()
     }
 
@@ -110,7 +110,7 @@ abstract class BaseOtpFragment(@LayoutRes layoutResId: Int) : BaseFragment(layou
         with(binding) {
             otpEditText.apply {
                 showKeyboard()
-                setOnTextChanged(::onOtpTextChanged)
+                onTextChanged = ::onOtpTextChanged
             }
 
             sendNewCodeButton.setOnClickListener {
@@ -124,7 +124,7 @@ abstract class BaseOtpFragment(@LayoutRes layoutResId: Int) : BaseFragment(layou
                     listOf(loginCredential.formatPhone())
                 )
             } else {
-                customHeader.setBody(getString(R.string.enter_six_digit_code_no_number))
+                customHeader.body = getString(R.string.enter_six_digit_code_no_number)
             }
         }
     }
@@ -135,7 +135,7 @@ abstract class BaseOtpFragment(@LayoutRes layoutResId: Int) : BaseFragment(layou
                 override fun onTick(millisUntilFinished: Long) {
                     try {
                         val timePair: Pair<Long, Long> =
-                            getTimeAsMinSecondPair(millisUntilFinished)
+                            millisUntilFinished.getTimeAsMinSecondPair()
                         val time = getString(
                             R.string.min_seconds_template,
                             timePair.first,
@@ -153,8 +153,8 @@ abstract class BaseOtpFragment(@LayoutRes layoutResId: Int) : BaseFragment(layou
                 }
 
                 override fun onFinish() {
-                    show(sendNewCodeButton)
-                    hide(countDownTextView)
+                    sendNewCodeButton.show()
+                    countDownTextView.hide()
                 }
             }
 
@@ -169,8 +169,8 @@ abstract class BaseOtpFragment(@LayoutRes layoutResId: Int) : BaseFragment(layou
         timer?.cancel()
         timer = null
         clearTimerCache()
-        hide(binding.sendNewCodeButton)
-        show(binding.countDownTextView)
+        binding.sendNewCodeButton.hide()
+        binding.countDownTextView.show()
         handleTimer()
     }
 
@@ -214,7 +214,7 @@ abstract class BaseOtpFragment(@LayoutRes layoutResId: Int) : BaseFragment(layou
                             intent.extras?.getString("com.huawei.hms.auth.api.phone.EXTRA_SMS_MESSAGE")
                         // Extract one-time code from the message and put it into the input
                         if (huaweiSmsMessage.isNullOrBlank()) return
-                        val smsCode = parse6DigitCode(huaweiSmsMessage)
+                        val smsCode = huaweiSmsMessage.parse6DigitCode()
                         smsCode?.let { setCodeToEditText(it) }
                     }
                 }
@@ -255,7 +255,7 @@ abstract class BaseOtpFragment(@LayoutRes layoutResId: Int) : BaseFragment(layou
 
                 // Extract one-time code from the message and put it into the input
                 if (message.isNullOrBlank()) return@registerForActivityResult
-                val smsCode = parse6DigitCode(message)
+                val smsCode = message.parse6DigitCode()
                 smsCode?.let { setCodeToEditText(it) }
             }
         }
@@ -276,7 +276,7 @@ abstract class BaseOtpFragment(@LayoutRes layoutResId: Int) : BaseFragment(layou
     }
 
     private fun setCodeToEditText(code: String) {
-        binding.otpEditText.setText(code)
+        binding.otpEditText.text = code
     }
 
     private fun getTimerDuration(): Long = TIMER_DURATION

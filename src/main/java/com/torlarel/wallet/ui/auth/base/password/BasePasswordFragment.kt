@@ -22,27 +22,27 @@ abstract class BasePasswordFragment(@LayoutRes layoutId: Int) : BaseFragment(lay
     abstract val passwordViewModel: BasePasswordViewModel
     private var passwordState = PasswordState.HIDDEN
     private val toolbarConfiguration: ToolbarConfiguration =
-        ToolbarConfiguration(onNavBack = this::navBack)
+        ToolbarConfiguration(startIconClick = this::navBack)
     override val fragmentConfiguration =
         FragmentConfiguration(toolbarConfiguration = toolbarConfiguration)
 
     override fun onResume() {
         super.onResume()
         // Block screen capture while the password screen is visible.
-        disableScreenCapture(activity)
+        activity.disableScreenCapture()
         binding.passwordEditText.showKeyboard()
     }
 
     override fun onPause() {
         super.onPause()
-        enableScreenCapture(activity)
+        activity.enableScreenCapture()
         // Re-mask before leaving so the next resume starts hidden, with the button label and icon
         // matching.
         if (passwordState == PasswordState.VISIBLE) {
             onPasswordToggleClicked()
         }
         // Typed input is dropped on every pause, so the user retypes after returning.
-        binding.passwordEditText.setText("")
+        binding.passwordEditText.text = ""
         hideProgress()
     }
 
@@ -50,7 +50,7 @@ abstract class BasePasswordFragment(@LayoutRes layoutId: Int) : BaseFragment(lay
         with(binding) {
             forgotPasswordButton.setOnClickListener { onForgotPasswordClicked() }
             passwordToggleButton.setOnClickListener { onPasswordToggleClicked() }
-            passwordEditText.setOnTextChanged(this@BasePasswordFragment::onPasswordTextChanged)
+            passwordEditText.onTextChanged = this@BasePasswordFragment::onPasswordTextChanged
         }
     }
 
@@ -75,13 +75,13 @@ abstract class BasePasswordFragment(@LayoutRes layoutId: Int) : BaseFragment(lay
 
     private fun onPasswordTextChanged(password: String) {
         // Input shorter than the digit count is ignored; checks run only once it is full length.
-        if (password.length == binding.passwordEditText.getDigitCount()) {
+        if (password.length == binding.passwordEditText.digitCount) {
             if (password.isValidPassword()) {
                 onValidPasswordEntered()
             } else {
                 showMessage(getString(R.string.password_validation_error))
                 // An invalid full-length entry is wiped so the user can start over.
-                binding.passwordEditText.setText("")
+                binding.passwordEditText.text = ""
             }
         }
     }

@@ -1,4 +1,4 @@
-/* Stand-in for HMS Core's location entry point (see SettingsClient). */
+/* Stand-in for HMS Core's location entry point (see SettingsClient, FusedLocationProviderClient). */
 package com.huawei.hms.location;
 
 import android.app.Activity;
@@ -8,5 +8,9 @@ public final class LocationServices {
 
   public static SettingsClient getSettingsClient(Activity activity) {
     return new SettingsClient();
+  }
+
+  public static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
+    return new FusedLocationProviderClient();
   }
 }

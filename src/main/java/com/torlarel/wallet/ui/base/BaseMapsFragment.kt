@@ -91,8 +91,7 @@ abstract class BaseMapsFragment : Hilt_BaseMapsFragment(R.layout.fragment_base_m
         // A missing context counts as not granted, which falls through to requesting the
         // permission.
         isLocationPermissionGranted = context?.let {
-            isPermissionGranted(
-                it,
+            it.isPermissionGranted(
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
         } ?: false
@@ -194,7 +193,6 @@ abstract class BaseMapsFragment : Hilt_BaseMapsFragment(R.layout.fragment_base_m
             onCreateLocationRequest()
         } else {
             requestPermissionFromUser(
-                this,
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 true
             ) { isGranted ->
@@ -213,7 +211,7 @@ abstract class BaseMapsFragment : Hilt_BaseMapsFragment(R.layout.fragment_base_m
 
     private fun onCreateLocationRequest() {
         activity?.let {
-            createLocationRequest(it) { isGranted ->
+            it.createLocationRequest { isGranted ->
                 if (isGranted) {
                     initView()
                 } else {

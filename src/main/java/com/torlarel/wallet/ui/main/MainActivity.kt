@@ -223,38 +223,38 @@ class MainActivity : Hilt_MainActivity() {
 
             DeepLinkEnums.ACCOUNTS_ADD_ACCOUNT.value ->
                 DeepLink(
-                    deepLink = deeplink ?: ""
+                    deepLinkView = deeplink ?: ""
                 )
 
             DeepLinkEnums.KYC_VIEW.value -> {
                 val userGet = sharedPreferences.getUser()
-                if (userGet?.birthdate.isOver18()) {
+                if (isOver18(userGet?.birthdate)) {
                     DeepLink(
-                        deepLink = deeplink ?: ""
+                        deepLinkView = deeplink ?: ""
                     )
                 } else null
             }
 
             DeepLinkEnums.I2I_TRANSFER_VIEW.value ->
                 DeepLink(
-                    deepLink = deeplink ?: "",
-                    m = ExternalTransferModel(
-                        unit_msisdn = uriOfDeeplink?.getQueryParameter(DeepLinkEnums.PHONE.value),
-                        move_code = uriOfDeeplink?.getQueryParameter(DeepLinkEnums.BARCODE_NUMBER.value),
-                        description = uriOfDeeplink?.getQueryParameter(DeepLinkEnums.DESC.value),
+                    deepLinkView = deeplink ?: "",
+                    externalTransferModel = ExternalTransferModel(
+                        phone = uriOfDeeplink?.getQueryParameter(DeepLinkEnums.PHONE.value),
+                        barcodeNumber = uriOfDeeplink?.getQueryParameter(DeepLinkEnums.BARCODE_NUMBER.value),
+                        desc = uriOfDeeplink?.getQueryParameter(DeepLinkEnums.DESC.value),
                         amount = uriOfDeeplink?.getQueryParameter(DeepLinkEnums.AMOUNT.value),
-                        isFixed = uriOfDeeplink?.getQueryParameter(DeepLinkEnums.E.value)
+                        e = uriOfDeeplink?.getQueryParameter(DeepLinkEnums.E.value)
                             ?.toBoolean()
                     )
                 )
 
             DeepLinkEnums.EFT_TRANSFER_LIST_VIEW.value ->
                 DeepLink(
-                    deepLink = deeplink ?: "",
-                    u = EftTransferListModel(
+                    deepLinkView = deeplink ?: "",
+                    eftTransferListModel = EftTransferListModel(
                         iban = uriOfDeeplink?.getQueryParameter(DeepLinkEnums.IBAN.value),
                         name = uriOfDeeplink?.getQueryParameter(DeepLinkEnums.NAME.value),
-                        description = uriOfDeeplink?.getQueryParameter(DeepLinkEnums.DESC.value),
+                        desc = uriOfDeeplink?.getQueryParameter(DeepLinkEnums.DESC.value),
                         amount = uriOfDeeplink?.getQueryParameter(DeepLinkEnums.AMOUNT.value),
                         type = uriOfDeeplink?.getQueryParameter(DeepLinkEnums.TYPE.value),
                         e = uriOfDeeplink?.getQueryParameter(DeepLinkEnums.E.value)
@@ -264,124 +264,124 @@ class MainActivity : Hilt_MainActivity() {
 
             DeepLinkEnums.PROFILE_VIEW.value ->
                 DeepLink(
-                    deepLink = deeplink ?: ""
+                    deepLinkView = deeplink ?: ""
                 )
 
             DeepLinkEnums.ADD_MONEY_MAIN.value ->
                 DeepLink(
-                    deepLink = deeplink ?: ""
+                    deepLinkView = deeplink ?: ""
                 )
 
             DeepLinkEnums.ADD_MONEY_BY_TRANSFER.value ->
                 DeepLink(
-                    deepLink = deeplink ?: ""
+                    deepLinkView = deeplink ?: ""
                 )
 
             DeepLinkEnums.ADD_MONEY_BY_BANK.value ->
                 DeepLink(
-                    deepLink = deeplink ?: ""
+                    deepLinkView = deeplink ?: ""
                 )
 
             DeepLinkEnums.ADD_MONEY_BY_CASH.value ->
                 DeepLink(
-                    deepLink = deeplink ?: ""
+                    deepLinkView = deeplink ?: ""
                 )
 
             DeepLinkEnums.TRANSFERS_MAIN.value ->
                 DeepLink(
-                    deepLink = deeplink ?: ""
+                    deepLinkView = deeplink ?: ""
                 )
 
             DeepLinkEnums.TRANSFER_PAST.value ->
                 DeepLink(
-                    deepLink = deeplink ?: ""
+                    deepLinkView = deeplink ?: ""
                 )
 
             DeepLinkEnums.TRANSFER_I2M.value ->
                 DeepLink(
-                    deepLink = deeplink ?: ""
+                    deepLinkView = deeplink ?: ""
                 )
 
             DeepLinkEnums.PAYMENTS_CORPORATION.value ->
                 DeepLink(
-                    deepLink = deeplink ?: "",
-                    categoryId = uriOfDeeplink?.getQueryParameter(DeepLinkEnums.CATEGORY_ID.value)
+                    deepLinkView = deeplink ?: "",
+                    corporationId = uriOfDeeplink?.getQueryParameter(DeepLinkEnums.CATEGORY_ID.value)
                         ?.toInt()
                 )
 
             DeepLinkEnums.PURCHASED_PIN_VIEW.value ->
                 DeepLink(
-                    deepLink = deeplink ?: ""
+                    deepLinkView = deeplink ?: ""
                 )
 
             DeepLinkEnums.PAYMENTS_E_PIN.value ->
                 DeepLink(
-                    deepLink = deeplink ?: ""
+                    deepLinkView = deeplink ?: ""
                 )
             DeepLinkEnums.PAYMENTS_QR.value ->
                 DeepLink(
-                    deepLink = deeplink ?: ""
+                    deepLinkView = deeplink ?: ""
                 )
 
             DeepLinkEnums.PAYMENTS_MAIN.value ->
                 DeepLink(
-                    deepLink = deeplink ?: ""
+                    deepLinkView = deeplink ?: ""
                 )
 
             DeepLinkEnums.PAYMENTS_SAVED.value ->
                 DeepLink(
-                    deepLink = deeplink ?: ""
+                    deepLinkView = deeplink ?: ""
                 )
             DeepLinkEnums.OTHER_LIMIT.value ->
                 DeepLink(
-                    deepLink = deeplink ?: ""
+                    deepLinkView = deeplink ?: ""
                 )
             DeepLinkEnums.OTHER_MAIN.value ->
                 DeepLink(
-                    deepLink = deeplink ?: ""
+                    deepLinkView = deeplink ?: ""
                 )
 
             DeepLinkEnums.OTHER_SUPPORT.value ->
                 DeepLink(
-                    deepLink = deeplink ?: ""
+                    deepLinkView = deeplink ?: ""
                 )
 
             DeepLinkEnums.TORLAREL_PLUS.value ->
                 DeepLink(
-                    deepLink = deeplink ?: ""
+                    deepLinkView = deeplink ?: ""
                 )
 
             DeepLinkEnums.FOREIGN_USD.value ->
                 DeepLink(
-                    deepLink = deeplink ?: ""
+                    deepLinkView = deeplink ?: ""
                 )
             DeepLinkEnums.FOREIGN_EUR.value ->
                 DeepLink(
-                    deepLink = deeplink ?: ""
+                    deepLinkView = deeplink ?: ""
                 )
 
             DeepLinkEnums.FOREIGN_BUY_USD.value ->
                 DeepLink(
-                    deepLink = deeplink ?: ""
+                    deepLinkView = deeplink ?: ""
                 )
 
             DeepLinkEnums.FOREIGN_BUY_EUR.value ->
                 DeepLink(
-                    deepLink = deeplink ?: ""
+                    deepLinkView = deeplink ?: ""
                 )
             DeepLinkEnums.FOREIGN_SELL_USD.value ->
                 DeepLink(
-                    deepLink = deeplink ?: ""
+                    deepLinkView = deeplink ?: ""
                 )
 
             DeepLinkEnums.FOREIGN_SELL_EUR.value ->
                 DeepLink(
-                    deepLink = deeplink ?: ""
+                    deepLinkView = deeplink ?: ""
                 )
 
             DeepLinkEnums.FAQ_VIEW.value ->
                 DeepLink(
-                    deepLink = deeplink ?: ""
+                    deepLinkView = deeplink ?: ""
                 )
             DeepLinkEnums.WEBSITE_VIEW.value -> {
                 val url = uriOfDeeplink?.getQueryParameter(DeepLinkEnums.URL.value)
@@ -392,21 +392,21 @@ class MainActivity : Hilt_MainActivity() {
             }
             DeepLinkEnums.INVITE_FRIENDS_VIEW.value ->
                 DeepLink(
-                    deepLink = deeplink ?: ""
+                    deepLinkView = deeplink ?: ""
                 )
             DeepLinkEnums.NEAREST_LOCATIONS.value ->
                 DeepLink(
-                    deepLink = deeplink ?: ""
+                    deepLinkView = deeplink ?: ""
                 )
 
             DeepLinkEnums.CAMPAIGNS_VIEW.value ->
                 DeepLink(
-                    deepLink = deeplink ?: "",
+                    deepLinkView = deeplink ?: "",
                     campaignId = uriOfDeeplink?.getQueryParameter(DeepLinkEnums.CAMPAIGN_ID.value)
                 )
             DeepLinkEnums.SETTINGS_VIEW.value ->
                 DeepLink(
-                    deepLink = deeplink ?: ""
+                    deepLinkView = deeplink ?: ""
                 )
 
             else -> null
@@ -473,7 +473,7 @@ class MainActivity : Hilt_MainActivity() {
 
     fun startAmaniSdk(identificationNumber: String) {
         val user = sharedPreferences.getUser()
-        if (!user?.birthdate.isOver18()) {
+        if (!isOver18(user?.birthdate)) {
             this.showMessage(getString(R.string.you_should_be_over_eighteen), SlidingTopStatus.ERROR)
             return
         }

@@ -21,22 +21,22 @@ class OfflineCardStoreViewHolder(binding: ItemMapLocationBinding) :
         listItem.resources.getDimensionPixelSize(R.dimen.horizontal_safe_area)
 
     fun bind(store: NearestLocation) {
-        listItem.setTitle(store.name)
-        listItem.setBody(store.address)
+        listItem.title = store.name
+        listItem.body = store.address
 
         // A null iconEnum gives a null icon id, which is passed on as is.
         val iconEnum = store.iconEnum
 
         val iconResId = iconEnum?.iconResId
 
-        listItem.setStartIconResId(iconResId)
+        listItem.startIconResId = iconResId
 
         // The distance is followed by the km string, e.g. 3.2 gives "3.2 km" when that string is
         // "km". A null distance passes null instead of a label.
         val formattedDistance =
             if (store.distance != null) "${store.distance} ${listItem.resources.getString(R.string.km)}" else null
 
-        listItem.setDistanceText(formattedDistance)
+        listItem.distanceText = formattedDistance
     }
 
     companion object {

@@ -1,0 +1,21 @@
+package org.opencv.android;
+
+import android.content.Context;
+
+/**
+ * Stand-in for OpenCV's BaseLoaderCallback (OpenCV for Android, OpenCV Manager). Only the members
+ * the SDK calls; a status other than SUCCESS is ignored, as there is no OpenCV Manager to
+ * install.
+ */
+public abstract class BaseLoaderCallback implements LoaderCallbackInterface {
+
+    protected Context mAppContext;
+
+    public BaseLoaderCallback(Context context) {
+        mAppContext = context;
+    }
+
+    @Override
+    public void onManagerConnected(int status) {
+    }
+}

@@ -84,6 +84,24 @@ if [ -d "$RES/navigation" ]; then
   rm -rf "$RES/navigation"
 fi
 
+# Data-binding layouts: as Android's data-binding step does before aapt, drop the <layout> wrapper
+# and its <data>, moving the wrapper's xmlns declarations to the root view; the android:tag values
+# that the *BindingImpl classes read are written in the layouts themselves.
+for f in "$RES"/layout*/*.xml; do
+  [ -f "$f" ] || continue
+  grep -qE '<layout[[:space:]>]' "$f" || continue
+  perl -0777 -i -pe '
+    my $ns = s/<layout\b([^>]*)>//s ? $1 : "";
+    s#</layout>\s*##s;
+    s#<data\s*/>##s;
+    s#<data>.*?</data>##s;
+    my @add = ($ns =~ /(xmlns:\w+="[^"]*")/g);
+    my $body = $_;
+    @add = grep { my ($p) = /^(xmlns:\w+)=/; index($body, "$p=") < 0 } @add;
+    s/(<(?![?!])[\w.]+)/$1 . join("", map { " $_" } @add)/e if @add;
+  ' "$f"
+done
+
 cp "$BASE/src/main/AndroidManifest.xml" "$AAPT_DIR/AndroidManifest.xml"
 rm -rf "$GEN" && mkdir -p "$GEN"
 aapt package -f -m --auto-add-overlay \

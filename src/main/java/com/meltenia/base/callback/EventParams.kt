@@ -3,7 +3,7 @@ package com.meltenia.base.callback
 /**
  * Each Param matches its constant's identifier exactly, e.g. BackSide.
  */
-enum class EventParams(val Param: String) {
+enum class EventParams(val param: String) {
     BackSide("BackSide"),
     FrontSide("FrontSide")
 }

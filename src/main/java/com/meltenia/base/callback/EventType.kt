@@ -3,7 +3,7 @@ package com.meltenia.base.callback
 /**
  * Each Type matches its constant's identifier exactly, e.g. Upload.
  */
-enum class EventType(val Type: String) {
+enum class EventType(val type: String) {
     ButtonPressed("ButtonPressed"),
     Upload("Upload")
 }

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.meltenia.R;
@@ -34,6 +35,13 @@ public abstract class BaseFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
+    }
+
+    /**
+     * The activity this fragment is attached to (null when detached), as the SDK's screens name it.
+     */
+    public final FragmentActivity getLifecycleActivity() {
+        return getActivity();
     }
 
     @NonNull

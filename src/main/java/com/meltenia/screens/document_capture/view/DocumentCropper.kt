@@ -381,7 +381,7 @@ class DocumentCropper : BaseFragment(), PermissionHandler.PermissionHandleCallba
             if (imageBitmapFront == null) {
                 if (mVersion!!.steps != null && mVersion!!.steps.size > 0) {
                     eventParams.add(EventParams.FrontSide.param)
-                    eventParams.add(EventName.TakePhoto.getName())
+                    eventParams.add(EventName.TakePhoto.Name)
                     if (mVersion != null) {
                         versionType = mVersion!!.type
                     }
@@ -389,7 +389,7 @@ class DocumentCropper : BaseFragment(), PermissionHandler.PermissionHandleCallba
                 }
             } else {
                 eventParams.add(EventParams.FrontSide.param)
-                eventParams.add(EventName.TakePhoto.getName())
+                eventParams.add(EventName.TakePhoto.Name)
                 if (mVersion != null) {
                     versionType = mVersion!!.type
                 }

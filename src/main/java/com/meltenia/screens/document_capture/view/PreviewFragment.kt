@@ -130,7 +130,7 @@ class PreviewFragment : BaseMVVMFragment<KYCStepsVM>() {
         // The event is fired before navigating, while the front key still shows which side is
         // being retried.
         mBinding!!.tryAgainButton.setOnClickListener {
-            eventFireCallBack(EventName.TryAgain.getName())
+            eventFireCallBack(EventName.TryAgain.Name)
             if (mFromDocumentCropper.equals("true", ignoreCase = true)) {
                 moveToDocumentCapture()
             } else {
@@ -141,7 +141,7 @@ class PreviewFragment : BaseMVVMFragment<KYCStepsVM>() {
         mBinding!!.confirmButton.setOnClickListener {
             // This must run before the branches below save the front image, or confirming the
             // first side would be reported as BackSide.
-            eventFireCallBack(EventName.Confirm.getName())
+            eventFireCallBack(EventName.Confirm.Name)
 
             // Confirm flow. The front image is stored under "front" + type + customer id. When no
             // front is stored yet and the version has more than one step, the current file is

@@ -35,16 +35,16 @@ class HandleNFC {
         if (SessionManager.getDocumentNo().isEmpty() || SessionManager.getBirthDate()
                 .isEmpty() || SessionManager.getExpireDate().isEmpty()
         ) {
-            if (SessionManager.getMrzValue().MRZDocumentNumber != null && SessionManager.getMrzValue().MRZBirthDate != null && SessionManager.getMrzValue().MRZExpiryDate != null) {
+            if (SessionManager.getMrzValue().mrzDocumentNumber != null && SessionManager.getMrzValue().mrzBirthDate != null && SessionManager.getMrzValue().mrzExpiryDate != null) {
                 try {
                     this.mrzInfo = MRZInfo(
                         "I",
                         "",
-                        SessionManager.getMrzValue().MRZDocumentNumber,
+                        SessionManager.getMrzValue().mrzDocumentNumber,
                         "",
-                        SessionManager.getMrzValue().MRZBirthDate,
+                        SessionManager.getMrzValue().mrzBirthDate,
                         Gender.UNKNOWN,
-                        SessionManager.getMrzValue().MRZExpiryDate,
+                        SessionManager.getMrzValue().mrzExpiryDate,
                         "",
                         "",
                         "",
@@ -62,11 +62,11 @@ class HandleNFC {
                             "",
                             "",
                             "",
-                            SessionManager.getMrzValue().MRZDocumentNumber,
+                            SessionManager.getMrzValue().mrzDocumentNumber,
                             "",
-                            SessionManager.getMrzValue().MRZBirthDate,
+                            SessionManager.getMrzValue().mrzBirthDate,
                             Gender.UNKNOWN,
-                            SessionManager.getMrzValue().MRZExpiryDate,
+                            SessionManager.getMrzValue().mrzExpiryDate,
                             ""
                         )
                 } catch (e: Exception) {

@@ -108,6 +108,13 @@ public class ActivityNFCScanBindingImpl extends ActivityNFCScanBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // The layout binds no variables, so every id is accepted and nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is passed on so LiveData in the included toolbar layout also updates.

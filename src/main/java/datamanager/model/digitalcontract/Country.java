@@ -7,15 +7,15 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Country {
     @SerializedName("id")
-    private int mId;
+    private Integer mId;
     @SerializedName("name")
     private String mName;
 
-    public int getId() {
+    public Integer getId() {
         return mId;
     }
 
-    public void setId(int id) {
+    public void setId(Integer id) {
         mId = id;
     }
 

@@ -1,6 +1,6 @@
 package com.meltenia.base.callback;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Hands the SDK's analytics events to the host app: set listener, and each button press or upload
@@ -11,6 +11,6 @@ public class EventFire {
     public static EventListener listener;
 
     public interface EventListener {
-        void onEvent(String type, String name, ArrayList<String> params);
+        void onEvent(String type, String name, List<String> params);
     }
 }

@@ -15,6 +15,7 @@ class BitmapUtils {
         /**
          * A null external cache dir makes createTempFile use the default temp directory.
          */
+        @Throws(java.io.IOException::class)
         fun createTempImageFile(context: Context): File {
             return File.createTempFile(
                 "JPEG_",

@@ -1,7 +1,7 @@
 package com.meltenia.base.callback
 
 /**
- * Each Param matches its constant's identifier exactly, e.g. BackSide.
+ * Each param matches its constant's identifier exactly, e.g. BackSide.
  */
 enum class EventParams(val param: String) {
     BackSide("BackSide"),

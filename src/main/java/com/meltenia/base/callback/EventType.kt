@@ -1,7 +1,7 @@
 package com.meltenia.base.callback
 
 /**
- * Each Type matches its constant's identifier exactly, e.g. Upload.
+ * Each type matches its constant's identifier exactly, e.g. Upload.
  */
 enum class EventType(val type: String) {
     ButtonPressed("ButtonPressed"),

@@ -11,11 +11,10 @@ class SignInFragmentDirections private constructor() {
   private data class ActionSignInFragmentToSignInPasswordNavigation(
     val loginCredential: String,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_signInFragment_to_signInPasswordNavigation
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The key must match the argument name the destination reads. An empty credential is
         // passed through unchanged.

@@ -13,13 +13,12 @@ class SignUpFragmentDirections private constructor() {
     public val confirmationToken: String,
     public val phoneNumber: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_signUpFragment_to_signUpOtpFragment
+    public override fun getActionId(): Int = R.id.action_signUpFragment_to_signUpOtpFragment
 
     /**
      * A fresh Bundle is built on every read, so changing one never affects a later navigation.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Keys must equal the argument names declared for the destination, or it will not find
         // these values.
@@ -32,10 +31,9 @@ class SignUpFragmentDirections private constructor() {
   private data class ActionSignUpFragmentToSignInPasswordNavigation(
     public val loginCredential: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_signUpFragment_to_signInPasswordNavigation
+    public override fun getActionId(): Int = R.id.action_signUpFragment_to_signInPasswordNavigation
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("loginCredential", this.loginCredential)
         return result

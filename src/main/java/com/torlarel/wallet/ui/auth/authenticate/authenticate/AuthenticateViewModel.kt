@@ -30,7 +30,7 @@ class AuthenticateViewModel @Inject constructor(
                 onSuccess = { response ->
                     verifyTcknResult.postValue(Resource.success(response.response))
                 },
-                onError = { error ->
+                onFailure = { error ->
                     verifyTcknResult.postValue(Resource.error(error))
                 }
             )

@@ -12,11 +12,10 @@ class ForgotPasswordPhoneFragmentDirections private constructor() {
     public val confirmationToken: String,
     public val phoneNumber: String
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_forgotPasswordPhoneFragment_to_forgotPasswordOtpFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Keys must match the argument names declared for the OTP destination, or it will not find
         // the values.

@@ -27,10 +27,10 @@ class ForgotPasswordRepeatPasswordViewModel @Inject constructor(
             forgotPasswordConfirmResult.postValue(Resource.loading())
 
             usersRepository.forgotPasswordConfirm(req).use(
-                ifSuccess = { response ->
+                onSuccess = { response ->
                     forgotPasswordConfirmResult.postValue(Resource.success(response.response))
                 },
-                ifError = { apiError ->
+                onFailure = { apiError ->
                     forgotPasswordConfirmResult.postValue(Resource.error(apiError))
                 }
             )

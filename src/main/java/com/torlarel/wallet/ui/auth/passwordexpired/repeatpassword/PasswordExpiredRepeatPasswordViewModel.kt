@@ -33,9 +33,9 @@ class PasswordExpiredRepeatPasswordViewModel @Inject constructor(
                 authRepository.updateExpiredPassword(req)
             result.use(
                 onSuccess = {
-                    updateExpiredPasswordResult.postValue(Resource.success(it.response))
+                    updateExpiredPasswordResult.postValue(Resource.success(it?.response))
                 },
-                onError = { updateExpiredPasswordResult.postValue(Resource.error(it)) }
+                onFailure = { updateExpiredPasswordResult.postValue(Resource.error(it)) }
             )
         }
     }
@@ -53,7 +53,7 @@ class PasswordExpiredRepeatPasswordViewModel @Inject constructor(
                     it.response?.saveUserToPref(sharedPreferences)
                     getUserResult.postValue(Resource.success(it.response))
                 },
-                onError = { getUserResult.postValue(Resource.error(it)) }
+                onFailure = { getUserResult.postValue(Resource.error(it)) }
             )
         }
     }

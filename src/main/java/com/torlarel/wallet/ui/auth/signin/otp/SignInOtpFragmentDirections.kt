@@ -13,15 +13,14 @@ class SignInOtpFragmentDirections private constructor() {
   private data class ActionSignInPasswordFragmentToPasswordExpiredNavigation(
     val token: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_signInPasswordFragment_to_passwordExpiredNavigation
+    override fun getActionId(): Int = R.id.action_signInPasswordFragment_to_passwordExpiredNavigation
 
     /**
      * A new Bundle is built on every access, so changing one returned Bundle does not affect later
      * ones.
      */
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("token", this.token)
         return result
@@ -32,11 +31,10 @@ class SignInOtpFragmentDirections private constructor() {
     val requiredIYS: Boolean,
     val userToken: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_signInOtpFragment_to_authenticateNavigation
+    override fun getActionId(): Int = R.id.action_signInOtpFragment_to_authenticateNavigation
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // requiredIYS is stored as a Boolean and userToken as a String. Readers must use these
         // exact keys and types.

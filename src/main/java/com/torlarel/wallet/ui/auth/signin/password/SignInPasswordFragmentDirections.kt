@@ -14,11 +14,10 @@ class SignInPasswordFragmentDirections private constructor() {
     val confirmationToken: String,
     val loginCredential: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_signInPasswordFragment_to_signInOtpFragment
+    override fun getActionId(): Int = R.id.action_signInPasswordFragment_to_signInOtpFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // These keys must match what SignInOtpFragmentArgs.fromBundle reads. A missing or null
         // value there throws IllegalArgumentException.
@@ -31,11 +30,10 @@ class SignInPasswordFragmentDirections private constructor() {
   private data class ActionSignInPasswordFragmentToPasswordExpiredNavigation(
     val token: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_signInPasswordFragment_to_passwordExpiredNavigation
+    override fun getActionId(): Int = R.id.action_signInPasswordFragment_to_passwordExpiredNavigation
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         // The token travels under the key "token" as a String. A fresh Bundle is built on each
         // access.
         val result = Bundle()
@@ -48,11 +46,10 @@ class SignInPasswordFragmentDirections private constructor() {
     val requiredIYS: Boolean,
     val userToken: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_signInPasswordFragment_to_authenticateNavigation
+    override fun getActionId(): Int = R.id.action_signInPasswordFragment_to_authenticateNavigation
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // requiredIYS is stored as a Boolean and userToken as a String. The receiving side must
         // read these exact keys and types.

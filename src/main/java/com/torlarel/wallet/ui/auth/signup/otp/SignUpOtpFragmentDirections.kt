@@ -12,15 +12,13 @@ public class SignUpOtpFragmentDirections private constructor() {
     public val confirmationToken: String,
     public val phoneNumber: String,
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_signUpOtpFragment_to_signUpPasswordFragment
+    public override fun getActionId(): Int = R.id.action_signUpOtpFragment_to_signUpPasswordFragment
 
     /**
      * A new Bundle is built on every read. The keys are the names the navigation action's
      * destination reads its arguments under.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("confirmationToken", this.confirmationToken)
         result.putString("phoneNumber", this.phoneNumber)

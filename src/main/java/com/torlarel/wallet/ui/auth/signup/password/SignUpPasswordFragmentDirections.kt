@@ -13,14 +13,13 @@ class SignUpPasswordFragmentDirections private constructor() {
         val password: String,
         val phoneNumber: String
     ) : NavDirections {
-        override val actionId: Int = R.id.action_signUpPasswordFragment_to_signUpRepeatPasswordFragment
+        override fun getActionId(): Int = R.id.action_signUpPasswordFragment_to_signUpRepeatPasswordFragment
 
         /**
          * A new Bundle is built on every read. These key names must match the ones the destination
          * reads.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val __result = Bundle()
                 __result.putString("confirmationToken", this.confirmationToken)
                 __result.putString("password", this.password)

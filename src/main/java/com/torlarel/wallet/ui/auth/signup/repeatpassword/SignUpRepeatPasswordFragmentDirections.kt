@@ -13,14 +13,13 @@ class SignUpRepeatPasswordFragmentDirections private constructor() {
     val password: String,
     val phoneNumber: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_signUpRepeatPasswordFragment_to_signUpUserInfoFragment
+    override fun getActionId(): Int = R.id.action_signUpRepeatPasswordFragment_to_signUpUserInfoFragment
 
     /**
      * Builds a new Bundle on each read. Its keys must match those
      * SignUpRepeatPasswordFragmentArgs.fromBundle requires.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("confirmationToken", this.confirmationToken)
         result.putString("password", this.password)

@@ -24,11 +24,11 @@ class SignUpSuccessViewModel @Inject constructor(
             // The user is saved to preferences before success is posted, so observers run after
             // the save. A null response skips the save but is still posted as success.
             usersRepository.getUser(userToken).use(
-                ifOk = { result ->
+                onSuccess = { result ->
                     result.response?.saveUserToPref(sharedPreferences)
                     getUserResult.postValue(Resource.success(result.response))
                 },
-                ifError = { getUserResult.postValue(Resource.error(it)) }
+                onFailure = { getUserResult.postValue(Resource.error(it)) }
             )
         }
     }

@@ -108,7 +108,7 @@ class WelcomeFragment : Hilt_WelcomeFragment(R.layout.fragment_welcome) {
             val request = CheckPasswordRequest(
                 password = binding.passwordEditText.text.toString(),
                 deviceId = welcomeViewModel.deviceId,
-                token = it
+                confirmationToken = it
             )
             welcomeViewModel.checkPassword(request)
         }

@@ -116,9 +116,9 @@ class AuthenticateFragment :
      */
     private fun validateInputs() {
         with(binding) {
-            val firstNameValidation = firstNameInputLayout.getText().isNotEmpty()
-            val lastNameValidation = lastNameInputLayout.getText().isNotEmpty()
-            val identityValidation = tcInputLayout.getText().isValidIdentificationNumber()
+            val firstNameValidation = firstNameInputLayout.text.isNotEmpty()
+            val lastNameValidation = lastNameInputLayout.text.isNotEmpty()
+            val identityValidation = tcInputLayout.text.isValidIdentificationNumber()
             val birthdateValidation = birthdayInputLayout.editText.isValid()
             continueButton.isEnabled =
                 firstNameValidation && lastNameValidation && identityValidation && birthdateValidation
@@ -132,12 +132,12 @@ class AuthenticateFragment :
     private fun callVerifyTcknApi() {
         with(binding) {
             authenticateViewModel.verifyTckn(
-                token = userToken,
-                verifyTcknRequest = VerifyTcknRequest(
-                    firstName = firstNameInputLayout.getText(),
-                    lastName = lastNameInputLayout.getText(),
-                    tckn = tcInputLayout.getText(),
-                    dateOfBirth = birthdayInputLayout.editText.parsedText,
+                userToken = userToken,
+                req = VerifyTcknRequest(
+                    name = firstNameInputLayout.text,
+                    surname = lastNameInputLayout.text,
+                    tcIdentificationNumber = tcInputLayout.text,
+                    birthdate = birthdayInputLayout.editText.parsedText,
                 ),
             )
         }
@@ -150,9 +150,9 @@ class AuthenticateFragment :
     private val verifyTcknObserver = Observer<Resource<Unit>> {
         it.use(
             onSuccess = ::onVerifyTcknSuccess,
-            onFailure = { onFailed(it) },
+            onFailed = { onFailed(it) },
             onLoading = { showProgress() },
-            onFinished = { hideProgress() },
+            onFinish = { hideProgress() },
         )
     }
 

@@ -134,9 +134,9 @@ class AuthenticateWithIYSFragment : Hilt_AuthenticateWithIYSFragment(R.layout.fr
 
     private fun callVerifyTcknApi() = with(binding) {
         val verifyTcknRequest = VerifyTcknRequest(
-            firstName = firstNameInputLayout.text,
-            lastName = lastNameInputLayout.text,
-            identityNumber = tcInputLayout.text,
+            name = firstNameInputLayout.text,
+            surname = lastNameInputLayout.text,
+            tcIdentificationNumber = tcInputLayout.text,
             birthdate = birthdayInputLayout.editText.parsedText,
         )
 
@@ -146,10 +146,10 @@ class AuthenticateWithIYSFragment : Hilt_AuthenticateWithIYSFragment(R.layout.fr
     private fun callUpdateAllowanceApi() = with(binding) {
         // One advertisement checkbox sets all three advertisement allowances to the same value.
         val updateAllowanceRequest = UpdateAllowanceRequest(
-            kvkkAllowance = kvkkCheckBox.isChecked,
-            advertisementAllowance = advertisementCheckBox.isChecked,
-            advertisementCampaignAllowance = advertisementCheckBox.isChecked,
-            advertisementSMSAllowance = advertisementCheckBox.isChecked,
+            kvkkChecked = kvkkCheckBox.isChecked,
+            emailAllowed = advertisementCheckBox.isChecked,
+            phoneAllowed = advertisementCheckBox.isChecked,
+            smsAllowed = advertisementCheckBox.isChecked,
         )
         authenticateViewModel.updateAllowance(userToken, updateAllowanceRequest)
     }

@@ -69,8 +69,8 @@ class ForgotPasswordOtpFragment : BaseOtpFragment(R.layout.fragment_base_otp) {
 
     override fun onValidPasswordEntered(otp: String) {
         val request = ForgotPasswordVerifyOtpRequest(
-            confirmationToken = confirmationToken,
-            otp = binding.otpEditText.text.toString()
+            token = confirmationToken,
+            tempPassword = binding.otpEditText.text.toString()
         )
 
         otpViewModel.verifyOtp(request)

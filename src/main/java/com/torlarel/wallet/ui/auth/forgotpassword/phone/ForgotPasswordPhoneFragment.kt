@@ -97,7 +97,7 @@ class ForgotPasswordPhoneFragment :
     }
 
     private fun verifyInfo() {
-        val request = ForgotPasswordVerifyInfoRequest(phoneNumber = phoneNumber)
+        val request = ForgotPasswordVerifyInfoRequest(gsmNumber = phoneNumber)
         forgotPasswordPhoneViewModel.verifyInfo(request)
     }
 
@@ -107,9 +107,9 @@ class ForgotPasswordPhoneFragment :
     private val verifyInfoObserver = Observer<Resource<ForgotPasswordVerifyInfoResponse>> {
         it.use(
             onSuccess = this::onVerifyInfoSuccess,
-            onFailure = this::onFailed,
+            onFailed = this::onFailed,
             onLoading = this::showLocalProgress,
-            getLoadingDoneCallback = this::hideLocalProgress
+            onFinish = this::hideLocalProgress
         )
     }
 

@@ -63,7 +63,7 @@ class PasswordExpiredRepeatPasswordFragment :
             onSuccess = { onUpdateExpiredPasswordSuccess(it) },
             onFailed = { onFailedUpdatePasswordExpired(it) },
             onLoading = { showProgress() },
-            onStopLoading = { hideProgress() }
+            onFinish = { hideProgress() }
         )
     }
     private val getUserObserver = Observer<Resource<GetUserResponse>> { data ->
@@ -71,7 +71,7 @@ class PasswordExpiredRepeatPasswordFragment :
             onSuccess = { onGetUserSuccess(it) },
             onFailed = { onFailed(it) },
             onLoading = { showProgress() },
-            onStopLoading = { hideProgress() }
+            onFinish = { hideProgress() }
         )
     }
 

@@ -86,8 +86,8 @@ class InvitationCodeFragment :
         // The field is read again here instead of reusing the value checked on the last edit.
         val code = binding.invitationCodeEditText.text.toString()
         val request = InvitationUserRequest(
-            token = confirmationToken,
-            referralCode = code
+            confirmationToken = confirmationToken,
+            invitationCode = code
         )
 
         invitationCodeViewModel.inviteUser(phoneNumber, request)

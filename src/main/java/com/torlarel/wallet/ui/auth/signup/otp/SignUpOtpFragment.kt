@@ -87,19 +87,19 @@ class SignUpOtpFragment : Hilt_SignUpOtpFragment(R.layout.fragment_base_otp) {
 
     private val verifyOtpObserver = Observer { resource: Resource<RegisterOtpResponse> ->
         resource.use(
-            doOnSuccess = :: onRegisterOtpSuccess,
-            doOnError = :: onFailedVerifyOtp,
-            doOnStart = :: showProgress,
-            doOnComplete = :: hideProgress
+            onSuccess = :: onRegisterOtpSuccess,
+            onFailed = :: onFailedVerifyOtp,
+            onLoading = :: showProgress,
+            onFinish = :: hideProgress
         )
     }
 
     private val resendOtpObserver = Observer { resource: Resource<ResendOtpResponse> ->
         resource.use(
-            doOnSuccess = { onResendOtpSuccess(it) },
-            doOnError = :: onFailed,
-            doOnStart = :: showProgress,
-            doOnComplete = { hideProgress() })
+            onSuccess = { onResendOtpSuccess(it) },
+            onFailed = :: onFailed,
+            onLoading = :: showProgress,
+            onFinish = { hideProgress() })
     }
 
     private fun navToNextFragment(confirmationToken: String) {

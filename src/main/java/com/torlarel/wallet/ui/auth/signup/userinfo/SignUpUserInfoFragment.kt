@@ -257,10 +257,10 @@ class SignUpUserInfoFragment : Hilt_SignUpUserInfoFragment(R.layout.fragment_bas
                 // The error is cleared whenever the field is empty or valid, so emptying an
                 // invalid email also removes its message.
                 if (isNotEmpty() && !isValidEmail()) {
-                    emailInputLayout.setError(getString(R.string.email_validation_error))
+                    emailInputLayout.error = getString(R.string.email_validation_error)
                     isEmailValid = false
                 } else {
-                    emailInputLayout.setError(null)
+                    emailInputLayout.error = null
                 }
             }
             // The email and advertisement consent are optional. Every other field must be valid

@@ -1,7 +1,7 @@
 package com.torlarel.wallet.ui.auth.forgotpassword.password
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.databinding.FragmentBasePasswordBinding
 import com.torlarel.wallet.ui.auth.base.password.BasePasswordFragment

@@ -2,7 +2,7 @@ package com.torlarel.wallet.ui.auth.forgotpassword.repeatpassword
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.models.events.Events
 import com.torlarel.wallet.data.network.Resource

@@ -3,7 +3,7 @@ package com.torlarel.wallet.ui.auth.signin.password
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.models.KycStatus
 import com.torlarel.wallet.data.models.SlidingTopStatus

@@ -2,7 +2,7 @@ package com.torlarel.wallet.ui.auth.signup.repeatpassword
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.models.events.EventTypes
 import com.torlarel.wallet.data.models.events.Events

@@ -2,7 +2,7 @@ package com.torlarel.wallet.ui.auth.signup.success
 
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.core.BaseFragment
 import com.torlarel.wallet.data.models.FragmentConfiguration

@@ -10,7 +10,7 @@ import com.torlarel.wallet.utils.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PasswordExpiredFragment : BaseFragment(R.layout.fragment_password_expired ) {
+class PasswordExpiredFragment : Hilt_PasswordExpiredFragment(R.layout.fragment_password_expired ) {
     /**
      * Reading the args throws IllegalArgumentException when "token" is missing or null, so this
      * screen cannot run without a token.

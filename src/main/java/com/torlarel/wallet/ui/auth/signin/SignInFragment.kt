@@ -16,7 +16,7 @@ import com.torlarel.wallet.utils.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
+class SignInFragment : Hilt_SignInFragment(R.layout.fragment_sign_in) {
 
     private val binding by viewBinding(FragmentSignInBinding::bind)
     /**
@@ -24,7 +24,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
      */
     private var signInMethod = SignInMethod.PHONE
 
-    override val fragmentConfiguration: FragmentConfiguration = FragmentConfiguration(toolbarConfiguration = ToolbarConfiguration(onBackClick = ::navBack))
+    override val fragmentConfiguration: FragmentConfiguration = FragmentConfiguration(toolbarConfiguration = ToolbarConfiguration(startIconClick = ::navBack))
 
     override fun onResume() {
         super.onResume()
@@ -35,7 +35,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
     override fun initUi() {
         with(binding) {
             switchInputButton.setOnClickListener { onSwitchInputClicked() }
-            signInButton.setOnButtonClicked { onSignInClicked() }
+            signInButton.onButtonClicked = { onSignInClicked() }
             // The layout must contain an EditText, or the !! throws while the UI is being set up.
             emailInputLayout.editText!!.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -44,7 +44,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
                     onEmailTextChanged(emailInputLayout.text)
                 }
             })
-            phoneNumberEditText.setOnTextChanged(::onPhoneTextChanged)
+            phoneNumberEditText.onTextChanged = ::onPhoneTextChanged
         }
 
         // This runs after the listeners are attached. It sets the starting visibility and enables
@@ -56,7 +56,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
         // Only the active method's field is read. The analytics event is sent before navigating.
         val loginCredential = if (signInMethod == SignInMethod.PHONE) {
             sendEvent(Events.GRS_GSM.key, Events.GRS_GSM.definition)
-            binding.phoneNumberEditText.getPhoneNumber()
+            binding.phoneNumberEditText.phoneNumber
         } else {
             sendEvent(Events.GRS_EPOSTA.key, Events.GRS_EPOSTA.definition)
             binding.emailInputLayout.text
@@ -87,7 +87,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
     }
 
     private fun updateButtonStatus(isEnabled: Boolean) {
-        binding.signInButton.setEnabled(isEnabled as Boolean?)
+        binding.signInButton.enabled = isEnabled
     }
 
     /**
@@ -101,7 +101,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
                 switchInputButton.setText(R.string.sign_in_with_email)
                 phoneNumberEditText.show()
                 phoneNumberEditText.showKeyboard()
-                updateButtonStatus(phoneNumberEditText.getPhoneNumber().isValidPhoneNumber())
+                updateButtonStatus(phoneNumberEditText.phoneNumber.isValidPhoneNumber())
             } else {
                 phoneNumberEditText.hide()
                 switchInputButton.setText(R.string.sign_in_with_phone_number)
@@ -124,7 +124,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
         binding.signInButton.showProgress()
         binding.switchInputButton.isEnabled = false
         if (signInMethod == SignInMethod.PHONE) {
-            binding.phoneNumberEditText.setEnabled(false as Boolean?)
+            binding.phoneNumberEditText.enabledState = false
         } else {
             binding.emailInputLayout.isEnabled = false
             binding.emailInputLayout.clearFocus()
@@ -136,7 +136,7 @@ class SignInFragment : BaseFragment(R.layout.fragment_sign_in) {
         binding.switchInputButton.isEnabled = true
 
         if (signInMethod == SignInMethod.PHONE) {
-            binding.phoneNumberEditText.setEnabled(true as Boolean?)
+            binding.phoneNumberEditText.enabledState = true
         } else {
             binding.emailInputLayout.isEnabled = true
             // Focus returns only in email mode. The phone field is just re-enabled.

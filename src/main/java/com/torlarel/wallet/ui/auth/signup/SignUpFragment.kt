@@ -25,10 +25,10 @@ class SignUpFragment : Hilt_SignUpFragment(R.layout.fragment_sign_up) {
     private val viewModel: SignUpViewModel by viewModels()
 
     private val toolbarConfiguration = ToolbarConfiguration(
-            navigationClickEvent = { navBack() }
+            startIconClick = { navBack() }
     )
 
-    private val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration = toolbarConfiguration)
+    override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration = toolbarConfiguration)
 
     private val registerFirstStepObserver = Observer<Resource<RegisterFirstStepResponse>> { resource ->
         resource.use(
@@ -37,10 +37,6 @@ class SignUpFragment : Hilt_SignUpFragment(R.layout.fragment_sign_up) {
                 ::showLocalProgress,
                 ::hideLocalProgress
         )
-    }
-
-    override fun getFragmentConfiguration(): FragmentConfiguration {
-        return fragmentConfiguration
     }
 
     override fun onResume() {
@@ -52,9 +48,9 @@ class SignUpFragment : Hilt_SignUpFragment(R.layout.fragment_sign_up) {
 
     override fun initUi() {
         binding.apply {
-            sendCodeButton.setOnButtonClicked { onSendCodeClicked() }
-            phoneNumberEditText.setOnTextChanged { onPhoneTextChanged(it) }
-            phoneNumberEditText.setOnImeActionDone { onImeActionDone() }
+            sendCodeButton.onButtonClicked = { onSendCodeClicked() }
+            phoneNumberEditText.onTextChanged = { onPhoneTextChanged(it) }
+            phoneNumberEditText.onImeActionDone = { onImeActionDone() }
         }
     }
 
@@ -93,11 +89,11 @@ class SignUpFragment : Hilt_SignUpFragment(R.layout.fragment_sign_up) {
             // Phone number is already registered: offer to continue with sign-in
             if (apiError.errorCode == "2000") {
                 val firstBottomSheetConfig = AlertBottomSheetConfiguration(
-                        icon = R.drawable.ic_warning,
-                        iconColor = R.color.yellow_400,
-                        description = getString(R.string.phone_number_is_registered_continue_login),
-                        positiveButtonText = R.string.next,
-                        negativeButtonText = R.string.give_up,
+                        iconResId = R.drawable.ic_warning,
+                        iconTintResId = R.color.yellow_400,
+                        body = getString(R.string.phone_number_is_registered_continue_login),
+                        positiveButtonTextResId = R.string.next,
+                        negativeButtonTextResId = R.string.give_up,
                         onPositiveButtonClick = { navSignInPasswordFragment() }
                 )
                 navToAlertBottomSheet(firstBottomSheetConfig)

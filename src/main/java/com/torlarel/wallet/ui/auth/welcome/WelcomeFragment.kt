@@ -66,10 +66,10 @@ class WelcomeFragment : Hilt_WelcomeFragment(R.layout.fragment_welcome) {
     }
 
     override fun initUi() {
-        binding.welcomeTextView.text = getString(R.string.welcome_user, welcomeViewModel.userName)
+        binding.welcomeTextView.text = getString(R.string.welcome_user, welcomeViewModel.getUserName())
         binding.forgotPasswordButton.setOnClickListener { onForgotPasswordClicked() }
         binding.signOutTextView.setOnClickListener { onSignOut() }
-        binding.passwordEditText.setOnTextChanged(::onPasswordTextChanged)
+        binding.passwordEditText.onTextChanged = ::onPasswordTextChanged
         binding.passwordToggleButton.hide()
     }
 
@@ -107,7 +107,7 @@ class WelcomeFragment : Hilt_WelcomeFragment(R.layout.fragment_welcome) {
         response.token?.let {
             val request = CheckPasswordRequest(
                 password = binding.passwordEditText.text.toString(),
-                deviceId = welcomeViewModel.deviceId,
+                deviceId = welcomeViewModel.getDeviceId(),
                 confirmationToken = it
             )
             welcomeViewModel.checkPassword(request)
@@ -184,7 +184,7 @@ class WelcomeFragment : Hilt_WelcomeFragment(R.layout.fragment_welcome) {
 
     // Email when it is valid, otherwise the GSM number.
     private fun getLoginCredential(): String? {
-        val user = welcomeViewModel.user
+        val user = welcomeViewModel.getUser()
         return if (user?.email.isValidEmail()) user?.email else user?.gsmNumber
     }
 

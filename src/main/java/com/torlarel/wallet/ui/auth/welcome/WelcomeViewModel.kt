@@ -95,7 +95,7 @@ class WelcomeViewModel @Inject constructor(
         return sharedPreferences.getUser()?.name.orEmpty()
     }
 
-    fun getDeviceId(): String? = sharedPreferences.getDeviceId()
+    fun getDeviceId(): String = sharedPreferences.getDeviceId()
 
     fun getUser(): User? = sharedPreferences.getUser()
 
@@ -103,7 +103,7 @@ class WelcomeViewModel @Inject constructor(
      * The access token is always stored, but the user token is kept only when a user is already
      * stored. With no stored user, the user token is silently dropped.
      */
-    fun setTokens(accessToken: String, userToken: String) {
+    fun setTokens(accessToken: String, userToken: String?) {
         sharedPreferences.apply {
             setToken(accessToken)
             getUser()?.apply {

@@ -32,7 +32,7 @@ class AuthenticateFragment :
     private val args: AuthenticateFragmentArgs by navArgs()
     private val authenticateViewModel: AuthenticateViewModel by viewModels()
 
-    private val toolbarConfiguration = ToolbarConfiguration(onBackClick = ::navBack)
+    private val toolbarConfiguration = ToolbarConfiguration(startIconClick = ::navBack)
 
     override val fragmentConfiguration: FragmentConfiguration =
         FragmentConfiguration(toolbarConfiguration = toolbarConfiguration)
@@ -63,8 +63,8 @@ class AuthenticateFragment :
 
         with(binding) {
             firstNameInputLayout.showKeyboard()
-            headerView.setTitle(getString(R.string.verify_my_identity))
-            headerView.setBody(getString(R.string.fill_in_the_blank_below_with_your_info))
+            headerView.title = getString(R.string.verify_my_identity)
+            headerView.body = getString(R.string.fill_in_the_blank_below_with_your_info)
 
             // The shared user info layout; fields not needed for identity verification are hidden
             emailInputLayout.hide()

@@ -39,7 +39,7 @@ class AuthenticateWithIYSFragment : Hilt_AuthenticateWithIYSFragment(R.layout.fr
         get() = args.userToken
 
     private val toolbarConfiguration = ToolbarConfiguration(
-        onNavigationClick = ::navBack,
+        startIconClick = ::navBack,
     )
 
     override val fragmentConfiguration = FragmentConfiguration(
@@ -64,8 +64,8 @@ class AuthenticateWithIYSFragment : Hilt_AuthenticateWithIYSFragment(R.layout.fr
 
         binding.apply {
             firstNameInputLayout.showKeyboard()
-            headerView.setTitle(getString(R.string.verify_my_identity))
-            headerView.setBody(getString(R.string.fill_in_the_blank_below_with_your_info))
+            headerView.title = getString(R.string.verify_my_identity)
+            headerView.body = getString(R.string.fill_in_the_blank_below_with_your_info)
             // The agreement views start hidden and are shown only by onFailedUserAgreement.
             emailInputLayout.hide()
             userAgreementCheckBox.hide()

@@ -8,7 +8,7 @@ import com.torlarel.wallet.data.network.response.users.GetUserResponse
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AuthenticateResultFragment : BaseAuthResultFragment() {
+class AuthenticateResultFragment : Hilt_AuthenticateResultFragment() {
 
     override val iconResId = R.drawable.ic_checkmark_green
     override val titleResId = R.string.start_using_the_torlarel_wallet

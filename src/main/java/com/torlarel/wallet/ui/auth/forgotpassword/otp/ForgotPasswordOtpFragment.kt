@@ -23,12 +23,12 @@ import dagger.hilt.android.AndroidEntryPoint
  * confirmation token.
  */
 @AndroidEntryPoint
-class ForgotPasswordOtpFragment : BaseOtpFragment(R.layout.fragment_base_otp) {
+class ForgotPasswordOtpFragment : Hilt_ForgotPasswordOtpFragment(R.layout.fragment_base_otp) {
     override val binding by viewBinding(FragmentBaseOtpBinding::bind)
     override val otpViewModel by viewModels<ForgotPasswordOtpViewModel>()
     override val fragmentConfiguration = FragmentConfiguration(
         ToolbarConfiguration(
-            onNavBack = this::navBack
+            startIconClick = this::navBack
         )
     )
     override val loginCredential: String

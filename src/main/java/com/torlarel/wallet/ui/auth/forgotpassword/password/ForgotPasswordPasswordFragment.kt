@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ForgotPasswordPasswordFragment :
-    BasePasswordFragment<ForgotPasswordPasswordViewModel>(R.layout.fragment_base_password) {
+    Hilt_ForgotPasswordPasswordFragment(R.layout.fragment_base_password) {
 
     private val args: ForgotPasswordPasswordFragmentArgs by navArgs()
     override val binding by viewBinding(FragmentBasePasswordBinding::bind)
@@ -27,9 +27,9 @@ class ForgotPasswordPasswordFragment :
     override fun initUi() {
         super.initUi()
         with(binding) {
-            customHeader.setTitle(getString(R.string.create_new_password))
+            customHeader.title = getString(R.string.create_new_password)
             // Null leaves the shared header with no body text on this screen.
-            customHeader.setBody(null)
+            customHeader.body = null
             // Hidden because this screen is already part of the forgot-password flow.
             forgotPasswordButton.hide()
             passwordToggleButton.show()

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ForgotPasswordPhoneFragment :
-    BaseFragment(R.layout.fragment_forgot_password_phone) {
+    Hilt_ForgotPasswordPhoneFragment(R.layout.fragment_forgot_password_phone) {
 
     private val binding by viewBinding(FragmentForgotPasswordPhoneBinding::bind)
     private val forgotPasswordPhoneViewModel by viewModels<ForgotPasswordPhoneViewModel>()
@@ -29,12 +29,12 @@ class ForgotPasswordPhoneFragment :
      * present at navigation time.
      */
     private val phoneNumber
-        get() = binding.phoneNumberEditText.getPhoneNumber()
+        get() = binding.phoneNumberEditText.phoneNumber
 
     override val fragmentConfiguration =
         FragmentConfiguration(
             ToolbarConfiguration(
-                onBackButtonClicked = this::navBack,
+                startIconClick = this::navBack,
             )
         )
 
@@ -42,9 +42,9 @@ class ForgotPasswordPhoneFragment :
         super.initUi()
 
         binding.apply {
-            continueButton.setOnButtonClicked { onSendPhoneNumberClicked() }
-            phoneNumberEditText.setOnTextChanged { onPhoneTextChanged(it) }
-            phoneNumberEditText.setOnImeActionDone { onImeActionDone() }
+            continueButton.onButtonClicked = { onSendPhoneNumberClicked() }
+            phoneNumberEditText.onTextChanged = { onPhoneTextChanged(it) }
+            phoneNumberEditText.onImeActionDone = { onImeActionDone() }
         }
     }
 
@@ -85,7 +85,7 @@ class ForgotPasswordPhoneFragment :
 
     private fun updateButtonStatus(isEnabled: Boolean) {
         // Uses the button's own Boolean? overload rather than View.setEnabled
-        binding.continueButton.setEnabled(isEnabled as Boolean?)
+        binding.continueButton.enabled = isEnabled
     }
 
     private fun showLocalProgress() {

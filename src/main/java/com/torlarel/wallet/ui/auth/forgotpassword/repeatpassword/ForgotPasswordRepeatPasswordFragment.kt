@@ -16,7 +16,7 @@ import com.torlarel.wallet.databinding.FragmentBasePasswordBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ForgotPasswordRepeatPasswordFragment : BaseRepeatPasswordFragment(R.layout.fragment_base_password) {
+class ForgotPasswordRepeatPasswordFragment : Hilt_ForgotPasswordRepeatPasswordFragment(R.layout.fragment_base_password) {
 
     private val args: ForgotPasswordRepeatPasswordFragmentArgs by navArgs()
     override val binding: FragmentBasePasswordBinding by viewBinding(FragmentBasePasswordBinding::bind)
@@ -30,8 +30,8 @@ class ForgotPasswordRepeatPasswordFragment : BaseRepeatPasswordFragment(R.layout
 
     override fun initUi() {
         super.initUi()
-        binding.customHeader.setTitle(getString(R.string.reenter_new_password))
-        binding.customHeader.setBody(null)
+        binding.customHeader.title = getString(R.string.reenter_new_password)
+        binding.customHeader.body = null
         binding.forgotPasswordButton.hide()
         binding.passwordToggleButton.show()
     }
@@ -87,7 +87,7 @@ class ForgotPasswordRepeatPasswordFragment : BaseRepeatPasswordFragment(R.layout
         )
         // Clears the typed password before leaving, so it does not stay in the field if this
         // screen is shown again.
-        binding.passwordEditText.setText("")
+        binding.passwordEditText.text = ""
         navToNextFragment()
     }
 

@@ -17,7 +17,7 @@ class ForgotPasswordRepeatPasswordViewModel @Inject constructor(
      * Observers receive a loading state, then the success or error result of each confirmation
      * request.
      */
-    val forgotPasswordConfirmResult = SingleLiveEvent<Resource<Unit?>?>()
+    val forgotPasswordConfirmResult = SingleLiveEvent<Resource<Unit>>()
 
     fun confirmForgotPassword(req: ForgotPasswordConfirmRequest) {
         // Tied to viewModelScope, so the request is cancelled when this ViewModel is cleared.

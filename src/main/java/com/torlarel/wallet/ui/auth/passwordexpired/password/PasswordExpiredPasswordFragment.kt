@@ -10,7 +10,7 @@ import com.torlarel.wallet.utils.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PasswordExpiredPasswordFragment : BasePasswordFragment(R.layout.fragment_base_password) {
+class PasswordExpiredPasswordFragment : Hilt_PasswordExpiredPasswordFragment(R.layout.fragment_base_password) {
     private val args: PasswordExpiredPasswordFragmentArgs by navArgs()
     override val binding by viewBinding(FragmentBasePasswordBinding::bind)
     override val passwordViewModel: PasswordExpiredPasswordViewModel by viewModels()
@@ -22,8 +22,8 @@ class PasswordExpiredPasswordFragment : BasePasswordFragment(R.layout.fragment_b
         // The base setup runs first, so the header text and button visibility set below replace
         // any defaults it applies.
         super.initUi()
-        binding.customHeader.setTitle(getString(R.string.update_password))
-        binding.customHeader.setBody(getString(R.string.password_expired_must_be_different))
+        binding.customHeader.title = getString(R.string.update_password)
+        binding.customHeader.body = getString(R.string.password_expired_must_be_different)
         // The forgot-password button is hidden because the user reached this screen through the
         // expiry flow.
         binding.forgotPasswordButton.hide()

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PasswordExpiredRepeatPasswordFragment :
-    BaseFragment<FragmentBasePasswordBinding, PasswordExpiredRepeatPasswordViewModel>(R.layout.fragment_base_password) {
+    Hilt_PasswordExpiredRepeatPasswordFragment(R.layout.fragment_base_password) {
 
     override val binding by viewBinding(FragmentBasePasswordBinding::bind)
 
@@ -36,8 +36,8 @@ class PasswordExpiredRepeatPasswordFragment :
     private val password: String get() = args.password
     override fun initUi() {
         super.initUi()
-        binding.customHeader.setTitle(getString(R.string.re_enter_password))
-        binding.customHeader.setBody(getString(R.string.password_expired_must_be_different))
+        binding.customHeader.title = getString(R.string.re_enter_password)
+        binding.customHeader.body = getString(R.string.password_expired_must_be_different)
         binding.forgotPasswordButton.hide()
         binding.passwordToggleButton.show()
     }
@@ -84,7 +84,7 @@ class PasswordExpiredRepeatPasswordFragment :
 
     private fun onUpdateExpiredPasswordSuccess(response: UpdateExpiredPasswordResponse) {
         sendEvent(Events.PASSEXP_SUCC.key, Events.PASSEXP_SUCC.definition)
-        binding.passwordEditText.setText("")
+        binding.passwordEditText.text = ""
         // With a null token nothing further happens. Without a userToken, callUser skips the user
         // fetch too, so the screen stays put.
         response.token?.let {

@@ -4,7 +4,7 @@ import com.torlarel.wallet.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PasswordExpiredResultFragment : BaseResultFragment() {
+class PasswordExpiredResultFragment : Hilt_PasswordExpiredResultFragment() {
 
     override val iconResId: Int = R.drawable.ic_result_success
     override val titleResId: Int = R.string.password_changed

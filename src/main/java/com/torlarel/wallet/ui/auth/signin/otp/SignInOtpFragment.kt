@@ -29,7 +29,7 @@ import ly.count.android.sdk.Countly
 import ly.count.android.sdk.DeviceId
 
 @AndroidEntryPoint
-class SignInOtpFragment : BaseOtpFragment(R.layout.fragment_base_otp) {
+class SignInOtpFragment : Hilt_SignInOtpFragment(R.layout.fragment_base_otp) {
 
     override val binding by viewBinding(FragmentBaseOtpBinding::bind)
     override val otpViewModel: SignInOtpViewModel by viewModels()
@@ -74,7 +74,7 @@ class SignInOtpFragment : BaseOtpFragment(R.layout.fragment_base_otp) {
     }
 
     private fun verifyOtp(otp: String) {
-        val deviceId = otpViewModel.deviceId
+        val deviceId = otpViewModel.getDeviceId()
         otpViewModel.verifyOtp(VerifyOtpRequest(otp = otp, deviceId = deviceId, confirmationToken = confirmationToken))
     }
 
@@ -114,9 +114,9 @@ class SignInOtpFragment : BaseOtpFragment(R.layout.fragment_base_otp) {
             // A null or empty customerToken ends here, after the session is marked active but
             // before any navigation.
             if (getUserResponse.customerToken.isNullOrEmpty()) return
-            (getLifecycleActivity() as? MainActivity)?.registerRelatedPush(getUserResponse.customerToken ?: "", getUserResponse.email, getUserResponse.gsmNumber)
+            (activity as? MainActivity)?.registerRelatedPush(getUserResponse.customerToken ?: "", getUserResponse.email, getUserResponse.gsmNumber)
             // A missing kvkkChecked is stored as false.
-            otpViewModel.setUserKvkkStatus(it.customerId, kvkkCheckStatus = it.kvkkChecked ?: false)
+            otpViewModel.setUserKvkkStatus(it.customerId, kvkkChecked = it.kvkkChecked ?: false)
             // Unapproved KYC always leads to authentication; the flag is true when kvkk is false
             // or missing. Every other status reaches the accounts screen.
             if (getUserResponse.kycStatusEnum == KycStatus.UNAPPROVED && it.kvkkChecked != true) {
@@ -137,7 +137,7 @@ class SignInOtpFragment : BaseOtpFragment(R.layout.fragment_base_otp) {
     }
 
     private fun saveUserPreferences(token: String, userToken: String?) {
-        val user = otpViewModel.user ?: User()
+        val user = otpViewModel.getUser() ?: User()
         // A credential in email format is stored as the email, anything else as the GSM number;
         // the other field keeps its stored value.
         if (loginCredential.isValidEmail()) {
@@ -147,8 +147,8 @@ class SignInOtpFragment : BaseOtpFragment(R.layout.fragment_base_otp) {
         }
 
         user.customerToken = userToken
-        otpViewModel.user = user
-        otpViewModel.token = token
+        otpViewModel.setUser(user)
+        otpViewModel.setToken(token)
     }
 
     fun onResendOtpSuccess(resendOtpResponse: ResendOtpResponse) {
@@ -172,6 +172,7 @@ class SignInOtpFragment : BaseOtpFragment(R.layout.fragment_base_otp) {
                 data.putString(EventTypes.ERROR_TYPE.key, apiError.errorDescription)
                 sendEvent(Events.GIRIS_FAIL.key, Events.GIRIS_FAIL.definition, data)
             }
+            else -> {}
         }
         super.onFailed(apiError)
     }

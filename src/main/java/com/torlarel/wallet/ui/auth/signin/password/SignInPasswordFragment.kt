@@ -71,8 +71,8 @@ class SignInPasswordFragment : Hilt_SignInPasswordFragment(R.layout.fragment_bas
         super.initUi()
 
         binding.customHeader.run {
-            setTitle(getString(R.string.enter_password))
-            setBody(null)
+            title = getString(R.string.enter_password)
+            body = null
         }
         binding.forgotPasswordButton.show()
         binding.passwordToggleButton.show()
@@ -94,7 +94,7 @@ class SignInPasswordFragment : Hilt_SignInPasswordFragment(R.layout.fragment_bas
     }
 
     private fun checkPassword(password: String) {
-        val deviceId = passwordViewModel.deviceId
+        val deviceId = passwordViewModel.getDeviceId()
         // Does nothing while no confirmation token is stored. The password check always needs the
         // token from the preceding sign-in step.
         confirmationToken?.let {
@@ -132,7 +132,7 @@ class SignInPasswordFragment : Hilt_SignInPasswordFragment(R.layout.fragment_bas
     }
 
     private fun onCheckPasswordSuccess(response: CheckPasswordResponse) {
-        binding.passwordEditText.setText("")
+        binding.passwordEditText.text = ""
         response.token?.let {
             // accessToken/otp flags select expired password, OTP step or direct login
             if (response.accessToken == false && response.otp == false) {
@@ -237,8 +237,8 @@ class SignInPasswordFragment : Hilt_SignInPasswordFragment(R.layout.fragment_bas
             user.gsmNumber = getLoginCredential()
         }
         user.customerToken = userToken
-        passwordViewModel.user = user
-        passwordViewModel.token = token
+        passwordViewModel.setUser(user)
+        passwordViewModel.setToken(token)
     }
 
     override fun onForgotPasswordClicked() {

@@ -72,7 +72,7 @@ class SignInPasswordViewModel @Inject constructor(
         }
     }
 
-    fun getDeviceId(): String? = sharedPreferences.getDeviceId()
+    fun getDeviceId(): String = sharedPreferences.getDeviceId()
 
     fun setUser(user: User) = sharedPreferences.setUser(user)
 

@@ -25,11 +25,11 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class InvitationCodeFragment :
-    BaseFragment(R.layout.fragment_invitation_code) {
+    Hilt_InvitationCodeFragment(R.layout.fragment_invitation_code) {
 
     override val fragmentConfiguration = FragmentConfiguration(
         ToolbarConfiguration(
-            navBack = ::navBack
+            startIconClick = ::navBack
         )
     )
 
@@ -103,12 +103,12 @@ class InvitationCodeFragment :
         sendEvent(Events.DAVETKODU_SUCC.key, Events.DAVETKODU_SUCC.definition)
         navToAlertBottomSheet(
             AlertBottomSheetConfiguration(
-                anim = R.drawable.ic_checkmark_green,
+                iconResId = R.drawable.ic_checkmark_green,
                 title = getString(R.string.your_reward_transferred),
-                detail = getString(R.string.your_reward_transferred_detail),
-                buttonTitle1 = R.string.close_btn,
+                body = getString(R.string.your_reward_transferred_detail),
+                positiveButtonTextResId = R.string.close_btn,
                 isCancelable = false,
-                onBtn1Clicked = ::onAlertClosed
+                onPositiveButtonClick = ::onAlertClosed
             )
         )
     }

@@ -11,7 +11,7 @@ import com.torlarel.wallet.utils.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SignUpPasswordFragment : BasePasswordFragment(R.layout.fragment_base_password) {
+class SignUpPasswordFragment : Hilt_SignUpPasswordFragment(R.layout.fragment_base_password) {
 
     private val args by navArgs<SignUpPasswordFragmentArgs>()
     override val binding by viewBinding(FragmentBasePasswordBinding::bind)
@@ -44,8 +44,8 @@ class SignUpPasswordFragment : BasePasswordFragment(R.layout.fragment_base_passw
         super.initUi()
 
         binding.run {
-            customHeader.setTitle(getString(R.string.create_password))
-            customHeader.setBody(getString(R.string.password_rules_warning))
+            customHeader.title = getString(R.string.create_password)
+            customHeader.body = getString(R.string.password_rules_warning)
             // Sign-up has no existing password to recover, so only the visibility toggle is shown.
             forgotPasswordButton.hide()
             passwordToggleButton.show()

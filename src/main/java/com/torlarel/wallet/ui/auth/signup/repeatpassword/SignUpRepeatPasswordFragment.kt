@@ -57,8 +57,8 @@ class SignUpRepeatPasswordFragment :
         super.initUi()
 
         with(binding) {
-            customHeader.setTitle(getString(R.string.re_enter_password))
-            customHeader.setBody(getString(R.string.password_rules_warning))
+            customHeader.title = getString(R.string.re_enter_password)
+            customHeader.body = getString(R.string.password_rules_warning)
             forgotPasswordButton.hide()
             passwordToggleButton.show()
         }

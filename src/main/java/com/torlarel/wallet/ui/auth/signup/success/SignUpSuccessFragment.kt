@@ -12,7 +12,7 @@ import com.torlarel.wallet.utils.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SignUpSuccessFragment : BaseFragment(R.layout.fragment_sign_up_success) {
+class SignUpSuccessFragment : Hilt_SignUpSuccessFragment(R.layout.fragment_sign_up_success) {
 
     private val binding by viewBinding(FragmentSignUpSuccessBinding::bind)
     /**
@@ -40,7 +40,7 @@ class SignUpSuccessFragment : BaseFragment(R.layout.fragment_sign_up_success) {
     override val fragmentConfiguration = FragmentConfiguration()
 
     override fun initUi() {
-        successViewModel.getUser(successViewModel.userToken)
+        successViewModel.getUser(successViewModel.getUserToken())
 
         // Hide keyboard
         hideKeyboard()

@@ -210,7 +210,7 @@ class SignUpUserInfoFragment : Hilt_SignUpUserInfoFragment(R.layout.fragment_bas
             }
             sendEvent(Events.KYT_SUCC.key, Events.KYT_SUCC.definition, params)
             sendEvent(Events.KYT_SUCC_VIEW.key, Events.KYT_SUCC_VIEW.definition, params)
-            sendEvent(AdjustEvents.KYT_SUCC_VIEW.code, userToken = userToken)
+            sendEvent(AdjustEvents.KYT_SUCC_VIEW.code, customerToken = userToken)
         }
     }
 
@@ -228,13 +228,11 @@ class SignUpUserInfoFragment : Hilt_SignUpUserInfoFragment(R.layout.fragment_bas
     }
 
     private fun saveUserPreferences(accessToken: String, userToken: String?) {
-        // A freshly registered user starts with biometric login disabled and is marked as
-        // registered under the signup phone number.
+        // A freshly registered user is stored as new, under the signup phone number.
         val user = User(
-            msisdn = phoneNumber,
-            isRegistered = true,
-            userToken = userToken,
-            isBiometricLoginEnabled = false
+            gsmNumber = phoneNumber,
+            isNewUser = true,
+            customerToken = userToken
         )
         signUpUserInfoViewModel.setUser(user)
         signUpUserInfoViewModel.setToken(accessToken)

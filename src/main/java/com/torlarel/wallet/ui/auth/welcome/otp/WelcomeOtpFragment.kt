@@ -30,7 +30,7 @@ import ly.count.android.sdk.Countly
 import ly.count.android.sdk.DeviceId
 
 @AndroidEntryPoint
-class WelcomeOtpFragment : BaseOtpFragment(R.layout.fragment_base_otp) {
+class WelcomeOtpFragment : Hilt_WelcomeOtpFragment(R.layout.fragment_base_otp) {
 
     private val args: WelcomeOtpFragmentArgs by navArgs()
     override val otpViewModel: WelcomeOtpViewModel by viewModels()
@@ -113,10 +113,10 @@ class WelcomeOtpFragment : BaseOtpFragment(R.layout.fragment_base_otp) {
         }
 
         (activity as? MainActivity)?.registerRelatedPush(
-            customerToken = response.customerToken
+            userToken = response.customerToken
                 ?: "",
             email = response.email,
-            gsmNumber = response.gsmNumber
+            phone = response.gsmNumber
         )
 
         otpViewModel.setUserKvkkStatus(response.customerId, response.kvkkChecked ?: false)
@@ -127,12 +127,12 @@ class WelcomeOtpFragment : BaseOtpFragment(R.layout.fragment_base_otp) {
         when {
             response.kycStatusEnum == KycStatus.UNAPPROVED && response.kvkkChecked != true -> nav(
                 WelcomeOtpFragmentDirections.actionWelcomeOtpFragmentToAuthenticateNavigation(
-                    isNewCustomer = true, customerToken = response.customerToken
+                    requiredIYS = true, userToken = response.customerToken
                 )
             )
             response.kycStatusEnum == KycStatus.UNAPPROVED -> nav(
                 WelcomeOtpFragmentDirections.actionWelcomeOtpFragmentToAuthenticateNavigation(
-                    isNewCustomer = false, customerToken = response.customerToken
+                    requiredIYS = false, userToken = response.customerToken
                 )
             )
             else -> {

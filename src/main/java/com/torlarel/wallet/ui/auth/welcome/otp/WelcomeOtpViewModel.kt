@@ -74,7 +74,7 @@ class WelcomeOtpViewModel @Inject constructor(
         sharedPreferences.setToken(token)
     }
 
-    fun getDeviceId(): String? {
+    fun getDeviceId(): String {
         return sharedPreferences.getDeviceId()
     }
 

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.models.FragmentConfiguration
@@ -32,7 +32,7 @@ class AuthenticateFragment :
     private val args: AuthenticateFragmentArgs by navArgs()
     private val authenticateViewModel: AuthenticateViewModel by viewModels()
 
-    private val toolbarConfiguration = ToolbarConfiguration(onBackClick = ::navBack)
+    private val toolbarConfiguration = ToolbarConfiguration(startIconClick = ::navBack)
 
     override val fragmentConfiguration: FragmentConfiguration =
         FragmentConfiguration(toolbarConfiguration = toolbarConfiguration)
@@ -63,8 +63,8 @@ class AuthenticateFragment :
 
         with(binding) {
             firstNameInputLayout.showKeyboard()
-            headerView.setTitle(getString(R.string.verify_my_identity))
-            headerView.setBody(getString(R.string.fill_in_the_blank_below_with_your_info))
+            headerView.title = getString(R.string.verify_my_identity)
+            headerView.body = getString(R.string.fill_in_the_blank_below_with_your_info)
 
             // The shared user info layout; fields not needed for identity verification are hidden
             emailInputLayout.hide()
@@ -116,9 +116,9 @@ class AuthenticateFragment :
      */
     private fun validateInputs() {
         with(binding) {
-            val firstNameValidation = firstNameInputLayout.getText().isNotEmpty()
-            val lastNameValidation = lastNameInputLayout.getText().isNotEmpty()
-            val identityValidation = tcInputLayout.getText().isValidIdentificationNumber()
+            val firstNameValidation = firstNameInputLayout.text.isNotEmpty()
+            val lastNameValidation = lastNameInputLayout.text.isNotEmpty()
+            val identityValidation = tcInputLayout.text.isValidIdentificationNumber()
             val birthdateValidation = birthdayInputLayout.editText.isValid()
             continueButton.isEnabled =
                 firstNameValidation && lastNameValidation && identityValidation && birthdateValidation
@@ -132,12 +132,12 @@ class AuthenticateFragment :
     private fun callVerifyTcknApi() {
         with(binding) {
             authenticateViewModel.verifyTckn(
-                token = userToken,
-                verifyTcknRequest = VerifyTcknRequest(
-                    firstName = firstNameInputLayout.getText(),
-                    lastName = lastNameInputLayout.getText(),
-                    tckn = tcInputLayout.getText(),
-                    dateOfBirth = birthdayInputLayout.editText.parsedText,
+                userToken = userToken,
+                req = VerifyTcknRequest(
+                    name = firstNameInputLayout.text,
+                    surname = lastNameInputLayout.text,
+                    tcIdentificationNumber = tcInputLayout.text,
+                    birthdate = birthdayInputLayout.editText.parsedText,
                 ),
             )
         }
@@ -150,9 +150,9 @@ class AuthenticateFragment :
     private val verifyTcknObserver = Observer<Resource<Unit>> {
         it.use(
             onSuccess = ::onVerifyTcknSuccess,
-            onFailure = { onFailed(it) },
+            onFailed = { onFailed(it) },
             onLoading = { showProgress() },
-            onFinished = { hideProgress() },
+            onFinish = { hideProgress() },
         )
     }
 

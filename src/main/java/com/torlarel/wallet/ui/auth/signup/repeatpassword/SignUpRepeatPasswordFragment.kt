@@ -2,7 +2,7 @@ package com.torlarel.wallet.ui.auth.signup.repeatpassword
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.models.events.EventTypes
 import com.torlarel.wallet.data.models.events.Events
@@ -57,8 +57,8 @@ class SignUpRepeatPasswordFragment :
         super.initUi()
 
         with(binding) {
-            customHeader.setTitle(getString(R.string.re_enter_password))
-            customHeader.setBody(getString(R.string.password_rules_warning))
+            customHeader.title = getString(R.string.re_enter_password)
+            customHeader.body = getString(R.string.password_rules_warning)
             forgotPasswordButton.hide()
             passwordToggleButton.show()
         }

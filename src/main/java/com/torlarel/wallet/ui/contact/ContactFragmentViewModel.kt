@@ -27,7 +27,7 @@ class ContactFragmentViewModel @Inject constructor(
     private val sharedPreferences: SharedPreferences,
 ) : BaseViewModel() {
 
-    val contactResult = SingleLiveEvent<Resource<HashMap<String, Contact?>?>>()
+    val contactResult = SingleLiveEvent<Resource<HashMap<String, Contact>>>()
     val gsmListResult = SingleLiveEvent<Resource<GsmListResponse>>()
     val invitationCodeResult = SingleLiveEvent<Resource<InvitationCodeResponse>>()
 
@@ -115,20 +115,20 @@ class ContactFragmentViewModel @Inject constructor(
 
         val resultList = mutableListOf<ContactAdapterModel>()
         groupedContactList.entries.forEach { entry ->
-            resultList.add(ContactAdapterModel(entry.key.orEmpty().toUpperCaseAsTr(), isHeader = true))
+            resultList.add(ContactAdapterModel(entry.key.orEmpty().toUpperCaseAsTr(), isTitle = true))
             // Within one letter, contacts are ordered by plain String comparison, not by the
             // collator.
             entry.value.sortedBy { contact -> contact.name }.forEach { contact ->
-                resultList.add(ContactAdapterModel(contact = contact, isHeader = false))
+                resultList.add(ContactAdapterModel(model = contact, isTitle = false))
             }
         }
 
         // The "#" section is added only when it has contacts, and it always comes after every
         // letter section.
         if (nonLetterStartNicknames.isNotEmpty()) {
-            resultList.add(ContactAdapterModel("#", isHeader = true))
+            resultList.add(ContactAdapterModel("#", isTitle = true))
             nonLetterStartNicknames.sortedBy { contact -> contact.name }.forEach { contact ->
-                resultList.add(ContactAdapterModel(contact = contact, isHeader = false))
+                resultList.add(ContactAdapterModel(model = contact, isTitle = false))
             }
         }
         return resultList

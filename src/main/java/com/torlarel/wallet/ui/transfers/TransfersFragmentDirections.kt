@@ -18,10 +18,9 @@ class TransfersFragmentDirections private constructor() {
     private data class ActionTransfersFragmentToBankTransferHistoryDetailNavigation(
         val transfer: Transfer
     ) : NavDirections {
-        override val actionId: Int = R.id.action_transfersFragment_to_bankTransferHistoryDetailNavigation
+        override fun getActionId(): Int = R.id.action_transfersFragment_to_bankTransferHistoryDetailNavigation
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Checked each time arguments is read, not when the action is created. Parcelable
                 // wins over Serializable when Transfer implements both, and a Transfer

@@ -12,13 +12,12 @@ class PaymentsFragmentDirections private constructor() {
   private data class ActionPaymentsFragmentToBillingNavigation(
     val corporationId: Int
   ) : NavDirections {
-    override val actionId: Int = R.id.action_paymentsFragment_to_billingNavigation
+    override fun getActionId(): Int = R.id.action_paymentsFragment_to_billingNavigation
 
     /**
      * A new Bundle is built on each access. The key must match the destination's argument name.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("corporationId", this.corporationId)
         return result
@@ -28,10 +27,9 @@ class PaymentsFragmentDirections private constructor() {
   private data class ActionPaymentsFragmentToQueryBillsNavigation(
     val queryBillsResponse: QueryBillsResponse
   ) : NavDirections {
-    override val actionId: Int = R.id.action_paymentsFragment_to_queryBillsNavigation
+    override fun getActionId(): Int = R.id.action_paymentsFragment_to_queryBillsNavigation
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The check is on the declared class, not the instance, so the same branch runs on every
         // call. A type that implements neither interface throws here, when the arguments are

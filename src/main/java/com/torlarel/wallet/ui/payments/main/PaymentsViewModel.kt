@@ -40,7 +40,7 @@ class PaymentsViewModel @Inject constructor(private val ePinRepository: EPinRepo
             val result = ePinRepository.getBills()
             result.use(onSuccess = {
                 billsResult.postValue(Resource.success(it.response))
-            }, onError = {
+            }, onFailure = {
                 billsResult.postValue(Resource.error(it))
             })
         }
@@ -52,7 +52,7 @@ class PaymentsViewModel @Inject constructor(private val ePinRepository: EPinRepo
             val result = usersRepository.getRegisteredBills(getUserToken())
             result.use(onSuccess = {
                 registeredBillsResult.postValue(Resource.success(it.response))
-            }, onError = {
+            }, onFailure = {
                 registeredBillsResult.postValue(Resource.error(it))
             })
         }
@@ -64,7 +64,7 @@ class PaymentsViewModel @Inject constructor(private val ePinRepository: EPinRepo
             val result = ePinRepository.queryBills(queryBillsRequest)
             result.use(onSuccess = {
                 queryBillsResult.postValue(Resource.success(it.response))
-            }, onError = {
+            }, onFailure = {
                 queryBillsResult.postValue(Resource.error(it))
             })
         }

@@ -14,10 +14,9 @@ class CorporationsFragmentDirections private constructor() {
   private data class ActionCorporationsFragmentToCorporationSubscriptionNoFragment(
     val corporationModel: CorporationModel
   ) : NavDirections {
-    override val actionId: Int = R.id.action_corporationsFragment_to_corporationSubscriptionNoFragment
+    override fun getActionId(): Int = R.id.action_corporationsFragment_to_corporationSubscriptionNoFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is tried before Serializable. If neither applies, the exception is thrown
         // when arguments is read during navigation, not when the action is created.

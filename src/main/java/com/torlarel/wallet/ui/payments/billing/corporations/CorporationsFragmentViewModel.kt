@@ -22,10 +22,10 @@ class  CorporationsFragmentViewModel  @Inject constructor(private val ePinReposi
             // Loading is posted before the request starts, so observers see it before any result.
             corporationsResult.postValue(Resource.loading())
             ePinRepository.getCorporations(corporationId).use(
-                success = { successResult ->
+                onSuccess = { successResult ->
                     corporationsResult.postValue(Resource.success(successResult))
                 },
-                failure = { error ->
+                onFailure = { error ->
                     corporationsResult.postValue(Resource.error(error))
                 }
             )

@@ -18,11 +18,9 @@ class BillPaymentDetailsFragmentDirections private constructor() {
     private data class ActionBillPaymentDetailsFragmentToBillPaymentSuccessResultFragment(
         val initData: RegisterBillInitData
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_billPaymentDetailsFragment_to_billPaymentSuccessResultFragment
+        override fun getActionId(): Int = R.id.action_billPaymentDetailsFragment_to_billPaymentSuccessResultFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // "initData" must match the destination's argument name. Parcelable wins when both
                 // interfaces apply.

@@ -14,11 +14,10 @@ class QueryBillsFragmentDirections private constructor() {
   private data class ActionQueryBillsFragmentToBillPaymentDetailsFragment(
     public val billPaymentData: BillPaymentData
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_queryBillsFragment_to_billPaymentDetailsFragment
+    public override fun getActionId(): Int = R.id.action_queryBillsFragment_to_billPaymentDetailsFragment
 
-    public override val arguments: Bundle
       @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type implementing both is stored as
         // Parcelable. The key must match the argument name the destination reads.

@@ -27,10 +27,10 @@ class RegisterBillViewModel @Inject constructor(private val usersRepository: Use
             // With no stored user the token is an empty string, and the request is still sent.
             // Both outcomes are posted to the same event: success as Unit, error with its cause.
             usersRepository.registerBill(userToken, registerBillRequest).use(
-                success = {
+                onSuccess = {
                     registerBillResult.postValue(Resource.success(it.response))
                 },
-                error = {
+                onFailure = {
                     registerBillResult.postValue(Resource.error(it))
                 }
             )

@@ -20,11 +20,10 @@ class BillPaymentSuccessResultFragmentDirections private constructor() {
         /**
          * This action id must exist in the navigation graph of the current destination.
          */
-        override val actionId: Int = R.id.action_billPaymentSuccessResultFragment_to_registerBillFragment
+        override fun getActionId(): Int = R.id.action_billPaymentSuccessResultFragment_to_registerBillFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(RegisterBillInitData::class.java)) {
                     result.putParcelable("initData", this.initData as Parcelable)

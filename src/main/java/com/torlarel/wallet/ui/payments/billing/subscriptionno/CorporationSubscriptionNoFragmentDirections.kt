@@ -14,15 +14,14 @@ class CorporationSubscriptionNoFragmentDirections private constructor() {
     private data class ActionCorporationSubscriptionNoFragmentToQueryBillsNavigation(
         val queryBillsResponse: QueryBillsResponse
     ) : NavDirections {
-        override val actionId: Int = R.id.action_corporationSubscriptionNoFragment_to_queryBillsNavigation
+        override fun getActionId(): Int = R.id.action_corporationSubscriptionNoFragment_to_queryBillsNavigation
 
-        override val arguments: Bundle
             /**
              * Each cast only runs after an isAssignableFrom check has passed, so the warning is
              * suppressed.
              */
             @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        override fun getArguments(): Bundle {
                 // A new Bundle is built on every read of arguments.
                 val result = Bundle()
                 // Parcelable is tried before Serializable, as in the args class. The

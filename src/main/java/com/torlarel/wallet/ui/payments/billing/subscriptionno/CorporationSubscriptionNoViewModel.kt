@@ -24,8 +24,8 @@ class CorporationSubscriptionNoViewModel @Inject constructor(
             queryBillsResult.postValue(Resource.loading())
             // On success, the response field is posted, and the result type allows it to be null.
             ePinRepository.queryBills(queryBillsRequest).use(
-                success = { queryBillsResult.postValue(Resource.success(it.response)) },
-                error = { queryBillsResult.postValue(Resource.error(it)) }
+                onSuccess = { queryBillsResult.postValue(Resource.success(it.response)) },
+                onFailure = { queryBillsResult.postValue(Resource.error(it)) }
             )
         }
     }

@@ -26,7 +26,7 @@ class BrandDetailsFragmentViewModel @Inject constructor(
                     onSuccess = { response ->
                         brandProductResult.postValue(Resource.success(response.response))
                     },
-                    onError = { error ->
+                    onFailure = { error ->
                         brandProductResult.postValue(Resource.error(error))
                     }
                 )

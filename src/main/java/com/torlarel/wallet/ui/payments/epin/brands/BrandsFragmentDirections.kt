@@ -12,11 +12,9 @@ class BrandsFragmentDirections private constructor() {
   private data class ActionBrandsFragmentToBrandDetailsFragment(
     val brand: Brand
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_BrandsFragment_to_brandDetailsFragment
+    override fun getActionId(): Int = R.id.action_BrandsFragment_to_brandDetailsFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked first, so a Brand implementing both interfaces is stored as
         // Parcelable. The "brand" key must match the argument name the details destination reads.

@@ -42,8 +42,8 @@ class BrandsFragmentViewModel @Inject constructor(
             brands ?: emptyList()
         } else {
             brands?.filter {
-                it.name?.lowercase(LocalizationUtils.getTrLocale())
-                    ?.contains(query.lowercase(LocalizationUtils.getTrLocale())) == true
+                it.name?.lowercase(LocalizationUtils.trLocale)
+                    ?.contains(query.lowercase(LocalizationUtils.trLocale)) == true
             } ?: emptyList()
         }
     }

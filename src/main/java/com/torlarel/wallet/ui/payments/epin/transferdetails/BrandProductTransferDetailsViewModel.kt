@@ -29,7 +29,7 @@ class BrandProductTransferDetailsViewModel @Inject constructor(
 
             ePinRepository.getStockpileStatus(pubId, req).use(onSuccess = {
                 stockpileResult.postValue(Resource.success(it.response))
-            }, onError = {
+            }, onFailure = {
                 stockpileResult.postValue(Resource.error(it))
             })
         }
@@ -41,7 +41,7 @@ class BrandProductTransferDetailsViewModel @Inject constructor(
             // A successful order carries no payload, only a Unit response.
             ePinRepository.order(req).use(onSuccess = {
                 orderResult.postValue(Resource.success(it.response))
-            }, onError = {
+            }, onFailure = {
                 orderResult.postValue(Resource.error(it))
             })
         }

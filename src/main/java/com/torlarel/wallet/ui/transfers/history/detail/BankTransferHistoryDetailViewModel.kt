@@ -27,8 +27,8 @@ class BankTransferHistoryDetailViewModel @Inject constructor(
             // this loading state and see only the result.
             _getTransferDetailResult.postValue(Resource.loading())
             bankTransferRepository.getTransferDetail(transferId).use(
-                ifSuccess = { _getTransferDetailResult.postValue(Resource.success(it.response)) },
-                ifError = { _getTransferDetailResult.postValue(Resource.error(it)) }
+                onSuccess = { _getTransferDetailResult.postValue(Resource.success(it.response)) },
+                onFailure = { _getTransferDetailResult.postValue(Resource.error(it)) }
             )
         }
     }
@@ -41,8 +41,8 @@ class BankTransferHistoryDetailViewModel @Inject constructor(
         viewModelScope.launch {
             _cancelTransferResult.postValue(Resource.loading())
             bankTransferRepository.cancelTransfer(transferId).use(
-                ifSuccess = { _cancelTransferResult.postValue(Resource.success(it.response)) },
-                ifError = { _cancelTransferResult.postValue(Resource.error(it)) }
+                onSuccess = { _cancelTransferResult.postValue(Resource.success(it.response)) },
+                onFailure = { _cancelTransferResult.postValue(Resource.error(it)) }
             )
         }
     }

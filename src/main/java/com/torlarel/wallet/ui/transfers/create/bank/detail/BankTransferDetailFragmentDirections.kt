@@ -8,10 +8,9 @@ class BankTransferDetailFragmentDirections private constructor() {
   private data class ActionBankTransferDetailFragmentToBankTransferSuccessFragment(
     val nextWorkingDate: String? = null,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_bankTransferDetailFragment_to_bankTransferSuccessFragment
+    override fun getActionId(): Int = R.id.action_bankTransferDetailFragment_to_bankTransferSuccessFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key must match the argument name the success destination reads. A null date is still
         // stored under this key as a null string, not left out.

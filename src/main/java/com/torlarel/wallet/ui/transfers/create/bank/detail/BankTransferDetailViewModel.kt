@@ -25,7 +25,7 @@ class BankTransferDetailViewModel @Inject constructor(
             // no payload.
             bankTransferRepository.createBankTransfer(body).use(
                 onSuccess = { createBankTransferResult.postValue(Resource.success(it.response)) },
-                onError = { createBankTransferResult.postValue(Resource.error(it)) },
+                onFailure = { createBankTransferResult.postValue(Resource.error(it)) },
             )
         }
     }

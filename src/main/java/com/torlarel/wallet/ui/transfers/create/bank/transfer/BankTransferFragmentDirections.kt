@@ -15,11 +15,9 @@ class BankTransferFragmentDirections private constructor() {
   private data class ActionBankTransferFragmentToBankTransferDetailFragment(
     val transfer: BankTransfer
   ) : NavDirections {
-    public override val actionId: Int =
-        R.id.action_bankTransferFragment_to_bankTransferDetailFragment
+    public override fun getActionId(): Int = R.id.action_bankTransferFragment_to_bankTransferDetailFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // This check runs on every read of arguments. Parcelable is tried first, so a type that
         // implements both is stored as a Parcelable.
@@ -39,11 +37,9 @@ class BankTransferFragmentDirections private constructor() {
   private data class ActionBankTransferFragmentToBankTransferTimeBottomSheet(
     val bankTransferCommission: BankTransferCommission
   ) : NavDirections {
-    public override val actionId: Int =
-        R.id.action_bankTransferFragment_to_bankTransferTimeBottomSheet
+    public override fun getActionId(): Int = R.id.action_bankTransferFragment_to_bankTransferTimeBottomSheet
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(BankTransferCommission::class.java)) {
           // The key must match the one BankTransferTimeBottomSheetArgs.fromBundle reads.

@@ -8,11 +8,9 @@ class ExternalTransferDetailFragmentDirections private constructor() {
   private data class ActionExternalTransferDetailFragmentToExternalTransferSuccessFragment(
     val transferredAmount: String,
     ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_externalTransferDetailFragment_to_externalTransferSuccessFragment
+    override fun getActionId(): Int = R.id.action_externalTransferDetailFragment_to_externalTransferSuccessFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key "transferredAmount" must match the argument name the success destination reads.
         // The amount stays a String and is not parsed here.

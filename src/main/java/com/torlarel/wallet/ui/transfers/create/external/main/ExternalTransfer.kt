@@ -26,7 +26,7 @@ data class ExternalTransfer(
     /**
      * Computed on each read, so it always follows receiverName.
      */
-    val formattedReceiverName: String
+    val formattedReceiverName: String?
         get() = receiverName.toStarMaskFormat()
 
     // Not part of the parcel

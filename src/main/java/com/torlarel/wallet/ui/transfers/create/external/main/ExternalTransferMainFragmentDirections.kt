@@ -13,11 +13,10 @@ public class ExternalTransferMainFragmentDirections private constructor() {
   private data class ActionExternalTransferMainFragmentToExternalTransferDetailFragment(
     val transfer: ExternalTransfer
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_externalTransferMainFragment_to_externalTransferDetailFragment
+    public override fun getActionId(): Int = R.id.action_externalTransferMainFragment_to_externalTransferDetailFragment
 
-    public override val arguments: Bundle
       @SuppressLint("RestrictedApi")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Checks the type at runtime. Parcelable is tried before Serializable, so a type that
         // implements both is stored as a parcel under "transfer".

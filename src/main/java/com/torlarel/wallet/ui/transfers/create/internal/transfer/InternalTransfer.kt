@@ -24,6 +24,6 @@ data class InternalTransfer(
     val commission: BigDecimal
         get() = totalAmount.subtract(amount)
 
-    val formattedReceiverName: String
+    val formattedReceiverName: String?
         get() = receiverName.toStarMaskFormat()
 }

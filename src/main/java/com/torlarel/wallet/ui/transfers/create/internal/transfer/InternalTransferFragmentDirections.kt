@@ -18,11 +18,10 @@ class InternalTransferFragmentDirections private constructor() {
     private data class ActionInternalTransferFragmentToInternalTransferDetailFragment(
         val transfer: InternalTransfer
     ) : NavDirections {
-        override val actionId = R.id.action_internalTransferFragment_to_internalTransferDetailFragment
+        override fun getActionId(): Int = R.id.action_internalTransferFragment_to_internalTransferDetailFragment
 
-        override val arguments: Bundle
             @SuppressWarnings("CheckResult")
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // InternalTransfer is @Parcelize, so the Parcelable branch is taken. The
                 // Serializable and throwing branches apply only if its interfaces change.

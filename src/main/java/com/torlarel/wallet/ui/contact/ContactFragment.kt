@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ContactFragment :
-    BaseFragment(fragmentResourceLayout = R.layout.fragment_contact),
+    Hilt_ContactFragment(R.layout.fragment_contact),
     SearchView.OnQueryTextListener {
 
     /**
@@ -48,30 +48,30 @@ class ContactFragment :
     private val contactViewModel by viewModels<ContactFragmentViewModel>()
 
     private val toolbarConfiguration = ToolbarConfiguration(
-        toolbarTitleRes = R.string.select_user,
-        startButtonAction = { navBack() },
-        endButtonRes = R.drawable.ic_filter,
-        endButtonColorRes = R.color.gray_500,
-        endButtonAction = { onFilterButtonClicked() },
+        titleResId = R.string.select_user,
+        startIconClick = { navBack() },
+        endFirstIconButtonDrawableResId = R.drawable.ic_filter,
+        endFirstIconButtonTintResId = R.color.gray_500,
+        endFirstIconButtonClick = { onFilterButtonClicked() },
 
         )
     override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration)
 
     private val contactsObserver = Observer<Resource<HashMap<String, Contact>>> { result ->
         result.use(
-            success = ::onContactSuccess,
-            failure = ::onFailed,
-            showProgress = ::showProgress,
-            hideProgress = ::hideProgress
+            onSuccess = ::onContactSuccess,
+            onFailed = ::onFailed,
+            onLoading = ::showProgress,
+            onFinish = ::hideProgress
         )
     }
 
     private val gsmListObserver = Observer<Resource<GsmListResponse>> { result ->
         result.use(
-            success = ::onGsmListSuccess,
-            failure = ::onFailed,
-            showProgress = ::showProgress,
-            hideProgress = ::hideProgress
+            onSuccess = ::onGsmListSuccess,
+            onFailed = ::onFailed,
+            onLoading = ::showProgress,
+            onFinish = ::hideProgress
         )
     }
 
@@ -81,13 +81,13 @@ class ContactFragment :
      */
     private val invitationCodeObserver = Observer<Resource<InvitationCodeResponse>> { result ->
         result.use(
-            success = ::onInvitationCodeSuccess
+            onSuccess = ::onInvitationCodeSuccess
         )
     }
 
     private val contactAdapter = ContactAdapter(
-        itemCallback = ::onContactSelected,
-        inviteButtonCallback = ::onInviteButtonClicked
+        onContactSelected = ::onContactSelected,
+        onInviteButtonClicked = ::onInviteButtonClicked
     )
 
     /**
@@ -145,8 +145,8 @@ class ContactFragment :
         // A null userGsmNumberList from the server is treated as an empty list, which shows the
         // empty state.
         val filteredAndSortedList = contactViewModel.filterAndSortContactList(
-            userGsmNumberList = response.userGsmNumberList ?: emptyList(),
-            isFiltered = filteredEnum.isTorlarelUser
+            responseContactList = response.userGsmNumberList ?: emptyList(),
+            isOnlyTorlarelUser = filteredEnum.isTorlarelUser
         )
         if (filteredAndSortedList.isNullOrEmpty()) {
             binding.emptyStateView.show()
@@ -222,8 +222,8 @@ class ContactFragment :
                 }
             }
             val filteredAndSortedList = contactViewModel.filterAndSortContactList(
-                userGsmNumberList = nextList ?: emptyList(),
-                isFiltered = filteredEnum.isTorlarelUser
+                responseContactList = nextList ?: emptyList(),
+                isOnlyTorlarelUser = filteredEnum.isTorlarelUser
             )
             // The empty state depends on nextList, not on the result of filterAndSortContactList.
             if (nextList.isNullOrEmpty()) {
@@ -242,14 +242,14 @@ class ContactFragment :
         val newConfiguration = if (filteredEnum == FilteredEnum.NOT_FILTERED) {
             filteredEnum = FilteredEnum.FILTERED
             toolbarConfiguration.copy(
-                endButtonRes = R.drawable.ic_filter_selected,
-                endButtonColorRes = R.color.red_300,
+                endFirstIconButtonDrawableResId = R.drawable.ic_filter_selected,
+                endFirstIconButtonTintResId = R.color.red_300,
             )
         } else {
             filteredEnum = FilteredEnum.NOT_FILTERED
             toolbarConfiguration.copy(
-                endButtonRes = R.drawable.ic_filter,
-                endButtonColorRes = R.color.gray_500,
+                endFirstIconButtonDrawableResId = R.drawable.ic_filter,
+                endFirstIconButtonTintResId = R.color.gray_500,
             )
         }
         initToolbar(newConfiguration)

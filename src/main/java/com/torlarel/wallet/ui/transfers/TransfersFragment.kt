@@ -22,7 +22,7 @@ class TransfersFragment : Hilt_TransfersFragment(R.layout.fragment_transfers) {
     private val args: TransfersFragmentArgs by navArgs()
 
     override val fragmentConfiguration: FragmentConfiguration =
-        FragmentConfiguration(fullBackBtn = true)
+        FragmentConfiguration(isBottomNavigationNeed = true)
 
     private val selectedTab
         get() = args.selectedTab

@@ -23,8 +23,8 @@ class ContactPermissionFragment :
     )
 
     private val toolbarConfiguration = ToolbarConfiguration(
-        toolbarTitleTextResId = R.string.select_user,
-        onRightIconClick = this::navBack
+        titleResId = R.string.select_user,
+        endFirstIconButtonClick = this::navBack
     )
 
     override val fragmentConfiguration = FragmentConfiguration(

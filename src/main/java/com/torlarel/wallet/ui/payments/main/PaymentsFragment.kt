@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PaymentsFragment :
-    BaseFragment(R.layout.fragment_payments) {
+    Hilt_PaymentsFragment(R.layout.fragment_payments) {
 
     private val binding by viewBinding(FragmentPaymentsBinding::bind)
 
@@ -23,7 +23,7 @@ class PaymentsFragment :
     }
 
     override val fragmentConfiguration = FragmentConfiguration(
-        isBottomNavigationVisible = true,
+        isBottomNavigationNeed = true,
     )
 
     private val args by navArgs<PaymentsFragmentArgs>()

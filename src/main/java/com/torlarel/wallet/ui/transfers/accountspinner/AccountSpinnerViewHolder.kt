@@ -38,7 +38,7 @@ class AccountSpinnerViewHolder(binding: ItemPrimaryBinding) : RecyclerView.ViewH
             title = account.accountName
             body = account.accountBalanceFormatted
 
-            setStartIconResId(R.drawable.ic_bank_safe)
+            startIconResId = R.drawable.ic_bank_safe
         }
     }
 }

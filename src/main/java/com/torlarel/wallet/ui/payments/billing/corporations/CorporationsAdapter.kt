@@ -38,7 +38,7 @@ class CorporationsAdapter(
             if (corporations[position].corporationName == null) {
                 binding.corporationListItem.hide()
             } else {
-                binding.corporationListItem.setTitle(corporations[position].corporationName.toTitleCase())
+                binding.corporationListItem.title = corporations[position].corporationName.toTitleCase()
             }
 
             binding.root.setOnClickListener {

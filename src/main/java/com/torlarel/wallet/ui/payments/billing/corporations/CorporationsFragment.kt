@@ -16,7 +16,7 @@ import com.torlarel.wallet.utils.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CorporationsFragment : BaseFragment(R.layout.fragment_corporations), SearchView.OnQueryTextListener
+class CorporationsFragment : Hilt_CorporationsFragment(R.layout.fragment_corporations), SearchView.OnQueryTextListener
 {
     private val binding by viewBinding(FragmentCorporationsBinding::bind)
 
@@ -27,7 +27,7 @@ class CorporationsFragment : BaseFragment(R.layout.fragment_corporations), Searc
     // shorter.
     private var corporations: List<CorporationModel>? = null
 
-    private val toolbarConfiguration = ToolbarConfiguration(onNavIconClicked = ::navBack)
+    private val toolbarConfiguration = ToolbarConfiguration(startIconClick = ::navBack)
     override val fragmentConfiguration =
         FragmentConfiguration(toolbarConfiguration = toolbarConfiguration)
 
@@ -36,10 +36,10 @@ class CorporationsFragment : BaseFragment(R.layout.fragment_corporations), Searc
                 onSuccess = ::onCorporationsSuccess,
                 onFailed = ::onFailed,
                 onLoading = ::showProgress,
-                onCompleted = ::hideProgress
+                onFinish = ::hideProgress
             )
         }
-    private val corporationsAdapter = CorporationsAdapter(onItemClicked = ::onCorporationsItemClicked)
+    private val corporationsAdapter = CorporationsAdapter(onCorporationItemClicked = ::onCorporationsItemClicked)
 
     override fun onPause() {
         super.onPause()

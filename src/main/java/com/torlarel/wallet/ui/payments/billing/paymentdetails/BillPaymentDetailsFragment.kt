@@ -39,8 +39,8 @@ class BillPaymentDetailsFragment : Hilt_BillPaymentDetailsFragment(R.layout.frag
         get() = args.billPaymentData
 
     private val toolbarConfiguration = ToolbarConfiguration(
-        titleRes = R.string.payment_detail,
-        onBackClickListener = ::navBack
+        titleResId = R.string.payment_detail,
+        startIconClick = ::navBack
     )
 
     override val fragmentConfiguration: FragmentConfiguration =
@@ -59,10 +59,10 @@ class BillPaymentDetailsFragment : Hilt_BillPaymentDetailsFragment(R.layout.frag
             approveButton.setOnClickListener { payBill() }
 
             with(initData) {
-                billInfoListItem.setBody(corporateName.toTitleCase() + " - " + subscriberNo)
-                debtListItem.setBody(price.format())
-                feePaymentListItem.setBody(fee.format())
-                totalPaymentListItem.setBody(totalPrice.format())
+                billInfoListItem.body = corporateName.toTitleCase() + " - " + subscriberNo
+                debtListItem.body = price.format()
+                feePaymentListItem.body = fee.format()
+                totalPaymentListItem.body = totalPrice.format()
             }
 
             // The fragment instance outlives its view, so a user-chosen account survives returning
@@ -88,7 +88,7 @@ class BillPaymentDetailsFragment : Hilt_BillPaymentDetailsFragment(R.layout.frag
     }
 
     override fun initObservers() {
-        detailsViewModel.getPaymentBillResult().observe(viewLifecycleOwner, paymentObserver)
+        detailsViewModel.paymentBillResult.observe(viewLifecycleOwner, paymentObserver)
     }
 
     override fun initSavedStateListeners() {
@@ -119,8 +119,8 @@ class BillPaymentDetailsFragment : Hilt_BillPaymentDetailsFragment(R.layout.frag
         selectedAccount = account
         binding.apply {
             accountCustomSpinnerView.apply {
-                setStartText(account?.accountName)
-                setEndText(account?.accountBalanceFormatted)
+                startText = account?.accountName
+                endText = account?.accountBalanceFormatted
             }
         }
         checkButtonAvailabilityStatus()
@@ -128,7 +128,7 @@ class BillPaymentDetailsFragment : Hilt_BillPaymentDetailsFragment(R.layout.frag
 
     private val paymentObserver = Observer<Resource<Unit>> {
 
-        it.use(onSuccess = ::onSuccessPaymentBill, onFailure = ::onFailed, onLoading = ::showProgress, onFinish = ::hideProgress)
+        it.use(onSuccess = ::onSuccessPaymentBill, onFailed = ::onFailed, onLoading = ::showProgress, onFinish = ::hideProgress)
     }
 
     /**
@@ -146,7 +146,7 @@ class BillPaymentDetailsFragment : Hilt_BillPaymentDetailsFragment(R.layout.frag
             currency = initData.currency,
             corporateName = initData.corporateName,
             provider = initData.provider,
-            isSelectedSecretName = initData.fromRegisteredBillsFragment
+            fromRegisteredBillsFragment = initData.fromRegisteredBillsFragment
         )
 
         nav(
@@ -167,9 +167,9 @@ class BillPaymentDetailsFragment : Hilt_BillPaymentDetailsFragment(R.layout.frag
                 putBoolean(EventTypes.SAVEDBILL.key, initData.fromRegisteredBillsFragment)
                 putString(EventTypes.KURUMADI.key, initData.corporateName)
             }
-            sendEvent(EventName = Events.FATODE_FAIL.key, EventDefinition = Events.FATODE_FAIL.definition,
-                EventParameters = errorBundle,
-                amount = initData.totalPrice.orZero().toDouble()
+            sendEvent(eventKey = Events.FATODE_FAIL.key, definition = Events.FATODE_FAIL.definition,
+                params = errorBundle,
+                sum = initData.totalPrice.orZero().toDouble()
             )
         }
     }
@@ -181,13 +181,13 @@ class BillPaymentDetailsFragment : Hilt_BillPaymentDetailsFragment(R.layout.frag
         }
 
         // All three amount-carrying events share one bundle and the fee-inclusive total.
-        sendEvent(EventName = Events.FATODE_SUCC.key, EventDefinition = Events.FATODE_SUCC.definition, EventParameters = billBundle,
-            amount = initData.totalPrice.orZero().toDouble())
+        sendEvent(eventKey = Events.FATODE_SUCC.key, definition = Events.FATODE_SUCC.definition, params = billBundle,
+            sum = initData.totalPrice.orZero().toDouble())
 
-        sendEvent(EventName = Events.FATODEME_SUCC_VIEW.key, EventDefinition = Events.FATODEME_SUCC_VIEW.definition,
-            EventParameters = billBundle, amount = initData.totalPrice.orZero().toDouble())
+        sendEvent(eventKey = Events.FATODEME_SUCC_VIEW.key, definition = Events.FATODEME_SUCC_VIEW.definition,
+            params = billBundle, sum = initData.totalPrice.orZero().toDouble())
 
-        sendEvent(EventName = Events.SPEND_SUCCESS.key, EventDefinition = Events.SPEND_SUCCESS.definition)
+        sendEvent(eventKey = Events.SPEND_SUCCESS.key, definition = Events.SPEND_SUCCESS.definition)
 
         sendEvent(AdjustEvents.FATODEME_SUCC_VIEW.code)
 

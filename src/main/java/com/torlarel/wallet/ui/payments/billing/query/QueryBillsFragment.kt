@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Shows the bills from a query result and passes the chosen one on to payment details.
  */
 @AndroidEntryPoint
-class QueryBillsFragment : BaseFragment(R.layout.fragment_query_bills) {
+class QueryBillsFragment : Hilt_QueryBillsFragment(R.layout.fragment_query_bills) {
 
     private val binding by viewBinding(FragmentQueryBillsBinding::bind)
     private val args: QueryBillsFragmentArgs by navArgs()
@@ -29,8 +29,8 @@ class QueryBillsFragment : BaseFragment(R.layout.fragment_query_bills) {
 
     private var selectedBill: BillsSubModel? = null
     private val toolbarConfiguration = ToolbarConfiguration(
-        titleId = R.string.billing_info,
-        navigationClickListener = ::navBack
+        titleResId = R.string.billing_info,
+        startIconClick = ::navBack
     )
 
     override val fragmentConfiguration = FragmentConfiguration(
@@ -73,17 +73,17 @@ class QueryBillsFragment : BaseFragment(R.layout.fragment_query_bills) {
         nav(
             QueryBillsFragmentDirections.actionQueryBillsFragmentToBillPaymentDetailsFragment(
                 BillPaymentData(
-                    amount = selectedBill?.amount.orZero(),
-                    totalBillAmount = selectedBill?.amount.orZero().add(selectedBill?.fee.orZero()),
+                    price = selectedBill?.amount.orZero(),
+                    totalPrice = selectedBill?.amount.orZero().add(selectedBill?.fee.orZero()),
                     fee = selectedBill?.fee.orZero(),
                     provider = queryBillsResponse.provider ?: "",
                     billNumber = selectedBill?.billNumber ?: "",
                     transactionId = queryBillsResponse.transactionId ?: "",
                     corporateName = queryBillsResponse.corporationName ?: "",
-                    subscriberNumber = queryBillsResponse.subscriberNo ?: "",
-                    corporateNumber = queryBillsResponse.corporationNumber.orZero(),
-                    moneyCode = queryBillsResponse.bill?.moneyCode ?: "",
-                    corporateId = queryBillsResponse.corporationId.orZero(),
+                    subscriberNo = queryBillsResponse.subscriberNo ?: "",
+                    corporateCode = queryBillsResponse.corporationNumber.orZero(),
+                    currency = queryBillsResponse.bill?.moneyCode ?: "",
+                    serviceCode = queryBillsResponse.corporationId.orZero(),
                     fromRegisteredBillsFragment = queryBillsResponse.fromRegisteredBillsFragment
                 )
             )

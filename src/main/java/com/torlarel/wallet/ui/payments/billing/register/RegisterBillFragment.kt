@@ -38,7 +38,7 @@ class RegisterBillFragment : Hilt_RegisterBillFragment(R.layout.fragment_registe
 
     private val toolbarConfiguration = ToolbarConfiguration(
         R.string.register_bill,
-        navClick = ::navBack
+        startIconClick = ::navBack
     )
 
     override val fragmentConfiguration = FragmentConfiguration(
@@ -61,7 +61,7 @@ class RegisterBillFragment : Hilt_RegisterBillFragment(R.layout.fragment_registe
 
             with(billInputLayout) {
                 // The non-null assertion throws if the layout has no EditText.
-                showKeyboard(editText!!)
+                showKeyboard()
             }
 
             saveButton.setOnClickListener {
@@ -92,15 +92,15 @@ class RegisterBillFragment : Hilt_RegisterBillFragment(R.layout.fragment_registe
     private fun registerBill() {
         // Everything except the nickname comes from the navigation arguments. The nickname is the
         // only value taken from user input.
-        val subscriberInfo = QueryBillsSubscriberInfo(subscriberNo = initData.subscriberNo)
+        val subscriberInfo = QueryBillsSubscriberInfo(value1 = initData.subscriberNo)
         val registerBillRequest = RegisterBillRequest(
             subscriberInfo = subscriberInfo,
             serviceCode = initData.serviceCode,
             corporateCode = initData.corporateCode,
             currency = initData.currency,
             corporateName = initData.corporateName,
-            billCode = initData.provider,
-            nickName = binding.billInputLayout.editText?.text.toString()
+            provider = initData.provider,
+            paymentName = binding.billInputLayout.editText?.text.toString()
         )
         registerBillViewModel.registerBill(registerBillRequest)
     }

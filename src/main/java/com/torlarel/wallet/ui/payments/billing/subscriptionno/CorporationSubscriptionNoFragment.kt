@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.models.FragmentConfiguration
 import com.torlarel.wallet.data.models.ToolbarConfiguration
@@ -38,16 +38,12 @@ class CorporationSubscriptionNoFragment : Hilt_CorporationSubscriptionNoFragment
         hideKeyboard()
     }
 
-    override fun getFragmentConfiguration(): FragmentConfiguration {
-        return fragmentConfiguration
-    }
-
     private val toolbarConfiguration = ToolbarConfiguration(
         titleResId = R.string.billing_info,
-        endActionFirstItemOnClick = this::navBack,
+        endFirstIconButtonClick = this::navBack,
     )
 
-    private val fragmentConfiguration = FragmentConfiguration(
+    override val fragmentConfiguration = FragmentConfiguration(
         toolbarConfiguration = toolbarConfiguration
     )
 
@@ -64,7 +60,7 @@ class CorporationSubscriptionNoFragment : Hilt_CorporationSubscriptionNoFragment
                 // lateinit is set before setDescriptionData reads it.
                 subscriptionModelInfo = model.subscriberInfo!![0]
 
-                binding.corporationNameDetailListItem.setBody(model.corporationName.toTitleCase())
+                binding.corporationNameDetailListItem.body = model.corporationName.toTitleCase()
                 binding.subscriberNoInputLayout.hint = subscriptionModelInfo.tag ?: ""
                 // A null length becomes "0", so the filter then allows no characters at all. A
                 // non-numeric length makes toInt throw.
@@ -142,7 +138,7 @@ class CorporationSubscriptionNoFragment : Hilt_CorporationSubscriptionNoFragment
                 onLoading = {
                     showProgress()
                 },
-                onFinished = {
+                onFinish = {
                     hideProgress()
                 },
             )

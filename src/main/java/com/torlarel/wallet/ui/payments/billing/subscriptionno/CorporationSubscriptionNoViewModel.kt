@@ -14,7 +14,7 @@ class CorporationSubscriptionNoViewModel @Inject constructor(
     private val ePinRepository: EPinRepository
 ) : BaseViewModel(){
 
-    val queryBillsResult = SingleLiveEvent<Resource<QueryBillsResponse?>>()
+    val queryBillsResult = SingleLiveEvent<Resource<QueryBillsResponse>>()
 
     fun queryBills(queryBillsRequest: QueryBillsRequest) {
         // Because the work runs in viewModelScope, it is cancelled when the ViewModel is cleared.

@@ -3,7 +3,7 @@ package com.torlarel.wallet.ui.payments.epin.branddetails
 import androidx.annotation.VisibleForTesting
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import coil.load
 import com.torlarel.wallet.R
 import com.torlarel.wallet.core.BaseFragment
@@ -25,13 +25,13 @@ import java.math.BigDecimal
  * transfer details screen with the chosen product, count and total.
  */
 @AndroidEntryPoint
-class BrandDetailsFragment : BaseFragment(R.layout.fragment_brand_details) {
+class BrandDetailsFragment : Hilt_BrandDetailsFragment(R.layout.fragment_brand_details) {
 
     private val binding by viewBinding(FragmentBrandDetailsBinding::bind)
     private val args by navArgs<BrandDetailsFragmentArgs>()
     private val brandDetailsViewModel by viewModels<BrandDetailsFragmentViewModel>()
     private val toolbarConfiguration = ToolbarConfiguration(
-        onBackIconClick = { navBack() }
+        startIconClick = { navBack() }
     )
     override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration)
 
@@ -44,10 +44,10 @@ class BrandDetailsFragment : BaseFragment(R.layout.fragment_brand_details) {
 
     private val brandProductsObserver = Observer<Resource<BrandProductsResponse>> {
         it.use(
-            success = ::onBrandProductsSuccess,
-            failed = ::onFailed,
-            loading = ::showProgress,
-            completion = ::hideProgress
+            onSuccess = ::onBrandProductsSuccess,
+            onFailed = ::onFailed,
+            onLoading = ::showProgress,
+            onFinish = ::hideProgress
         )
     }
 
@@ -90,7 +90,7 @@ class BrandDetailsFragment : BaseFragment(R.layout.fragment_brand_details) {
         }
     }
 
-    private fun onBrandProductSelected(brandProduct: BrandProduct, productCount: Int) {
+    private fun onBrandProductSelected(brandProduct: BrandProduct?, productCount: Int) {
         this.brandProduct = brandProduct
         this.productCount = productCount
         checkNextButtonStatus()
@@ -115,11 +115,11 @@ class BrandDetailsFragment : BaseFragment(R.layout.fragment_brand_details) {
         // product is selected.
         val data =
             BrandProductTransferData(
-                unitPrice = brandProduct?.unitPrice,
-                amount = totalPrice,
-                productCount = productCount,
+                price = brandProduct?.unitPrice,
+                totalPrice = totalPrice,
+                count = productCount,
                 brandName = brand.name,
-                productId = brandProduct?.id,
+                product = brandProduct?.id,
                 productName = brandProduct?.name,
                 publisherId =  brand.publisherId,
                 brandId =  brand.id

@@ -13,7 +13,7 @@ class BrandDetailsFragmentViewModel @Inject constructor(
     private val ePinRepository: EPinRepository
 ) : BaseViewModel() {
 
-    val brandProductResult = SingleLiveEvent<Resource<BrandProductsResponse?>>()
+    val brandProductResult = SingleLiveEvent<Resource<BrandProductsResponse>>()
 
     fun getBrandProducts(pubId: Int, brandId: Int) {
         viewModelScope.launch {

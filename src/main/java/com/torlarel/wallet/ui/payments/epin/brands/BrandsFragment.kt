@@ -18,15 +18,15 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class BrandsFragment :
-    BaseFragment(R.layout.fragment_brands),
+    Hilt_BrandsFragment(R.layout.fragment_brands),
     SearchView.OnQueryTextListener {
     private val binding by viewBinding(FragmentBrandsBinding::bind)
     private val brandsViewModel: BrandsFragmentViewModel by viewModels()
     private val toolbarConfiguration: ToolbarConfiguration = ToolbarConfiguration(
-        onStartIconClick = ::navBack,
-        endTextColor = R.color.red_300,
-        endText = R.string.pin_my_purchased,
-        onEndClick = ::navToPurchasedPinsFragment
+        startIconClick = ::navBack,
+        endTextButtonColorResId = R.color.red_300,
+        endTextButtonStringResId = R.string.pin_my_purchased,
+        endTextButtonClick = ::navToPurchasedPinsFragment
     )
     override val fragmentConfiguration: FragmentConfiguration =
         FragmentConfiguration(toolbarConfiguration = toolbarConfiguration)
@@ -45,17 +45,17 @@ class BrandsFragment :
                 onFailed = { apiError ->
                     onFailed(apiError = apiError)
                 },
-                beforeLoading = {
+                onLoading = {
                     showProgress()
                 },
-                doAfterLoading = {
+                onFinish = {
                     hideProgress()
                 }
             )
         }
     private val brandsAdapter: BrandsAdapter =
         BrandsAdapter(
-            brandClick = ::onBrandItemClicked
+            onBrandClicked = ::onBrandItemClicked
         )
 
     override fun onPause() {

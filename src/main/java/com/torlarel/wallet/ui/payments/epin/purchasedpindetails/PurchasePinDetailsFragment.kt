@@ -1,6 +1,6 @@
 package com.torlarel.wallet.ui.payments.epin.purchasedpindetails
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import coil.load
 import com.torlarel.wallet.R
 import com.torlarel.wallet.core.BaseFragment
@@ -24,7 +24,7 @@ class PurchasePinDetailsFragment:BaseFragment(R.layout.fragment_purchase_pin_det
     private val purchasePinData get() = args.purchasePinData
 
     private val toolbarConfiguration = ToolbarConfiguration(
-        onBackPressed = {
+        startIconClick = {
             navBack()
         }
     )

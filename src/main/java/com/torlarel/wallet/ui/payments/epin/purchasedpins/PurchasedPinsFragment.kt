@@ -23,8 +23,8 @@ class PurchasedPinsFragment : Hilt_PurchasedPinsFragment(R.layout.fragment_purch
 
     private val toolbarConfiguration: ToolbarConfiguration =
         ToolbarConfiguration(
-            toolbarTitleId = R.string.my_game_codes,
-            leftButtonClicked = ::navBack
+            titleResId = R.string.my_game_codes,
+            startIconClick = ::navBack
         )
 
     override val fragmentConfiguration: FragmentConfiguration =

@@ -11,9 +11,9 @@ class BrandProductOrderResultFragment: BaseResultFragment() {
     /**
      * Method references bound to this fragment, passed to the base class as click handlers.
      */
-    override val onPrimaryButtonClicked = this::onPrimaryButtonClicked
+    override val onPrimaryButtonClicked: () -> Unit = this::onPrimaryButtonClicked
     override val secondaryButtonTextResId = R.string.go_to_home_page
-    override val onSecondaryButtonClicked = this::onSecondaryButtonClicked
+    override val onSecondaryButtonClicked: () -> Unit = this::onSecondaryButtonClicked
 
     override fun initUi() {
         super.initUi()

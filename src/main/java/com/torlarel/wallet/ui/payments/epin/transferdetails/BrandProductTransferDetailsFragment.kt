@@ -27,7 +27,7 @@ import com.torlarel.wallet.utils.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BrandProductTransferDetailsFragment : BaseFragment(R.layout.fragment_brand_product_transfer_details) {
+class BrandProductTransferDetailsFragment : Hilt_BrandProductTransferDetailsFragment(R.layout.fragment_brand_product_transfer_details) {
     private val binding by viewBinding(FragmentBrandProductTransferDetailsBinding::bind)
 
     private val args: BrandProductTransferDetailsFragmentArgs by navArgs()
@@ -37,14 +37,14 @@ class BrandProductTransferDetailsFragment : BaseFragment(R.layout.fragment_brand
     private val initData
         get() = args.initData
     private val primaryAccount: Account?
-        get() = mainViewModel.primaryAccount ?: mainViewModel.getTryAccount()
+        get() = mainViewModel.getPrimaryAccount() ?: mainViewModel.getTryAccount()
 
     private var selectedAccount: Account? = null
 
     override val fragmentConfiguration: FragmentConfiguration = FragmentConfiguration(
         toolbarConfiguration = ToolbarConfiguration(
-            titleRes = R.string.transfer_detail,
-            navBack = ::navBack
+            titleResId = R.string.transfer_detail,
+            startIconClick = ::navBack
         )
     )
 
@@ -140,9 +140,9 @@ class BrandProductTransferDetailsFragment : BaseFragment(R.layout.fragment_brand
 
         // An account without an active card sends an empty card token rather than null.
         val request = EPinOrderRequest(
-            userToken = userToken,
+            customerToken = userToken,
             cardToken = cardToken ?: "",
-            stockId = initData.product!!,
+            product = initData.product!!,
             quantity = initData.count,
             amount = initData.totalPrice!!,
             productName = initData.productName,

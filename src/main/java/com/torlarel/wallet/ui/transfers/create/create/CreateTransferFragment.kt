@@ -29,7 +29,7 @@ class CreateTransferFragment : Hilt_CreateTransferFragment(R.layout.fragment_cre
         result.use(::onGetAccountsSuccess)
     }
 
-    private val user: User? get() = mainViewModel.user
+    private val user: User? get() = mainViewModel.getUser()
 
     override fun initUi() {
         configureVisibilityInternalTransferItem()
@@ -62,7 +62,7 @@ class CreateTransferFragment : Hilt_CreateTransferFragment(R.layout.fragment_cre
      * result, so the item updates once the accounts arrive.
      */
     private fun configureVisibilityInternalTransferItem() {
-        val tryAccountsNullable = mainViewModel.tryAccounts
+        val tryAccountsNullable = mainViewModel.getTryAccounts()
         if (!tryAccountsNullable.isNullOrEmpty()) {
             if (tryAccountsNullable.size > 1) {
                 binding.internalTransferListItem.show()
@@ -85,7 +85,7 @@ class CreateTransferFragment : Hilt_CreateTransferFragment(R.layout.fragment_cre
     private fun navToTransferToTorlarelAccountFragment() {
         // Users not over 18 go to external transfer with no KYC check. Users over 18 need approved
         // KYC first.
-        if (!user?.birthdate.isOver18()) {
+        if (!isOver18(user?.birthdate)) {
             nav(TransfersFragmentDirections.actionTransfersFragmentToExternalTransferNavigation())
         } else {
             if (!checkKYCStatus(PARAM_I2I)) return
@@ -95,7 +95,7 @@ class CreateTransferFragment : Hilt_CreateTransferFragment(R.layout.fragment_cre
 
     private fun navToTransferToBankFragment() {
         // Users not over 18 get a message and are never taken to bank transfer.
-        if (!user?.birthdate.isOver18()) {
+        if (!isOver18(user?.birthdate)) {
             showMessage(getString(R.string.you_should_be_over_eighteen))
         } else {
             if (!checkKYCStatus(PARAM_TRANSFER)) return

@@ -3,7 +3,7 @@ package com.torlarel.wallet.ui.transfers.history.detail
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.core.BaseFragment
 import com.torlarel.wallet.data.models.FragmentConfiguration
@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import androidx.lifecycle.Observer
 
 @AndroidEntryPoint
-class BankTransferHistoryDetailFragment : BaseFragment(R.layout.fragment_bank_transfer_history_detail) {
+class BankTransferHistoryDetailFragment : Hilt_BankTransferHistoryDetailFragment(R.layout.fragment_bank_transfer_history_detail) {
     private val binding by viewBinding(FragmentBankTransferHistoryDetailBinding::bind)
 
     private val bankTransferHistoryDetailViewModel by viewModels<BankTransferHistoryDetailViewModel>()
@@ -41,7 +41,7 @@ class BankTransferHistoryDetailFragment : BaseFragment(R.layout.fragment_bank_tr
     private var infoCardType: InfoCardType? = null
 
     private val toolbarConfiguration =
-        ToolbarConfiguration(titleResId = R.string.transfer_detail, onBackClick = this::navBack)
+        ToolbarConfiguration(titleResId = R.string.transfer_detail, startIconClick = this::navBack)
 
     override val fragmentConfiguration =
         FragmentConfiguration(toolbarConfiguration = toolbarConfiguration)
@@ -93,38 +93,38 @@ class BankTransferHistoryDetailFragment : BaseFragment(R.layout.fragment_bank_tr
 
     private fun onGetTransferDetailSuccess(transferDetail: GetTransferDetailResponse) {
         with(binding) {
-            transferInfo = transferDetail.transferInfo
+            transferInfo = transferDetail.getTransferInfo()
             // Qualified so the value lands in the fragment's own field. onActionClicked reads that
             // field later to decide what the button does.
-            this@BankTransferHistoryDetailFragment.infoCardType = transferDetail.infoCardType
+            this@BankTransferHistoryDetailFragment.infoCardType = transferDetail.getInfoCardType()
             nameTextView.text = transferDetail.receiverName
-            senderAccountListItem.setBody(
-                body = transferDetail.accountNumber
+            senderAccountListItem.body = (
+                transferDetail.accountNumber
             )
-            receiverBankListItem.setBody(
-                body = transferDetail.bankName
+            receiverBankListItem.body = (
+                transferDetail.bankName
             )
-            receiverIbanListItem.setBody(
-                body = transferDetail.receiverIBAN
+            receiverIbanListItem.body = (
+                transferDetail.receiverIBAN
             )
-            fullNameListItem.setBody(
-                body = transferDetail.receiverName
+            fullNameListItem.body = (
+                transferDetail.receiverName
             )
             amountTextView.text = "-${transferDetail.amount?.toTry()}"
-            amountListItem.setBody(
-                body = transferDetail.amount?.toTry()
+            amountListItem.body = (
+                transferDetail.amount?.toTry()
             )
-            transferFeeListItem.setBody(
-                body = transferDetail.commissionAmount?.toTry()
+            transferFeeListItem.body = (
+                transferDetail.commissionAmount?.toTry()
             )
-            totalAmountListItem.setBody(
-                body = transferDetail.totalAmount?.toTry()
+            totalAmountListItem.body = (
+                transferDetail.totalAmount?.toTry()
             )
-            paymentTypeListItem.setBody(
-                body = transferDetail.paymentType
+            paymentTypeListItem.body = (
+                transferDetail.paymentType
             )
-            descriptionListItem.setBody(
-                body = transferDetail.description
+            descriptionListItem.body = (
+                transferDetail.description
             )
             // The row is shown again explicitly because a later response may carry a date after an
             // earlier one did not.
@@ -132,12 +132,12 @@ class BankTransferHistoryDetailFragment : BaseFragment(R.layout.fragment_bank_tr
                 orderDateListItem.hide()
             else {
                 orderDateListItem.show()
-                orderDateListItem.setBody(
-                    body = transferDetail.orderDate
+                orderDateListItem.body = (
+                    transferDetail.orderDate
                 )
             }
-            transferDateListItem.setBody(
-                body = transferDetail.sentDate
+            transferDateListItem.body = (
+                transferDetail.sentDate
             )
             if (infoCardType != null) {
                 // infoCardType is a mutable property, so Kotlin cannot smart-cast it after the
@@ -156,8 +156,8 @@ class BankTransferHistoryDetailFragment : BaseFragment(R.layout.fragment_bank_tr
                         transferInfoCard.setConfiguration(
                             InfoCardConfiguration(
                                 type = infoCardType!!,
-                                description = transfer.statusDescription,
-                                resultDescription = transferDetail.statusDescription
+                                title = transfer.statusDescription,
+                                body = transferDetail.statusDescription
                             )
                         )
                     }
@@ -181,8 +181,8 @@ class BankTransferHistoryDetailFragment : BaseFragment(R.layout.fragment_bank_tr
      * Resource<Unit> carries no payload, so the success handler takes Unit only to fit the use
      * signature.
      */
-    private val cancelTransferObserver = Observer<Resource<Unit>> {
-        it.use(
+    private val cancelTransferObserver = Observer<Resource<Unit>?> {
+        it?.use(
             ::onCancelTransferSuccess,
             ::onFailed,
             ::showProgress,

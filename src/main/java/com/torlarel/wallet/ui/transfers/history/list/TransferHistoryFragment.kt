@@ -55,7 +55,7 @@ class TransferHistoryFragment : Hilt_TransferHistoryFragment(R.layout.fragment_t
             onSuccess = ::onGetLastTransfersSuccess,
             onFailed = ::onFailed,
             onLoading = ::showProgress,
-            onDone = ::hideProgress
+            onFinish = ::hideProgress
         )
     }
 

@@ -35,14 +35,14 @@ class CorporationTypeAdapter(
             binding.apply {
                 // Entries with id -1 show their own name with the game icon
                 if (corporationTypes[position].id == -1) {
-                    corporationTypeListItem.setTitle(corporationTypes[position].name)
-                    corporationTypeListItem.setStartIconResId(R.drawable.ic_game)
+                    corporationTypeListItem.title = corporationTypes[position].name
+                    corporationTypeListItem.startIconResId = R.drawable.ic_game
                 } else {
                     // A null corporationType gives an empty title, and no icon is set for that
                     // row.
-                    corporationTypeListItem.setTitle(corporationTypes[position].corporationType?.displayName.orEmpty())
+                    corporationTypeListItem.title = corporationTypes[position].corporationType?.displayName.orEmpty()
                     corporationTypes[position].corporationType?.let {
-                        corporationTypeListItem.setStartIconResId(it.iconResId)
+                        corporationTypeListItem.startIconResId = it.iconResId
                     }
                 }
                 root.setOnClickListener {

@@ -19,7 +19,7 @@ import com.torlarel.wallet.utils.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NewPaymentsFragment : BaseSubFragment(R.layout.fragment_new_payments) {
+class NewPaymentsFragment : Hilt_NewPaymentsFragment(R.layout.fragment_new_payments) {
 
     companion object {
         fun create() =

@@ -20,19 +20,19 @@ class RegisteredBillsAdapter(private val onBillClicked: (RegisteredBillsResponse
     inner class RegisteredBillsViewHolder(private val binding: ItemRegisteredBillsBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int) {
             bills[position].corporationType?.iconResId?.let { iconResId ->
-                binding.billListItem.setStartIconResId(iconResId)
+                binding.billListItem.startIconResId = iconResId
             }
 
             // Only the first subscriber entry feeds the row; without one, title and body are not
             // set here.
             bills[position].subscriberInfo?.firstOrNull()?.let { subscriberInfo ->
-                binding.billListItem.setTitle(bills[position].alias)
+                binding.billListItem.title = bills[position].alias
 
                 if (bills[position].corporationType == null) {
-                    binding.billListItem.setBody(subscriberInfo.info ?: "")
+                    binding.billListItem.body = subscriberInfo.info ?: ""
                 } else {
                     // Body reads as info, a comma, then the corporation name.
-                    binding.billListItem.setBody(subscriberInfo.info + ", " + bills[position].corporationType?.displayName)
+                    binding.billListItem.body = subscriberInfo.info + ", " + bills[position].corporationType?.displayName
                 }
             }
 

@@ -20,7 +20,7 @@ import com.torlarel.wallet.utils.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RegisteredBillsFragment : BaseSubFragment(R.layout.fragment_registered_bills) {
+class RegisteredBillsFragment : Hilt_RegisteredBillsFragment(R.layout.fragment_registered_bills) {
 
     private val binding: FragmentRegisteredBillsBinding by viewBinding(FragmentRegisteredBillsBinding::bind)
     private val paymentViewModel: PaymentsViewModel by viewModels()

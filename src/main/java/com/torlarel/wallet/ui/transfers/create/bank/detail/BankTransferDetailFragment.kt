@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.models.FragmentConfiguration
@@ -49,18 +49,18 @@ class BankTransferDetailFragment : Hilt_BankTransferDetailFragment(R.layout.frag
     /*************************************************************************
      * Fragment Lifecycle Methods
      *************************************************************************/
-    override val fragmentConfiguration = FragmentConfiguration(ToolbarConfiguration(R.string.transfer_detail, onNavClick = ::navBack))
+    override val fragmentConfiguration = FragmentConfiguration(ToolbarConfiguration(R.string.transfer_detail, startIconClick = ::navBack))
 
     override fun initUi() {
         // The toTry-formatted amount appears twice: in the title and in amountListItem.
         binding.titleTextView.text = getString(R.string.approve_money_transfer, transfer.amount.toTry())
-        binding.senderAccountListItem.setBody(transfer.senderAccount.accountName)
-        binding.receiverIbanListItem.setBody(transfer.receiverIban)
-        binding.fullNameListItem.setBody(transfer.receiverFullName)
-        binding.amountListItem.setBody(transfer.amount.toTry())
-        binding.transferFeeListItem.setBody(transfer.commission.toTry())
-        binding.totalAmountListItem.setBody(transfer.totalAmount.toTry())
-        binding.descriptionListItem.setBody(transfer.description)
+        binding.senderAccountListItem.body = transfer.senderAccount.accountName
+        binding.receiverIbanListItem.body = transfer.receiverIban
+        binding.fullNameListItem.body = transfer.receiverFullName
+        binding.amountListItem.body = transfer.amount.toTry()
+        binding.transferFeeListItem.body = transfer.commission.toTry()
+        binding.totalAmountListItem.body = transfer.totalAmount.toTry()
+        binding.descriptionListItem.body = transfer.description
 
         // Only the transferToken is sent; the amounts, IBAN and names shown above are for display
         // and are not part of the request.
@@ -98,7 +98,7 @@ class BankTransferDetailFragment : Hilt_BankTransferDetailFragment(R.layout.frag
         }
         // The event amount is totalAmount, the same value as totalAmountListItem, not the bare
         // amount.
-        sendEvent(Events.EFT_SUCC.key, Events.EFT_SUCC.definition, params,amount = transfer.totalAmount.toDouble())
+        sendEvent(Events.EFT_SUCC.key, Events.EFT_SUCC.definition, params,sum = transfer.totalAmount.toDouble())
         // Sent after the event, so the success event is logged before leaving this screen.
         nav(BankTransferDetailFragmentDirections.actionBankTransferDetailFragmentToBankTransferSuccessFragment(transfer.nextWorkingDate))
     }
@@ -120,7 +120,7 @@ class BankTransferDetailFragment : Hilt_BankTransferDetailFragment(R.layout.frag
             val params = Bundle().apply {
                 putString(EventTypes.ERROR_TYPE.key, apiError.errorDescription)
             }
-            sendEvent(Events.EFT_FAIL.key, Events.EFT_FAIL.definition, params,amount = transfer.totalAmount.toDouble())
+            sendEvent(Events.EFT_FAIL.key, Events.EFT_FAIL.definition, params,sum = transfer.totalAmount.toDouble())
         }
     }
 }

@@ -13,7 +13,7 @@ class BankTransferDetailViewModel @Inject constructor(
     private val bankTransferRepository: BankTransferRepository,
 ) : BaseViewModel() {
 
-    val createBankTransferResult = SingleLiveEvent<Resource<Unit?>>()
+    val createBankTransferResult = SingleLiveEvent<Resource<Unit>>()
 
     fun createBankTransfer(body: BankTransferRequest) {
         viewModelScope.launch {

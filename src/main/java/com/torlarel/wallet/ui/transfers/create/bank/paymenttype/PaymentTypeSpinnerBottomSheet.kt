@@ -2,7 +2,7 @@ package com.torlarel.wallet.ui.transfers.create.bank.paymenttype
 
 import com.torlarel.wallet.data.network.request.banktransfer.PaymentType
 import com.torlarel.wallet.ui.base.BaseDialogListBottomSheet
-import com.torlarel.wallet.utils.NavigationUtils.setNavigationResult
+import com.torlarel.wallet.utils.NavigationUtils
 
 class PaymentTypeSpinnerBottomSheet : BaseDialogListBottomSheet() {
 
@@ -19,7 +19,7 @@ class PaymentTypeSpinnerBottomSheet : BaseDialogListBottomSheet() {
      * must read it with that same key.
      */
     private fun onAccountClicked(paymentType: PaymentType) {
-        setNavigationResult(SELECTED_PAYMENT_TYPE, paymentType)
+        NavigationUtils.setNavigationResult(this, SELECTED_PAYMENT_TYPE, paymentType)
         navBack()
     }
 

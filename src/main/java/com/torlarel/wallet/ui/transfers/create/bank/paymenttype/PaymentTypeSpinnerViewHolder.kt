@@ -13,7 +13,7 @@ class PaymentTypeSpinnerViewHolder(binding: ItemPrimaryBinding) : RecyclerView.V
 
     fun bind(paymentType: PaymentType) {
         // The row title is the enum's value string, the same text the adapter counts.
-        listItem.setTitle(paymentType.value)
+        listItem.title = paymentType.value
     }
 
     companion object {

@@ -46,8 +46,8 @@ class BankTransferFragment : Hilt_BankTransferFragment(R.layout.fragment_bank_tr
     private val mainViewModel by activityViewModels<MainViewModel>()
 
     private val toolbarConfiguration: ToolbarConfiguration = ToolbarConfiguration(
-        titleId = R.string.transfer_to_bank,
-        onNavBackClick = ::navBack
+        titleResId = R.string.transfer_to_bank,
+        startIconClick = ::navBack
     )
 
     override val fragmentConfiguration: FragmentConfiguration = FragmentConfiguration(
@@ -63,7 +63,7 @@ class BankTransferFragment : Hilt_BankTransferFragment(R.layout.fragment_bank_tr
     private var paymentType = PaymentType.OTHER_PAYMENTS
 
     private val primaryAccount
-        get() = mainViewModel.primaryOrTryAccount
+        get() = mainViewModel.getPrimaryOrTryAccount()
 
     private var senderAccount: Account? = null
 
@@ -90,7 +90,7 @@ class BankTransferFragment : Hilt_BankTransferFragment(R.layout.fragment_bank_tr
      * This stays null until an IBAN check succeeds.
      */
     private val commission: BigDecimal?
-        get() = checkIbanResponse?.commission
+        get() = checkIbanResponse?.getCommission()
 
     private var isQueueSelected: Boolean = false
 
@@ -167,7 +167,7 @@ class BankTransferFragment : Hilt_BankTransferFragment(R.layout.fragment_bank_tr
             descriptionInputLayout.text = description.orEmpty()
             amount?.let { amountInputLayout.text = it.toStringWithoutCurrency() }
             receiverIbanInputLayout.editText.setEditTextWithoutTriggerListener(
-                receiverIBAN.orEmpty().formatAsIban()
+                formatAsIban(receiverIBAN.orEmpty())
             )
             paymentType?.let { PaymentType.findByValue(value = it)?.let { loadPaymentType(paymentType = it) } }
         }
@@ -176,7 +176,7 @@ class BankTransferFragment : Hilt_BankTransferFragment(R.layout.fragment_bank_tr
     private fun loadDeepLinkData() = with(binding) {
         deepLinkData?.let {
             it.name?.also { receiverFullNameInputLayout.text = it }
-            it.iban?.also { receiverIbanInputLayout.editText.setEditTextWithoutTriggerListener(it.formatAsIban()) }
+            it.iban?.also { receiverIbanInputLayout.editText.setEditTextWithoutTriggerListener(formatAsIban(it)) }
             it.desc?.also { descriptionInputLayout.text = it }
             it.formattedAmount?.also { amountInputLayout.text = it.toStringWithoutCurrency() }
             it.type?.also { type -> PaymentType.findByValue(type)?.let { loadPaymentType(paymentType = it) } }
@@ -266,9 +266,9 @@ class BankTransferFragment : Hilt_BankTransferFragment(R.layout.fragment_bank_tr
         }
 
         sendEvent(
-            eventName = Events.EFT_OPSSECIM.key,
-            eventDefinition = Events.EFT_OPSSECIM.definition,
-            bundle = bundle
+            eventKey = Events.EFT_OPSSECIM.key,
+            definition = Events.EFT_OPSSECIM.definition,
+            params = bundle
         )
 
         val cardToken = senderAccount?.activeCard?.cardToken
@@ -285,15 +285,15 @@ class BankTransferFragment : Hilt_BankTransferFragment(R.layout.fragment_bank_tr
                 userToken = bankTransferViewModel.userToken,
                 cardToken = cardToken,
                 amount = amount,
-                commission = commission,
+                commissionAmount = commission,
                 totalAmount = amount.plus(other = commission),
-                iban = iban,
+                receiverIBAN = iban,
                 receiverName = fullName,
                 description = description,
                 paymentType = paymentType,
                 isQueueSelected = isQueueSelected
             )
-            bankTransferViewModel.createPreTransfer(request = request)
+            bankTransferViewModel.createPreTransfer(body = request)
         }
     }
 
@@ -343,29 +343,29 @@ class BankTransferFragment : Hilt_BankTransferFragment(R.layout.fragment_bank_tr
         ) {
             val bankTransfer = BankTransfer(
                 senderAccount = senderAccount,
-                receiverAccountNumber = iban,
-                receiverName = fullName,
+                receiverIban = iban,
+                receiverFullName = fullName,
                 totalAmount = totalAmount,
                 amount = amount,
                 description = description,
                 transferToken = transferToken,
-                transactionDate = transactionDate,
+                nextWorkingDate = transactionDate,
                 isSuccessFromHistory = args.transferInfo?.let { isSuccessFromHistory },
-                queueType = queueType
+                type724EventValue = queueType
             )
 
             val action = BankTransferFragmentDirections
                 .actionBankTransferFragmentToBankTransferDetailFragment(
-                    bankTransfer = bankTransfer
+                    transfer = bankTransfer
                 )
-            nav(action = action)
+            nav(direction = action)
         }
     }
 
     private val createPreTransferObserver = Observer<Resource<PreBankTransferResponse>> { result ->
         result.use(
             onSuccess = { data -> onCreatePreTransferSuccess(preBankTransferResponse = data) },
-            onFailed = { throwable -> onFailed(throwable = throwable) },
+            onFailed = { throwable -> onFailed(apiError = throwable) },
             onLoading = { showProgress() },
             onFinish = { hideProgress() }
         )
@@ -374,7 +374,7 @@ class BankTransferFragment : Hilt_BankTransferFragment(R.layout.fragment_bank_tr
     private val checkIbanObserver = Observer<Resource<CheckIbanResponse>> { result ->
         result.use(
             onSuccess = { data -> onCheckIbanSuccess(checkIbanResponse = data) },
-            onFailed = { throwable -> onFailed(throwable = throwable) },
+            onFailed = { throwable -> onFailed(apiError = throwable) },
             onLoading = { showProgress() },
             onFinish = { hideProgress() }
         )
@@ -386,12 +386,12 @@ class BankTransferFragment : Hilt_BankTransferFragment(R.layout.fragment_bank_tr
 
     private fun navToAccountSpinnerDialog() {
         val action = BankTransferFragmentDirections.actionBankTransferFragmentToAccountSpinnerNavigation()
-        nav(action = action)
+        nav(direction = action)
     }
 
     private fun navToPaymentTypeSpinnerBottomSheet() {
         val action = BankTransferFragmentDirections.actionBankTransferFragmentToPaymentTypeSpinnerBottomSheet()
-        nav(action = action)
+        nav(direction = action)
     }
 
     /**
@@ -399,7 +399,7 @@ class BankTransferFragment : Hilt_BankTransferFragment(R.layout.fragment_bank_tr
      * Continue has no visible effect.
      */
     private fun navToBankTransferTimeBottomSheet() = with(checkIbanResponse) {
-        this?.bankTransferCommission?.also { commissions ->
+        this?.getBankTransferCommission()?.also { commissions ->
             nav(
                 BankTransferFragmentDirections.actionBankTransferFragmentToBankTransferTimeBottomSheet(
                     bankTransferCommission = commissions,
@@ -419,7 +419,7 @@ class BankTransferFragment : Hilt_BankTransferFragment(R.layout.fragment_bank_tr
             this?.description,
             R.string.understand
         )
-        navToAlertBottomSheet(configuration = alertBottomSheetConfiguration)
+        navToAlertBottomSheet(alertBottomSheetConfiguration = alertBottomSheetConfiguration)
     }
 
     companion object {

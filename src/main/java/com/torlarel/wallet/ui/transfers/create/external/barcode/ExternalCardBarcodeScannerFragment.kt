@@ -1,11 +1,11 @@
 package com.torlarel.wallet.ui.transfers.create.external.barcode
 
-import com.torlarel.wallet.utils.NavigationUtils.setNavigationResult
+import com.torlarel.wallet.utils.NavigationUtils
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ExternalCardBarcodeScannerFragment : BarcodeScannerFragment() {
+class ExternalCardBarcodeScannerFragment : Hilt_ExternalCardBarcodeScannerFragment() {
 
     companion object {
         const val BARCODE_NUMBER = "barcode_number"
@@ -16,7 +16,7 @@ class ExternalCardBarcodeScannerFragment : BarcodeScannerFragment() {
      * can read it.
      */
     override fun onBarcodeScanned(barcode: String) {
-        setNavigationResult(BARCODE_NUMBER, barcode)
+        NavigationUtils.setNavigationResult(this, BARCODE_NUMBER, barcode)
         navBack()
     }
 

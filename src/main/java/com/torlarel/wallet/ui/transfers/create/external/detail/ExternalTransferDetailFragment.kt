@@ -28,7 +28,7 @@ import com.torlarel.wallet.utils.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ExternalTransferDetailFragment : BaseFragment(R.layout.fragment_external_transfer_detail) {
+class ExternalTransferDetailFragment : Hilt_ExternalTransferDetailFragment(R.layout.fragment_external_transfer_detail) {
 
     companion object {
         private const val PARAM_CAMERA = "camera"
@@ -41,8 +41,8 @@ class ExternalTransferDetailFragment : BaseFragment(R.layout.fragment_external_t
 
     override val fragmentConfiguration = FragmentConfiguration(
         toolbarConfiguration = ToolbarConfiguration(
-            title = R.string.transfer_detail,
-            backCallback = ::navBack
+            titleResId = R.string.transfer_detail,
+            startIconClick = ::navBack
         )
     )
 
@@ -51,8 +51,8 @@ class ExternalTransferDetailFragment : BaseFragment(R.layout.fragment_external_t
 
     override fun initUi() {
         binding.titleTextView.text = getString(R.string.approve_money_transfer, transfer.amount.toTry())
-        binding.commissionAmountListItem.setBody(transfer.commission.toTry())
-        binding.receiverBarcodeOrPhoneListItem.setBody(
+        binding.commissionAmountListItem.body = transfer.commission.toTry()
+        binding.receiverBarcodeOrPhoneListItem.body = (
             getString(
                 R.string.formatted_receiver_account_and_receiver,
                 transfer.receiverBarcodeOrPhone,
@@ -61,16 +61,16 @@ class ExternalTransferDetailFragment : BaseFragment(R.layout.fragment_external_t
         )
         // A receiver value that passes the phone-number check is titled as a person; anything else
         // is titled as an torlarel number.
-        binding.receiverBarcodeOrPhoneListItem.setTitle(
+        binding.receiverBarcodeOrPhoneListItem.title = (
             if (transfer.receiverBarcodeOrPhone.isValidPhoneNumber()) {
                 getString(R.string.receiver_person)
             } else {
                 getString(R.string.torlarel_number)
             }
         )
-        binding.senderAccountListItem.setBody(transfer.senderAccount.accountName)
-        binding.totalPaymentListItem.setBody(transfer.totalAmount.toTry())
-        binding.descriptionListItem.setBody(transfer.description)
+        binding.senderAccountListItem.body = transfer.senderAccount.accountName
+        binding.totalPaymentListItem.body = transfer.totalAmount.toTry()
+        binding.descriptionListItem.body = transfer.description
         // The description row is hidden when empty or whitespace only.
         binding.descriptionListItem.isVisible = transfer.description.isNotBlank()
         binding.approveButton.setOnClickListener { createTransfer() }
@@ -109,8 +109,8 @@ class ExternalTransferDetailFragment : BaseFragment(R.layout.fragment_external_t
         )
         dimensions.putString(EventTypes.ISGSM.key, transfer.isFromGSMView.toString())
         // A null total is reported as 0.0 rather than skipping the event.
-        sendEvent(Events.I2I_SUCC.key, Events.I2I_SUCC.definition, dimensions, amount = transfer.totalAmount.orZero().toDouble())
-        sendEvent(Events.PARAG_SUCC_VIEW.key, Events.PARAG_SUCC_VIEW.definition, dimensions, amount = transfer.totalAmount.orZero().toDouble())
+        sendEvent(Events.I2I_SUCC.key, Events.I2I_SUCC.definition, dimensions, sum = transfer.totalAmount.orZero().toDouble())
+        sendEvent(Events.PARAG_SUCC_VIEW.key, Events.PARAG_SUCC_VIEW.definition, dimensions, sum = transfer.totalAmount.orZero().toDouble())
         sendEvent(AdjustEvents.PARAG_SUCC_VIEW.code)
         // The success screen shows the transfer amount, while the events above report the total
         // amount.
@@ -128,7 +128,7 @@ class ExternalTransferDetailFragment : BaseFragment(R.layout.fragment_external_t
                 EventTypes.INPUTTYPE.key,
                 if (transfer.usedBarcodeScanner) PARAM_CAMERA else PARAM_MANUAL
             )
-            sendEvent(Events.I2I_FAIL.key, Events.I2I_FAIL.definition, dimensions, amount = transfer.totalAmount.orZero().toDouble())
+            sendEvent(Events.I2I_FAIL.key, Events.I2I_FAIL.definition, dimensions, sum = transfer.totalAmount.orZero().toDouble())
         }
     }
 }

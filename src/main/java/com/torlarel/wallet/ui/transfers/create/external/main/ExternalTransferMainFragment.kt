@@ -15,12 +15,10 @@ import dagger.hilt.android.AndroidEntryPoint
 class ExternalTransferMainFragment : Hilt_ExternalTransferMainFragment(R.layout.fragment_external_transfer_main) {
     private val binding by viewBinding(FragmentExternalTransferMainBinding::bind)
     private val args: ExternalTransferMainFragmentArgs by navArgs()
-    private val toolbarConfiguration = ToolbarConfiguration(titleResId = R.string.transfer_to_another_account, onBackClicked = ::navBack)
-    private val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration)
+    private val toolbarConfiguration = ToolbarConfiguration(titleResId = R.string.transfer_to_another_account, startIconClick = ::navBack)
+    override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration)
     private val deepLinkData: ExternalTransferModel?
         get() = args.deepLinkData
-
-    override fun getFragmentConfiguration(): FragmentConfiguration = fragmentConfiguration
 
     override fun initUi() {
         val externalTransferTabTitles = resources.getStringArray(R.array.external_transfer_tab_titles)

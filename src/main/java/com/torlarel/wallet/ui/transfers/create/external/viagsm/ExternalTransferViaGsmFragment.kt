@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
 @AndroidEntryPoint
-class ExternalTransferViaGsmFragment : BaseSubFragment(R.layout.fragment_external_transfer_via_gsm) {
+class ExternalTransferViaGsmFragment : Hilt_ExternalTransferViaGsmFragment(R.layout.fragment_external_transfer_via_gsm) {
 
     companion object {
         private const val PARAM_DEEP_LINK_DATA = "deepLinkData"
@@ -96,7 +96,7 @@ class ExternalTransferViaGsmFragment : BaseSubFragment(R.layout.fragment_externa
         binding.senderAccountCustomSpinnerView.setOnClickListener { navToAccountSpinnerDialog() }
         binding.phoneNumberEditText.postInvalidate()
 
-        binding.phoneNumberEditText.setOnTextChanged(::onPhoneTextChanged)
+        binding.phoneNumberEditText.onTextChanged = ::onPhoneTextChanged
         binding.amountInputLayout.editText.addTextChangedListener(onTextChanged = { _, _, _, _ -> validateInputs() })
         binding.descriptionInputLayout.editText.addTextChangedListener(onTextChanged = { _, _, _, _ -> onDescriptionTextChanged() })
 
@@ -190,12 +190,12 @@ class ExternalTransferViaGsmFragment : BaseSubFragment(R.layout.fragment_externa
     private fun loadDeepLinkData() {
         deepLinkData?.run {
             if (phone?.isValidPhoneNumber() == true) {
-                phone?.let { binding.phoneNumberEditText.setText(it.formatPhone()) }
+                phone?.let { binding.phoneNumberEditText.text = it.formatPhone() }
                 desc?.let {
-                    binding.descriptionInputLayout.setText(it)
+                    binding.descriptionInputLayout.text = it
                     onAddDescriptionButtonClicked()
                 }
-                formattedAmount?.toStringWithoutCurrency()?.let { binding.amountInputLayout.setText(it) }
+                formattedAmount?.toStringWithoutCurrency()?.let { binding.amountInputLayout.text = it }
                 // Only an explicit false locks fields; a null flag leaves every deep-linked field
                 // editable. Only fields that actually received a value are disabled.
                 if (e != null && e == false) {
@@ -218,8 +218,8 @@ class ExternalTransferViaGsmFragment : BaseSubFragment(R.layout.fragment_externa
         validateInputs()
 
         binding.senderAccountCustomSpinnerView.run {
-            setStartText(account?.accountName)
-            setEndText(account?.accountBalanceFormatted)
+            startText = account?.accountName
+            endText = account?.accountBalanceFormatted
         }
     }
 
@@ -264,7 +264,7 @@ class ExternalTransferViaGsmFragment : BaseSubFragment(R.layout.fragment_externa
         // message.
         if (phoneNumber.isValidPhoneNumber() && fromAccountToken != null) {
             val createPreTransferRequest = CreatePreTransferViaGsmRequest(
-                phoneNo = phoneNumber,
+                targetGsmNumber = phoneNumber,
                 amount = amount,
                 desc = description
             )
@@ -283,8 +283,8 @@ class ExternalTransferViaGsmFragment : BaseSubFragment(R.layout.fragment_externa
 
             val transfer = ExternalTransfer(
                 senderAccount = senderAccount!!,
-                receiverPhoneNumber = phoneNumber,
-                receiverFullName = fullName,
+                receiverBarcodeOrPhone = phoneNumber,
+                receiverName = fullName,
                 amount = amount,
                 totalAmount = totalAmount,
                 description = description,
@@ -292,7 +292,7 @@ class ExternalTransferViaGsmFragment : BaseSubFragment(R.layout.fragment_externa
                 usedBarcodeScanner = usedBarcodeScanner
             )
             // Marks the transfer as started from the phone-number screen.
-            transfer.fromGSMView = true
+            transfer.isFromGSMView = true
 
             nav(
                 ExternalTransferMainFragmentDirections.actionExternalTransferMainFragmentToExternalTransferDetailFragment(
@@ -309,12 +309,13 @@ class ExternalTransferViaGsmFragment : BaseSubFragment(R.layout.fragment_externa
         // Only server errors are tracked as an event. Other errors get just the base handling.
         when (apiError) {
             is ApiError.ServerError -> sendEvent(
-                key = Events.I2I_KENDI_FAIL.key,
+                eventKey = Events.I2I_KENDI_FAIL.key,
                 definition = Events.I2I_KENDI_FAIL.definition,
-                properties = Bundle().apply {
+                params = Bundle().apply {
                     putString(EventTypes.ERROR_TYPE.key, apiError.errorDescription)
                 }
             )
+            else -> Unit
         }
     }
 

@@ -34,7 +34,7 @@ import java.math.BigDecimal
 
 @AndroidEntryPoint
 class ExternalTransferViaTorlarelNumberFragment :
-    BaseSubFragment(R.layout.fragment_external_transfer_via_torlarel_number) {
+    Hilt_ExternalTransferViaTorlarelNumberFragment(R.layout.fragment_external_transfer_via_torlarel_number) {
 
     private var senderAccount: Account? = null
     /**
@@ -195,7 +195,7 @@ class ExternalTransferViaTorlarelNumberFragment :
         }
     }
 
-    internal fun loadReceiverData(barcodeNumber: String?) {
+    internal fun loadReceiverData(barcodeNumber: String) {
         // Receiving a scanned number marks the transfer as scanner-assisted for the detail screen.
         usedBarcodeScanner = true
         binding.receiverBarcodeNumberInputLayout.text = barcodeNumber
@@ -296,7 +296,7 @@ class ExternalTransferViaTorlarelNumberFragment :
                     transferToken,
                     usedBarcodeScanner
                 ).apply {
-                    fromGSMView = false
+                    isFromGSMView = false
                 }
                 nav(
                     ExternalTransferMainFragmentDirections.actionExternalTransferMainFragmentToExternalTransferDetailFragment(
@@ -329,7 +329,7 @@ class ExternalTransferViaTorlarelNumberFragment :
      * values current when the response arrives, not the ones sent in the request.
      */
     private val receiverBarcodeNumber get() = binding.receiverBarcodeNumberInputLayout.text
-    private val primaryAccount get() = mainViewModel.primaryOrTryAccount
+    private val primaryAccount get() = mainViewModel.getPrimaryOrTryAccount()
     private val amount get() = binding.amountInputLayout.text.parseMoney()
     private val description get() = binding.descriptionInputLayout.text
 

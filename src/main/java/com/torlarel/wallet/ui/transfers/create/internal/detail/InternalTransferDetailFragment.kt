@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.models.FragmentConfiguration
 import com.torlarel.wallet.data.models.ToolbarConfiguration
@@ -36,8 +36,8 @@ class InternalTransferDetailFragment : Hilt_InternalTransferDetailFragment(R.lay
         get() = args.transfer
 
     private val toolbarConfiguration = ToolbarConfiguration(
-        titleRes = R.string.transfer_detail,
-        navIconOnClick = this::navBack
+        titleResId = R.string.transfer_detail,
+        startIconClick = this::navBack
     )
 
     override val fragmentConfiguration =
@@ -47,27 +47,27 @@ class InternalTransferDetailFragment : Hilt_InternalTransferDetailFragment(R.lay
 
     private val createTransferObserver = Observer<Resource<CreateTransferResponse>> {
         it.use(
-            success = ::onCreateTransferSuccess,
-            failed = ::onFailed,
-            loading = ::showProgress,
-            loaded = ::hideProgress
+            onSuccess = ::onCreateTransferSuccess,
+            onFailed = ::onFailed,
+            onLoading = ::showProgress,
+            onFinish = ::hideProgress
         )
     }
 
     override fun initUi() {
         with(binding) {
             titleTextView.text = getString(R.string.approve_money_transfer, transfer.amount.toTry())
-            commissionAmountListItem.setBody(transfer.commission.toTry())
-            receiverAccountListItem.setBody(
+            commissionAmountListItem.body = transfer.commission.toTry()
+            receiverAccountListItem.body = (
                 getString(
                     R.string.formatted_receiver_account_and_receiver,
                     transfer.receiverAccount.accountNumber,
                     transfer.formattedReceiverName
                 )
             )
-            senderAccountListItem.setBody(transfer.senderAccount.accountName)
-            totalPaymentListItem.setBody(transfer.totalAmount.toTry())
-            descriptionListItem.setBody(transfer.description)
+            senderAccountListItem.body = transfer.senderAccount.accountName
+            totalPaymentListItem.body = transfer.totalAmount.toTry()
+            descriptionListItem.body = transfer.description
             // A blank description hides its row instead of showing an empty body.
             descriptionListItem.isVisible = transfer.description.isNotBlank()
             approveButton.setOnClickListener {
@@ -89,8 +89,8 @@ class InternalTransferDetailFragment : Hilt_InternalTransferDetailFragment(R.lay
             // tapping approve does nothing and no progress is shown.
             senderAccount.activeCard?.cardToken?.also { token ->
                 internalTransferDetailViewModel.createTransfer(
-                    request = CreateTransferRequest(transferToken = transferToken),
-                    token = token
+                    body = CreateTransferRequest(transferToken = transferToken),
+                    cardToken = token
                 )
             }
         }
@@ -99,10 +99,10 @@ class InternalTransferDetailFragment : Hilt_InternalTransferDetailFragment(R.lay
     private fun onCreateTransferSuccess(response: CreateTransferResponse) {
         // The event reports the total amount, commission included, while the success screen below
         // receives only the transfer amount.
-        sendEvent(Events.I2I_KENDI_SUCC.key, Events.I2I_KENDI_SUCC.definition, amount = transfer.totalAmount.toDouble())
+        sendEvent(Events.I2I_KENDI_SUCC.key, Events.I2I_KENDI_SUCC.definition, sum = transfer.totalAmount.toDouble())
         nav(
             InternalTransferDetailFragmentDirections.actionInternalTransferDetailFragmentToInternalTransferSuccessFragment(
-                amount = transfer.amount.toTry()
+                transferredAmount = transfer.amount.toTry()
             )
         )
     }
@@ -114,7 +114,7 @@ class InternalTransferDetailFragment : Hilt_InternalTransferDetailFragment(R.lay
         if (apiError is ApiError.ServerError) {
             sendEvent(
                 Events.I2I_KENDI_FAIL.key,
-                Events.I2I_KENDI_FAIL.definition, bundleOf(EventTypes.ERROR_TYPE.key to apiError.errorDescription), amount = transfer.totalAmount.toDouble()
+                Events.I2I_KENDI_FAIL.definition, bundleOf(EventTypes.ERROR_TYPE.key to apiError.errorDescription), sum = transfer.totalAmount.toDouble()
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.torlarel.wallet.ui.transfers.create.internal.success
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.ui.base.BaseResultFragment
 

@@ -31,7 +31,7 @@ import java.math.BigDecimal
 
 @AndroidEntryPoint
 class InternalTransferFragment :
-    BaseFragment(R.layout.fragment_internal_transfer) {
+    Hilt_InternalTransferFragment(R.layout.fragment_internal_transfer) {
 
     private val binding by viewBinding(FragmentInternalTransferBinding::bind)
 
@@ -54,8 +54,8 @@ class InternalTransferFragment :
     }
 
     private val toolbarConfiguration = ToolbarConfiguration(
-        title = R.string.transfer_between_my_accounts,
-        navigationClickAction = ::navBack
+        titleResId = R.string.transfer_between_my_accounts,
+        startIconClick = ::navBack
     )
 
     override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration)
@@ -236,9 +236,9 @@ class InternalTransferFragment :
 
         if (receiverAccountBarcode != null && senderAccountCardToken != null) {
             val createPreTransferRequest = CreatePreTransferRequest(
-                barcode = receiverAccountBarcode,
+                targetBarcodeNumber = receiverAccountBarcode,
                 amount = getAmount(),
-                description = getDescription()
+                desc = getDescription()
             )
             internalTransferViewModel.createTransfer(
                 createPreTransferRequest,

@@ -13,7 +13,7 @@ class BankTransferDetailViewModel @Inject constructor(
     private val bankTransferRepository: BankTransferRepository,
 ) : BaseViewModel() {
 
-    val createBankTransferResult = SingleLiveEvent<Resource<Unit?>>()
+    val createBankTransferResult = SingleLiveEvent<Resource<Unit>>()
 
     fun createBankTransfer(body: BankTransferRequest) {
         viewModelScope.launch {
@@ -25,7 +25,7 @@ class BankTransferDetailViewModel @Inject constructor(
             // no payload.
             bankTransferRepository.createBankTransfer(body).use(
                 onSuccess = { createBankTransferResult.postValue(Resource.success(it.response)) },
-                onError = { createBankTransferResult.postValue(Resource.error(it)) },
+                onFailure = { createBankTransferResult.postValue(Resource.error(it)) },
             )
         }
     }

@@ -8,10 +8,9 @@ class AllCampaignsFragmentDirections private constructor() {
   private data class ActionAllCampaignsFragmentToCampaignDetailsNavigation(
     val campaignId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_allCampaignsFragment_to_campaignDetailsNavigation
+    override fun getActionId(): Int = R.id.action_allCampaignsFragment_to_campaignDetailsNavigation
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key must match the argument name the destination reads, or the detail screen gets no
         // id.

@@ -29,7 +29,7 @@ class AllCampaignsViewModel @Inject constructor(
                 onSuccess = {
                     campaignsResult.postValue(Resource.success(it.response))
                 },
-                onFail = {
+                onFailure = {
                     campaignsResult.postValue(Resource.error(it))
                 }
             )
@@ -46,8 +46,8 @@ class AllCampaignsViewModel @Inject constructor(
             // A campaign missing either date is dropped. Both comparisons are strict, so one
             // published or ending at exactly the current millisecond is left out.
             val isAvailableIsPublished = (publishedDate!=null && endDate!=null) && (
-                    localDateToEpochMilli(publishedDate) < nowDateMillis()
-                            && localDateToEpochMilli(endDate) > nowDateMillis()
+                    publishedDate.localDateToEpochMilli() < nowDateMillis()
+                            && endDate.localDateToEpochMilli() > nowDateMillis()
                     )
             if(it.android == true && isAvailableIsPublished){
                 campaignList.add(it)

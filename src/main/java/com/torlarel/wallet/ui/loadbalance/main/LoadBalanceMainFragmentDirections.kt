@@ -16,13 +16,12 @@ class LoadBalanceMainFragmentDirections private constructor() {
     private data class ActionLoadBalanceMainFragmentToCreditCardNavigation(
         val accountNumber: String
     ) : NavDirections {
-        override val actionId: Int = R.id.action_loadBalanceMainFragment_to_creditCardNavigation
+        override fun getActionId(): Int = R.id.action_loadBalanceMainFragment_to_creditCardNavigation
 
         /**
          * The getter builds a new Bundle on every read.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The destination reads its argument under this "accountNumber" key.
                 result.putString("accountNumber", this.accountNumber)
@@ -33,10 +32,9 @@ class LoadBalanceMainFragmentDirections private constructor() {
     private data class ActionLoadBalanceMainFragmentToCashFeesNavigation(
         val visibleButton: Boolean
     ) : NavDirections {
-        override val actionId: Int = R.id.action_loadBalanceMainFragment_to_cashFeesNavigation
+        override fun getActionId(): Int = R.id.action_loadBalanceMainFragment_to_cashFeesNavigation
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putBoolean("visibleButton", this.visibleButton)
                 return result

@@ -11,12 +11,10 @@ class MultinetMapFragmentDirections private constructor() {
   private data class ActionMultinetMapFragmentToMultinetMapFilterFragment(
     val filterData: MultinetMapFilterData? = null
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_multinetMapFragment_to_multinetMapFilterFragment
+    override fun getActionId(): Int = R.id.action_multinetMapFragment_to_multinetMapFilterFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() = Bundle().apply {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle = Bundle().apply {
         // The key is written as Parcelable or Serializable, whichever the type implements. If it
         // implements neither, the bundle has no "filterData" entry.
         if (Parcelable::class.java.isAssignableFrom(MultinetMapFilterData::class.java)) {

@@ -12,11 +12,9 @@ class MultinetQrScannerFragmentDirections private constructor() {
     private data class ActionMultinetQrScannerFragmentToMultinetSuccessFragment(
       public val `data`: MultinetSuccessData
     ) : NavDirections {
-      public override val actionId: Int =
-          R.id.action_multinetQrScannerFragment_to_multinetSuccessFragment
+      public override fun getActionId(): Int = R.id.action_multinetQrScannerFragment_to_multinetSuccessFragment
 
-      public override val arguments: Bundle
-        get() {
+      public override fun getArguments(): Bundle {
           val result = Bundle()
           // Parcelable is tested before Serializable, so a type implementing both is stored with
           // putParcelable; either way the key is "data", which the receiving screen must read.

@@ -33,11 +33,11 @@ class MultinetQrScannerViewModel @Inject constructor(
             getProvisionInformationResult.postValue(Resource.loading())
             cardsRepository.getProvisionInformation(getProvisionInformationRequest)
                 .use(
-                    success = {
+                    onSuccess = {
                         getProvisionInformationResult
                             .postValue(Resource.success(it.response))
                     },
-                    error = {
+                    onFailure = {
                         getProvisionInformationResult
                             .postValue(Resource.error(it))
                     },
@@ -58,11 +58,11 @@ class MultinetQrScannerViewModel @Inject constructor(
             confirmProvisionResult.postValue(Resource.loading())
             cardsRepository.confirmProvision(confirmProvisionRequest)
                 .use(
-                    success = {
+                    onSuccess = {
                         confirmProvisionResult
                             .postValue(Resource.success(it.response))
                     },
-                    error = {
+                    onFailure = {
                         confirmProvisionResult
                             .postValue(Resource.error(it))
                     },

@@ -11,11 +11,9 @@ class CashFeesFragmentDirections private constructor() {
   private data class ActionCashFeesFragmentToCashWithdrawalSpotsNavigation(
     val isFromSettings: Boolean = false
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_cashFeesFragment_to_cashWithdrawalSpotsNavigation
+    override fun getActionId(): Int = R.id.action_cashFeesFragment_to_cashWithdrawalSpotsNavigation
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The flag is always written, so the destination receives false when the caller omits it.
         result.putBoolean("isFromSettings", this.isFromSettings)

@@ -15,9 +15,9 @@ class CashFeesViewHolder(private val binding: ItemCashFeesListBinding) :
          */
         fun bind(spotData: SpotData) {
             binding.apply {
-                titleTextView.setTextAndVisibility(spotData.name)
+                titleTextView.setTextAndVisibility(spotData.title)
                 bodyTextView.setTextAndVisibility(spotData.description)
-                feeTextView.setTextAndVisibility(spotData.method)
+                feeTextView.setTextAndVisibility(spotData.value)
             }
         }
 

@@ -7,9 +7,9 @@ import androidx.annotation.StringRes
  */
 data class SpotData(
     @StringRes
-    val name:Int,
+    val title:Int,
     @StringRes
     val description:Int,
     @StringRes
-    val method:Int,
+    val value:Int,
 )

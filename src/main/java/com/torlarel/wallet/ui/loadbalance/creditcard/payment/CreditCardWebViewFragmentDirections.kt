@@ -12,11 +12,9 @@ class CreditCardWebViewFragmentDirections private constructor() {
     public val amount: String,
     public val isCreditCard: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_creditCardWebViewFragment_to_creditCardSuccessFragment
+    public override fun getActionId(): Int = R.id.action_creditCardWebViewFragment_to_creditCardSuccessFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         // A fresh Bundle is built on every read, so editing one returned bundle never affects the
         // next.
         val result = Bundle()
@@ -33,11 +31,9 @@ class CreditCardWebViewFragmentDirections private constructor() {
   private data class ActionCreditCardWebViewFragmentToCreditCardFailureFragment(
     public val errorMessage: String
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_creditCardWebViewFragment_to_creditCardFailureFragment
+    public override fun getActionId(): Int = R.id.action_creditCardWebViewFragment_to_creditCardFailureFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("errorMessage", this.errorMessage)
         return result

@@ -14,13 +14,13 @@ data class PreSecureData(
      */
     constructor(parcel: Parcel) : this(
         paymentData = PaymentData.CREATOR.createFromParcel(parcel),
-        response = PreSecureLoadBalanceResponse.CREATOR.createFromParcel(parcel)
+        response = parcel.readParcelable(PreSecureLoadBalanceResponse::class.java.classLoader)!!
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Keep this order the same as the constructor reads it.
         paymentData.writeToParcel(parcel, 0)
-        response.writeToParcel(parcel, 0)
+        parcel.writeParcelable(response, 0)
     }
 
     override fun describeContents(): Int {

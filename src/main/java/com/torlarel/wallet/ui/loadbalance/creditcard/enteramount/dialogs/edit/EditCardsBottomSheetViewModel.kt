@@ -24,10 +24,10 @@ class EditCardsBottomSheetViewModel @Inject constructor(
         viewModelScope.launch {
             deleteCreditCardsResult.postValue(Resource.loading())
             usersRepository.deleteCreditCard(userToken, foreignCardToken).use(
-                success = { response ->
+                onSuccess = { response ->
                     deleteCreditCardsResult.postValue(Resource.success(response.response))
                 },
-                error = { apiError ->
+                onFailure = { apiError ->
                     deleteCreditCardsResult.postValue(Resource.error(apiError))
                 }
             )

@@ -11,11 +11,9 @@ class SelectCardBottomSheetDialogDirections private constructor() {
   private data class ActionSelectCardBottomSheetDialogToEditCardsBottomSheetDialog(
     public val cards: String
   ) : NavDirections {
-    public override val actionId: Int =
-        R.id.action_selectCardBottomSheetDialog_to_editCardsBottomSheetDialog
+    public override fun getActionId(): Int = R.id.action_selectCardBottomSheetDialog_to_editCardsBottomSheetDialog
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The key "cards" must match the argument name the edit dialog reads.
         result.putString("cards", this.cards)

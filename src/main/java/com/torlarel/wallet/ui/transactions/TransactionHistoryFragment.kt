@@ -45,16 +45,16 @@ class TransactionHistoryFragment :
      */
     private val toolbarConfiguration = ToolbarConfiguration(
         titleResId = R.string.transactions_history,
-        onBackClick = this::navBack,
-        rightIconResId = R.drawable.ic_filter,
-        onRightIconClick = this::onClickedFilterIcon
+        startIconClick = this::navBack,
+        endFirstIconButtonDrawableResId = R.drawable.ic_filter,
+        endFirstIconButtonClick = this::onClickedFilterIcon
     )
 
     private val toolbarSelectedIconConfiguration = ToolbarConfiguration(
         titleResId = R.string.transactions_history,
-        onBackClick = this::navBack,
-        rightIconResId = R.drawable.ic_filter_selected,
-        onRightIconClick = this::onClickedFilterIcon
+        startIconClick = this::navBack,
+        endFirstIconButtonDrawableResId = R.drawable.ic_filter_selected,
+        endFirstIconButtonClick = this::onClickedFilterIcon
     )
 
     /**
@@ -236,12 +236,12 @@ class TransactionHistoryFragment :
         nav(
             TransactionHistoryFragmentDirections.actionTransactionHistoryFragmentToTransactionDetailsNavigation(
                 TransactionDetailsInitData(
-                    date = transaction.transactionDate.orEmpty(),
+                    transactionDate = transaction.transactionDate.orEmpty(),
                     description = transaction.description.orEmpty(),
-                    referenceNumber = transaction.referenceNo.orEmpty(),
+                    referenceNo = transaction.referenceNo.orEmpty(),
                     transactionType = transaction.transactionType.orEmpty(),
                     amount = transaction.amount,
-                    amountCurrency = transaction.currency,
+                    currency = transaction.currency,
                     amountFormatted = transaction.amountFormatted,
                     icon = transaction.icon.orEmpty(),
                 )

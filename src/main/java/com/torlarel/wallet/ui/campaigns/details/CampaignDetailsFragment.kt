@@ -2,7 +2,7 @@ package com.torlarel.wallet.ui.campaigns.details
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import coil.load
 import com.torlarel.wallet.R
 import com.torlarel.wallet.core.BaseFragment
@@ -35,8 +35,8 @@ class CampaignDetailsFragment : BaseFragment(R.layout.fragment_campaign_details)
     get() = args.campaignId
     private val toolbarConfiguration =
         ToolbarConfiguration(
-            toolbarTitle = R.string.campaigns,
-            onBackButtonClick = ::navBack
+            titleResId = R.string.campaigns,
+            startIconClick = ::navBack
         )
     override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration = toolbarConfiguration)
 
@@ -75,7 +75,7 @@ class CampaignDetailsFragment : BaseFragment(R.layout.fragment_campaign_details)
             // A non-blank URL wins. Otherwise the embedded base64 image is used, and if decoding
             // gives null the image view is left unloaded.
             if (data.campaignImageURL.isNullOrBlank()) {
-                base64ToBitmap(data.campaignImage)?.let {
+                data.campaignImage.base64ToBitmap()?.let {
                     binding.campaignImageView.load(it)
                 }
             } else {
@@ -90,13 +90,13 @@ class CampaignDetailsFragment : BaseFragment(R.layout.fragment_campaign_details)
             // With a null publish date, the date view keeps its layout state.
             val startTime = data.publishDate?.parseFormattedDate(ApiDateFormats.API_DATE_TIME_Z_FORMAT)
             startTime?.let {
-                val relativeTime = resources.getRelativeTimeDifference(it, true)
+                val relativeTime = getRelativeTimeDifference(resources, it, true)
                 binding.dateTextView.setTextAndVisibility(relativeTime)
             }
 
             val endTime = data.endDate?.parseFormattedDate(ApiDateFormats.API_DATE_TIME_Z_FORMAT)
             endTime?.let {
-                val remainingDays = it.remainingDays()
+                val remainingDays = remainingDays(it)
                 // Only 0 to REMAINING_DAY_RANGE_MAX days (both ends included) set a status; a past
                 // end date or more than 3 days left leaves the status view as is. For example, 0
                 // shows the last-day text and 2 shows the "last 2 days" text.

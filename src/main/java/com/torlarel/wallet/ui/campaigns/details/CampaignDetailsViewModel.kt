@@ -13,7 +13,7 @@ class CampaignDetailsViewModel @Inject constructor(
     private val locationRepository: LocationRepository
 ) : BaseViewModel() {
 
-    val campaignDetailsResult = SingleLiveEvent<Resource<CampaignModel?>>()
+    val campaignDetailsResult = SingleLiveEvent<Resource<CampaignModel>>()
 
     fun getCampaignDetails(campaignId: String) {
         viewModelScope.launch {
@@ -21,8 +21,8 @@ class CampaignDetailsViewModel @Inject constructor(
             // runs.
             campaignDetailsResult.postValue(Resource.loading())
 
-            // The success payload is typed nullable, so observers may receive success with a null
-            // campaign.
+            // Resource.success takes a nullable value, so observers may still receive success with
+            // a null campaign.
             val result = locationRepository.getCampaignDetails(campaignId)
             result.use(
                 onSuccess = { response ->

@@ -32,10 +32,10 @@ class AllCampaignsFragment : BaseFragment(R.layout.fragment_all_campaigns) {
 
     private val toolbarConfiguration = ToolbarConfiguration(
         titleResId = R.string.campaigns,
-        showBackButton = { navWithClearStack() }
+        startIconClick = { navWithClearStack() }
     )
 
-    override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration = toolbarConfiguration, isCampaignsVisible = true)
+    override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration = toolbarConfiguration, isBottomNavigationNeed = true)
 
     private val campaignsObserver = Observer<Resource<CampaignsResponseModel>> {
         it.use(::onGetCampaignsSuccess, ::onFailed, ::showProgress, ::hideProgress)
@@ -63,7 +63,7 @@ class AllCampaignsFragment : BaseFragment(R.layout.fragment_all_campaigns) {
         super.onCreate(savedInstanceState)
         // Tied to this fragment's lifecycle so the callback goes away with it. System back clears
         // the stack just like the toolbar back button.
-        getLifecycleActivity()?.onBackPressedDispatcher?.addCallback(
+        activity?.onBackPressedDispatcher?.addCallback(
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {

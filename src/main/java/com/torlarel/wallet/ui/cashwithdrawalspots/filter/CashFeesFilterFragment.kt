@@ -1,7 +1,7 @@
 package com.torlarel.wallet.ui.cashwithdrawalspots.filter
 
 import android.os.Bundle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.core.BaseFragment
 import com.torlarel.wallet.data.models.FragmentConfiguration
@@ -27,11 +27,11 @@ class CashFeesFilterFragment : BaseFragment(R.layout.fragment_cash_fees_filter) 
 
     private val toolbarConfiguration = ToolbarConfiguration(
         R.string.filter_transactions,
-        rightIcon = R.drawable.ic_close_button,
-        rightIconClickListener = ::navBack,
-        rightTextColor = R.color.red_300,
-        rightText = R.string.clear,
-        rightTextClickListener = ::clearAllOptions,
+        endFirstIconButtonDrawableResId = R.drawable.ic_close_button,
+        endFirstIconButtonClick = ::navBack,
+        endTextButtonColorResId = R.color.red_300,
+        endTextButtonStringResId = R.string.clear,
+        endTextButtonClick = ::clearAllOptions,
     )
 
     override val fragmentConfiguration: FragmentConfiguration = FragmentConfiguration(toolbarConfiguration)

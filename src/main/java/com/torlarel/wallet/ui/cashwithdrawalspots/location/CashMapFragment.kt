@@ -31,9 +31,7 @@ class CashMapFragment : Hilt_CashMapFragment() {
     private val args by navArgs<CashMapFragmentArgs>()
 
     private val isFromSettings get() = args.isFromSettings
-    private val fragmentConfiguration = FragmentConfiguration()
-
-    override fun getFragmentConfiguration() = fragmentConfiguration
+    override val fragmentConfiguration = FragmentConfiguration()
 
     private var selectedStore: NearestLocation? = null
 
@@ -57,24 +55,22 @@ class CashMapFragment : Hilt_CashMapFragment() {
         initToolbar(
             if (isFromSettings) {
                 ToolbarConfiguration(
-                    titleStringRes = R.string.offline_card_stores,
-                    backgroundColor = R.color.red_300,
-                    leftButtonAction = ::navBack
+                    titleResId = R.string.offline_card_stores,
+                    startIconClick = ::navBack
                 )
             } else {
                 ToolbarConfiguration(
-                    titleStringRes = R.string.cash_loading_spots,
-                    leftButtonAction = ::navBack,
-                    rightDrawableRes = R.drawable.ic_info,
-                    rightButtonAction = { onInfoButtonClicked() },
-                    backgroundColor = R.color.red_300
+                    titleResId = R.string.cash_loading_spots,
+                    startIconClick = ::navBack,
+                    endFirstIconButtonDrawableResId = R.drawable.ic_info,
+                    endFirstIconButtonClick = { onInfoButtonClicked() },
                 )
             }
         )
     }
 
     private fun onInfoButtonClicked() {
-        nav(CashMapFragmentDirections.actionCashMapFragmentToCashFeesNavigation(isDeepLink = false))
+        nav(CashMapFragmentDirections.actionCashMapFragmentToCashFeesNavigation(visibleButton = false))
     }
 
     private fun onStoreInfoShowed(storeInfo: NearestLocation) {

@@ -35,8 +35,8 @@ class CashMapFragmentViewModel @Inject constructor(
         val body = GetNearestLocationsRequest(
             latitude = latLng.lat.toString(),
             longitude = latLng.lng.toString(),
-            latitudeD = userLocation?.lat.toString(),
-            longitudeD = userLocation?.lng.toString()
+            userLatitude = userLocation?.lat.toString(),
+            userLongitude = userLocation?.lng.toString()
         )
         getNearestLocationJob = viewModelScope.launch {
             getNearestLocationsResult.postValue(Resource.loading())
@@ -46,10 +46,10 @@ class CashMapFragmentViewModel @Inject constructor(
                 delay(DEBOUNCE_DURATION)
             }
             locationRepository.getNearestLocations(body).use(
-                success = {
+                onSuccess = {
                     getNearestLocationsResult.postValue(Resource.success(it.response))
                 },
-                error = {
+                onFailure = {
                     getNearestLocationsResult.postValue(Resource.error(it))
                 }
             )
@@ -75,9 +75,9 @@ class CashMapFragmentViewModel @Inject constructor(
             filteredLocations.addAll(allLocations)
         }
 
-        // Keeps only items whose free equals !showAll, so showAll = true keeps the non-free ones.
-        // Sorting is ascending by distance.
-        return filteredLocations.filter { it.free == !filterData.showAll }.sortedBy { it.distance }
+        // showAll keeps every item; otherwise only the free ones stay. Sorting is ascending by
+        // distance.
+        return filteredLocations.filter { filterData.showAll || it.free == true }.sortedBy { it.distance }
     }
     //endregion
 }

@@ -1,7 +1,7 @@
 package com.torlarel.wallet.ui.loadbalance.main
 
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.core.BaseFragment
 import com.torlarel.wallet.data.models.FragmentConfiguration
@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LoadBalanceMainFragment :
-    BaseFragment<FragmentLoadBalanceMainBinding>(R.layout.fragment_load_balance_main) {
+    Hilt_LoadBalanceMainFragment(R.layout.fragment_load_balance_main) {
 
     private val binding: FragmentLoadBalanceMainBinding by viewBinding(FragmentLoadBalanceMainBinding::bind)
     private val args: LoadBalanceMainFragmentArgs by navArgs()
@@ -25,12 +25,8 @@ class LoadBalanceMainFragment :
     private val mainViewModel: MainViewModel by activityViewModels()
 
     private val toolbarConfiguration =
-        ToolbarConfiguration(R.string.load_balance, onNavBack = ::navBack)
-    private val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration)
-
-    override fun getFragmentConfiguration(): FragmentConfiguration {
-        return fragmentConfiguration
-    }
+        ToolbarConfiguration(R.string.load_balance, startIconClick = ::navBack)
+    override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration)
 
     /**
      * Looks the account up in the shared view model by the number from the nav arguments. The

@@ -22,10 +22,9 @@ class MultinetMapFilterFragment : Hilt_MultinetMapFilterFragment(R.layout.fragme
     private val args: MultinetMapFilterFragmentArgs by navArgs()
 
     private val toolbarConfiguration = ToolbarConfiguration(
-        toolbarTitleResId = R.string.filter_transactions,
-        toolbarBackgroundColorResId = R.color.red_300,
-        rightIconResId = R.drawable.ic_close_button,
-        rightIconListener = ::navBack
+        titleResId = R.string.filter_transactions,
+        endFirstIconButtonDrawableResId = R.drawable.ic_close_button,
+        endFirstIconButtonClick = ::navBack
     )
     override val fragmentConfiguration = FragmentConfiguration(
         toolbarConfiguration = toolbarConfiguration

@@ -29,8 +29,8 @@ class MultinetMapFragment : BaseMapFragment() {
     private val multinetMapViewModel: MultinetMapViewModel by viewModels()
 
     private val toolbarConfiguration: ToolbarConfiguration = ToolbarConfiguration(
-        titleResourceId = R.string.multinet_available_points,
-        onBackPressed = this::navBack
+        titleResId = R.string.multinet_available_points,
+        startIconClick = this::navBack
     )
 
     override val fragmentConfiguration: FragmentConfiguration = FragmentConfiguration(toolbarConfiguration)
@@ -57,7 +57,7 @@ class MultinetMapFragment : BaseMapFragment() {
     }
 
     override fun initSavedStateListeners() {
-        NavigationUtils.startSavedStateListener(this, R.id.multinetMapFragment) {
+        with(NavigationUtils) { startSavedStateListener(R.id.multinetMapFragment) {
             useSavedStateValue<MultinetMapFilterData>("filter_key") {
                 // A null result keeps the previous filter, but the button is refreshed either way.
                 if (it != null) filterData = it
@@ -67,7 +67,7 @@ class MultinetMapFragment : BaseMapFragment() {
             // Runs on every saved-state callback, even without a filter value, and reapplies the
             // current filter to the last loaded list.
             filter()
-        }
+        } }
     }
 
     override fun initObservers() {
@@ -119,7 +119,7 @@ class MultinetMapFragment : BaseMapFragment() {
 
     private fun getNearestStores(centerPoint: CommonLatLng) {
         // The server request carries the current filter's type ids.
-        multinetMapViewModel.getMultinetMerchants(centerPoint, filterData.typeIds)
+        multinetMapViewModel.getMultinetMerchants(centerPoint, filterData.getTypeIds())
     }
 
     private val getMultinetMerchantsObserver =

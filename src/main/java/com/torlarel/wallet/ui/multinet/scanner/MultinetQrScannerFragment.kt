@@ -175,8 +175,8 @@ class MultinetQrScannerFragment : Hilt_MultinetQrScannerFragment(R.layout.fragme
         } else{
             requestPermissionFromUser(
                 Manifest.permission.CAMERA,
-                requestCamera = true,
-                callback = ::onPermissionCallback
+                openSettingsIfDenied = true,
+                onResult = ::onPermissionCallback
             )
         }
     }
@@ -228,7 +228,7 @@ class MultinetQrScannerFragment : Hilt_MultinetQrScannerFragment(R.layout.fragme
         multinetQrScannerViewModel.getProvisionInformation(
             GetProvisionInformationRequest(
                 qrToken = qrToken,
-                userId = multinetQrScannerViewModel.userId
+                userId = multinetQrScannerViewModel.getUserId()
             )
         )
     }
@@ -249,7 +249,7 @@ class MultinetQrScannerFragment : Hilt_MultinetQrScannerFragment(R.layout.fragme
             confirmProvision(
                 ConfirmProvisionRequest(
                     qrToken = qrToken,
-                    token = cardToken
+                    cardToken = cardToken
                 )
             )
         }

@@ -22,8 +22,8 @@ class MultinetScanTutorialFragment : Hilt_MultinetScanTutorialFragment(R.layout.
      * it below would pass null into FragmentConfiguration.
      */
     private val toolbarConfiguration = ToolbarConfiguration(
-        title = R.string.how_to_do_payment,
-        onBackPressed = ::navBack
+        titleResId = R.string.how_to_do_payment,
+        startIconClick = ::navBack
     )
 
     override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration = toolbarConfiguration)

@@ -2,7 +2,7 @@ package com.torlarel.wallet.ui.transactions.details
 
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import coil.load
 import com.torlarel.wallet.R
 import com.torlarel.wallet.core.BaseFragment
@@ -24,11 +24,11 @@ class TransactionDetailsFragment : BaseFragment(R.layout.fragment_transaction_de
     private val args: TransactionDetailsFragmentArgs by navArgs()
 
     private val toolbarConfiguration = ToolbarConfiguration(
-        leftIcon = R.drawable.ic_close_button,
-        leftIconFunction = ::navBack
+        startIconResId = R.drawable.ic_close_button,
+        startIconClick = ::navBack
     )
 
-    override val fragmentConfiguration = FragmentConfiguration(toolbar = toolbarConfiguration)
+    override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration = toolbarConfiguration)
     private val initData get() = args.initData
 
     override fun initUi() {

@@ -23,11 +23,11 @@ class TransactionFilterFragment : Hilt_TransactionFilterFragment(R.layout.fragme
     private val toolbarConfiguration = ToolbarConfiguration(
         titleResId = R.string.transactions_history,
         startIconResId = R.drawable.ic_close_button,
-        startIconClickAction = { navBack() },
-        startIconTintResId = R.color.gray_500,
-        endTextResId = R.string.clear,
-        endTextClickAction = { clearFilters() },
-        endTextColorResId = R.color.red_300
+        startIconClick = { navBack() },
+        startIconTint = R.color.gray_500,
+        endTextButtonStringResId = R.string.clear,
+        endTextButtonClick = { clearFilters() },
+        endTextButtonColorResId = R.color.red_300
     )
 
     override val fragmentConfiguration = FragmentConfiguration(
@@ -82,14 +82,14 @@ class TransactionFilterFragment : Hilt_TransactionFilterFragment(R.layout.fragme
     }
 
     override fun initSavedStateListeners() {
-        NavigationUtils.startSavedStateListener(this, R.id.transactionFilterFragment) {
+        with(NavigationUtils) { startSavedStateListener(R.id.transactionFilterFragment) {
             // Picks up the custom date range chosen on the date selection screen
-            NavigationUtils.useSavedStateValue<Pair<Long, Long>>(this, "custom_date_key") {
+            useSavedStateValue<Pair<Long, Long>>("custom_date_key") {
                 // Overwrites customDate with the range returned from the date selection screen
                 // under "custom_date_key".
                 customDate = it
             }
-        }
+        } }
     }
 
     private fun checkListeners() {

@@ -48,7 +48,7 @@ class TransactionReceiptFragment : Hilt_TransactionReceiptFragment(R.layout.frag
             }
         }
 
-    private val toolbarConfiguration = ToolbarConfiguration(titleRes = R.string.receipt,
+    private val toolbarConfiguration = ToolbarConfiguration(titleResId = R.string.receipt,
         startIconClick = ::navBack
     )
 
@@ -71,7 +71,7 @@ class TransactionReceiptFragment : Hilt_TransactionReceiptFragment(R.layout.frag
             onSuccess = ::onGetReceiptSuccess,
             onFailed = ::onFailed,
             onLoading = ::showProgress,
-            onHideLoading = ::hideProgress
+            onFinish = ::hideProgress
         )
     }
 

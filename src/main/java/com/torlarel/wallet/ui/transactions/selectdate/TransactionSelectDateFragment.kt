@@ -19,7 +19,7 @@ import java.util.Locale
 @AndroidEntryPoint
 class TransactionSelectDateFragment : Hilt_TransactionSelectDateFragment(R.layout.fragment_transaction_select_date) {
     private val binding by viewBinding(FragmentTransactionSelectDateBinding::bind)
-    private val toolbarConfiguration = ToolbarConfiguration(leftIconAction = ::navBack, titleRes = R.string.transactions_history)
+    private val toolbarConfiguration = ToolbarConfiguration(startIconClick = ::navBack, titleResId = R.string.transactions_history)
     override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration)
 
     /**
@@ -85,7 +85,7 @@ class TransactionSelectDateFragment : Hilt_TransactionSelectDateFragment(R.layou
     }
 
     private fun openMaterialDatePickerDialog() {
-        getLifecycleActivity()?.supportFragmentManager?.let {
+        activity?.supportFragmentManager?.let {
             materialDatePicker?.show(it, TAG_DATE_PICKER)
         }
         materialDatePicker?.addOnPositiveButtonClickListener {

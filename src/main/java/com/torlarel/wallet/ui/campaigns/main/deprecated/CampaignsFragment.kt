@@ -15,8 +15,8 @@ class CampaignsFragment : Hilt_CampaignsFragment(R.layout.fragment_campaigns) {
     private val binding by viewBinding(FragmentCampaignsBinding::bind)
 
     private val toolbarConfiguration = ToolbarConfiguration(
-        titleId = R.string.campaigns,
-        onNavIconClick = ::navBack
+        titleResId = R.string.campaigns,
+        startIconClick = ::navBack
     )
 
     override val fragmentConfiguration: FragmentConfiguration = FragmentConfiguration(

@@ -1,6 +1,6 @@
 package com.torlarel.wallet.ui.loadbalance.cash.fees
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.models.FragmentConfiguration
 import com.torlarel.wallet.data.models.ToolbarConfiguration
@@ -24,7 +24,7 @@ Hilt_CashFeesFragment(R.layout.fragment_cash_fees) {
             return args.visibleButton}
 
 
-    val toolbarConfiguration = ToolbarConfiguration(R.string.cash_loading_spots, onRightButton = ::navBack)
+    val toolbarConfiguration = ToolbarConfiguration(R.string.cash_loading_spots, startIconClick = ::navBack)
 
     override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration)
 

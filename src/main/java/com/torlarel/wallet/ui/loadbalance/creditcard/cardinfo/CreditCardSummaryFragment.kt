@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.models.AlertBottomSheetConfiguration
 import com.torlarel.wallet.data.models.FragmentConfiguration
@@ -39,8 +39,8 @@ class CreditCardSummaryFragment : Hilt_CreditCardSummaryFragment(R.layout.fragme
     private lateinit var paymentData: PaymentData
 
     val toolbarConfiguration = ToolbarConfiguration(
-        titleText = R.string.enter_credit_or_bank_card_info,
-        navBackAction = ::navBack
+        titleResId = R.string.enter_credit_or_bank_card_info,
+        startIconClick = ::navBack
     )
 
     override val fragmentConfiguration = FragmentConfiguration(
@@ -141,12 +141,12 @@ class CreditCardSummaryFragment : Hilt_CreditCardSummaryFragment(R.layout.fragme
         val title = getString(R.string.remaining_card_trial_rights, remainingForeignCardLimit.toString())
         val description = getString(R.string.rights_lb_from_different_cards_in_total)
         val alertBottomSheetConfiguration = AlertBottomSheetConfiguration(
-            icon = R.drawable.ic_warning,
-            iconColor = R.color.yellow_400,
+            iconResId = R.drawable.ic_warning,
+            iconTintResId = R.color.yellow_400,
             title = title,
-            description = description,
-            positiveButtonTextId = R.string.next,
-            positiveButtonOnClick = ::navToPaymentDetailsFragment
+            body = description,
+            positiveButtonTextResId = R.string.next,
+            onPositiveButtonClick = ::navToPaymentDetailsFragment
         )
         // The alert's positive button calls navToPaymentDetailsFragment directly, so the
         // KKY_KKINFO event is not sent on this path.
@@ -213,14 +213,14 @@ class CreditCardSummaryFragment : Hilt_CreditCardSummaryFragment(R.layout.fragme
             cardName = cardHolder,
             description = description,
             amount = amount,
-            availableLoadBalance = usableLimit,
+            usableLimit = usableLimit,
             pan = pan,
             expMonth = expMonth,
             expYear = expYear,
             cardToken = cardToken,
             cvv = cvv,
             cardRegister = cardRegister,
-            nameOnTheCard = nameOnCard,
+            paymentMethod = nameOnCard,
             isSavedCard = false
         )
 
@@ -228,17 +228,17 @@ class CreditCardSummaryFragment : Hilt_CreditCardSummaryFragment(R.layout.fragme
         sendEvent(Events.KKY_ONAY.key, Events.KKY_ONAY.definition)
         val creditCardPreSecureLoadBalance = PreSecureLoadBalanceRequest(
             pan = paymentData.pan,
-            expMonth = paymentData.expMonth,
-            expYear = paymentData.expYear,
+            expirationMonth = paymentData.expMonth,
+            expirationYear = paymentData.expYear,
             cardRegister = paymentData.cardRegister,
-            cardHolderName = paymentData.cardName,
-            description = paymentData.description,
-            amount = paymentData.amount,
-            cvv = paymentData.cvv,
+            name = paymentData.cardName,
+            cardDescription = paymentData.description,
+            defaultAmount = paymentData.amount,
+            cv2 = paymentData.cvv,
             cardToken = paymentData.cardToken,
-            paymentSuccessUrl = getString(R.string.credit_card_payment_success_url),
-            paymentFailureUrl = getString(R.string.credit_card_payment_failure_url),
-            userToken = creditCardSummaryViewModel.userToken
+            successLink = getString(R.string.credit_card_payment_success_url),
+            failLink = getString(R.string.credit_card_payment_failure_url),
+            customerToken = creditCardSummaryViewModel.getUserToken()
         )
         creditCardSummaryViewModel.preSecureLoadBalance(creditCardPreSecureLoadBalance)
     }

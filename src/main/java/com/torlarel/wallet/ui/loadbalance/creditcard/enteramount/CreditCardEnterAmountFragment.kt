@@ -5,7 +5,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.models.FragmentConfiguration
 import com.torlarel.wallet.data.models.ToolbarConfiguration
@@ -43,7 +43,7 @@ class CreditCardEnterAmountFragment :
     private val args: CreditCardEnterAmountFragmentArgs by navArgs()
     private val mainViewModel by activityViewModels<MainViewModel>()
     private val enterAmountViewModel by viewModels<CreditCardEnterAmountViewModel>()
-    private val toolbarConfiguration = ToolbarConfiguration(R.string.credit_or_bank_card, onBackClickListener = { navBack() })
+    private val toolbarConfiguration = ToolbarConfiguration(R.string.credit_or_bank_card, startIconClick = { navBack() })
     /**
      * Observers are kept as fields so the same instances are registered against
      * viewLifecycleOwner.
@@ -51,7 +51,7 @@ class CreditCardEnterAmountFragment :
     private val savedCardsObserver = Observer<Resource<SavedCreditCardsResponse>> { response ->
         response.use(
             onSuccess = ::onSavedCreditCardsSuccess,
-            onError = ::onFailed,
+            onFailed = ::onFailed,
             onLoading = ::showProgress,
             onFinish = ::hideProgress
         )
@@ -59,7 +59,7 @@ class CreditCardEnterAmountFragment :
     private val preSecureObserver = Observer<Resource<PreSecureLoadBalanceResponse>> { response ->
         response.use(
             onSuccess = ::onPreSecureSuccess,
-            onError = ::onFailed,
+            onFailed = ::onFailed,
             onLoading = ::showProgress,
             onFinish = ::hideProgress
         )
@@ -296,13 +296,14 @@ class CreditCardEnterAmountFragment :
         // Must be assigned before the request is sent, because onPreSecureSuccess reads this
         // lateinit value.
         paymentData = PaymentData(
-            brandName = brandName,
+            paymentMethod = brandName,
             amount = amount,
             usableLimit = usableLimit,
             cvv = cvv,
             foreignCardToken = selectedCardToken,
             description = description,
-            isCCBCard = true
+            cardToken = description,
+            isSavedCard = true
         )
         sendEvent(Events.KKY_ONAY.key, Events.KKY_ONAY.definition)
         // The active card token serves as both description and properDescription, and is empty
@@ -311,20 +312,20 @@ class CreditCardEnterAmountFragment :
         val cardRegister = paymentData.cardRegister
         val foreignCardToken = paymentData.foreignCardToken
         val fallbackFromProperDescription = paymentData.description
-        val userToken = enterAmountViewModel.userToken
+        val userToken = enterAmountViewModel.getUserToken()
         val paymentAmount = paymentData.amount
         val successUrl = getString(R.string.credit_card_payment_success_url)
         val failureUrl = getString(R.string.credit_card_payment_failure_url)
         PreSecureLoadBalanceRequest(
             foreignCardToken = foreignCardToken,
             cardRegister = cardRegister,
-            description = fallbackFromProperDescription,
-            amount = paymentAmount,
-            cvv2 = cvv,
-            properDescription = properDescription,
-            successUrl = successUrl,
-            failureUrl = failureUrl,
-            userToken = userToken
+            cardDescription = fallbackFromProperDescription,
+            defaultAmount = paymentAmount,
+            cv2 = cvv,
+            cardToken = properDescription,
+            successLink = successUrl,
+            failLink = failureUrl,
+            customerToken = userToken
         ).also(enterAmountViewModel::preSecureLoadBalance)
     }
 

@@ -26,7 +26,7 @@ class CreditCardWebViewFragment : Hilt_CreditCardWebViewFragment() {
     private val toolbarConfiguration by lazy {
         ToolbarConfiguration(
             titleResId = R.string.payment_confirmation,
-            backButtonListener = ::navBack
+            startIconClick = ::navBack
         )
     }
 

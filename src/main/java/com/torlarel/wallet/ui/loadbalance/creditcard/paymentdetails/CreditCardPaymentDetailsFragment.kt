@@ -2,7 +2,7 @@ package com.torlarel.wallet.ui.loadbalance.creditcard.paymentdetails
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.core.BaseFragment
 import com.torlarel.wallet.data.models.FragmentConfiguration
@@ -34,8 +34,8 @@ class  CreditCardPaymentDetailsFragment
     }
 
     private val toolbarConfiguration = ToolbarConfiguration(
-            titleIdOrText = R.string.payment_details,
-            navigationOnClick = { navBack() }
+            titleResId = R.string.payment_details,
+            startIconClick = { navBack() }
     )
 
     override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration = toolbarConfiguration)
@@ -69,10 +69,10 @@ class  CreditCardPaymentDetailsFragment
 
     private val secureObserver = Observer<Resource<SecureLoadBalanceResponse>> { resource ->
         resource.use(
-                success = ::onSecureSuccess,
-                failed = ::onFailed,
-                showProgress = ::showProgress,
-                hideProgress = ::hideProgress
+                onSuccess = ::onSecureSuccess,
+                onFailed = ::onFailed,
+                onLoading = ::showProgress,
+                onFinish = ::hideProgress
         )
     }
 
@@ -88,9 +88,9 @@ class  CreditCardPaymentDetailsFragment
         // isCreditCard is true only for CREDIT_CARD, false only for DEBIT_CARD, and null for any
         // other or missing cardType.
         val creditCardWebViewData = CreditCardWebViewData(
-                html = htmlResponse,
+                paymentData = htmlResponse,
                 amount = preSecureData.paymentData.amount,
-                isSaved = preSecureData.paymentData.isSavedCard,
+                isSavedCard = preSecureData.paymentData.isSavedCard,
                 cardRegister = preSecureData.paymentData.cardRegister,
                 isCreditCard = if (preSecureData.response.cardType == TYPE_CREDIT_CARD) true else if (preSecureData.response.cardType == TYPE_DEBIT_CARD) false else null
         )

@@ -1,6 +1,6 @@
 package com.torlarel.wallet.ui.loadbalance.creditcard.result
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.utils.extensions.setTextAndVisibility
 import dagger.hilt.android.AndroidEntryPoint

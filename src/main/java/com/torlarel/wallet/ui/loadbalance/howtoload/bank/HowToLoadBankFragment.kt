@@ -21,12 +21,12 @@ class HowToLoadBankFragment : Hilt_HowToLoadBankFragment(R.layout.fragment_how_t
     private var selectedAccount: Account? = null
 
     private val toolbarConfiguration: ToolbarConfiguration = ToolbarConfiguration(
-        toolbarTitle = R.string.how_to_load,
-        navigationClickListener = ::navBack
+        titleResId = R.string.how_to_load,
+        startIconClick = ::navBack
     )
 
     override val fragmentConfiguration = FragmentConfiguration(
-        toolBarConfiguration = toolbarConfiguration
+        toolbarConfiguration = toolbarConfiguration
     )
 
     override fun initUi() {
@@ -45,18 +45,16 @@ class HowToLoadBankFragment : Hilt_HowToLoadBankFragment(R.layout.fragment_how_t
 
 
     override fun initSavedStateListeners() {
-        NavigationUtils.startSavedStateListener(
-            this,
+        with(NavigationUtils) { startSavedStateListener(
             R.id.howToLoadBankFragment,
         ) { previousSavedStateHandle ->
-            NavigationUtils.useSavedStateValue(
-                previousSavedStateHandle,
+            previousSavedStateHandle.useSavedStateValue<String>(
                 "selected_account_number",
             ) {
                 // A null value is ignored, which keeps the account already shown.
                 it?.let { accountNumber -> loadSenderAccountData(accountNumber) }
             }
-        }
+        } }
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.torlarel.wallet.ui.loadbalance.howtoload.shop
 
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.models.FragmentConfiguration
 import com.torlarel.wallet.data.models.ToolbarConfiguration
@@ -25,8 +25,8 @@ class HowToLoadShopFragment :
     private var selectedAccount: Account? = null
 
     private val toolbarConfiguration = ToolbarConfiguration(
-        titleId = R.string.how_to_load,
-        onBackPress = ::navBack,
+        titleResId = R.string.how_to_load,
+        startIconClick = ::navBack,
     )
 
     override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration)
@@ -65,11 +65,11 @@ class HowToLoadShopFragment :
     override fun initSavedStateListeners() {
         // Fires when a result is handed back to this destination. A null account number is
         // ignored.
-        NavigationUtils.startSavedStateListener(this, R.id.howToLoadShopFragment) {
-            NavigationUtils.useSavedStateValue(this, "selected_account_number") { accountNumber ->
+        with(NavigationUtils) { startSavedStateListener(R.id.howToLoadShopFragment) {
+            useSavedStateValue<String>("selected_account_number") { accountNumber ->
                 accountNumber?.let { loadSenderAccountData(it) }
             }
-        }
+        } }
     }
 
     /**

@@ -2,7 +2,7 @@ package com.torlarel.wallet.ui.loadbalance.transfer.bankdetails
 
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.core.BaseFragment
 import com.torlarel.wallet.data.models.FragmentConfiguration
@@ -42,10 +42,8 @@ class BankDetailsFragment : BaseFragment(R.layout.fragment_bank_details) {
     override val fragmentConfiguration =
         FragmentConfiguration(
             toolbarConfiguration = ToolbarConfiguration(
-                leftOnClickListener = { navBack() },
-                background = R.color.red_300,
-                titleRes = R.string.close_btn,
-                centerOnClickListener = { navBack() },
+                startIconClick = { navBack() },
+                titleResId = R.string.close_btn,
             )
         )
 

@@ -25,7 +25,7 @@ class TransferBanksFragment :
     private val banksViewModel by viewModels<TransferBanksViewModel>()
 
     val toolbarConfiguration = ToolbarConfiguration(
-        onBack = this::navBack
+        startIconClick = this::navBack
     )
     override val fragmentConfiguration = FragmentConfiguration(
         toolbarConfiguration = toolbarConfiguration
@@ -44,7 +44,7 @@ class TransferBanksFragment :
     private val bankCardsObserver = Observer<Resource<ApiListResponse<BanksResponse>>> {
         it.use(
             onSuccess = ::onBankCardSuccess,
-            onError = ::onFailed,
+            onFailed = ::onFailed,
             onLoading = this::showProgress,
             onFinish = this::hideProgress
         )

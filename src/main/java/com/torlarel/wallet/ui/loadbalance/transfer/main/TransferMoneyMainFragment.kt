@@ -21,8 +21,8 @@ class TransferMoneyMainFragment :
      * order, so declaring it later would pass null to FragmentConfiguration.
      */
     val toolbarConfiguration = ToolbarConfiguration(
-        toolbarTitleStringResourceId = R.string.load_balance_with_transfer_eft,
-        navigationOnClickListener = ::navBack
+        titleResId = R.string.load_balance_with_transfer_eft,
+        startIconClick = ::navBack
     )
 
     override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration)

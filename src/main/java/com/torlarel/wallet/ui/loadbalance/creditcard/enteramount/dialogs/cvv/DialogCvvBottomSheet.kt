@@ -66,7 +66,7 @@ class DialogCvvBottomSheet : Hilt_DialogCvvBottomSheet() {
         with(NavigationUtils) {
             // The CVV is stored under CVV_KEY before navBack so the previous screen can read it on
             // return.
-            this@DialogCvvBottomSheet.setNavigationResult(CVV_KEY, cvvInputLayout.text)
+            setNavigationResult(this@DialogCvvBottomSheet, CVV_KEY, cvvInputLayout.text)
         }
         navBack()
     }

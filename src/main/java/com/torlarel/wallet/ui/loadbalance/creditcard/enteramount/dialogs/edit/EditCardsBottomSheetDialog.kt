@@ -2,7 +2,7 @@ package com.torlarel.wallet.ui.loadbalance.creditcard.enteramount.dialogs.edit
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torlarel.wallet.R
@@ -74,11 +74,11 @@ class EditCardsBottomSheetDialog: BaseBottomSheetDialog() {
     private fun showDeleteInfoAlert() {
         navToAlertBottomSheet(
             AlertBottomSheetConfiguration(
-                imageResId = R.drawable.ic_warning,
-                iconColorRes = R.color.yellow_400,
-                titleText = getString(R.string.are_you_sure_to_delete_the_card),
+                iconResId = R.drawable.ic_warning,
+                iconTintResId = R.color.yellow_400,
+                title = getString(R.string.are_you_sure_to_delete_the_card),
                 positiveButtonTextResId = R.string.yes_delete_card,
-                positiveButtonAction = ::deleteCard,
+                onPositiveButtonClick = ::deleteCard,
                 negativeButtonTextResId = R.string.no_cancel
             )
         )

@@ -58,18 +58,18 @@ class SelectCardBottomSheetDialog : Hilt_SelectCardBottomSheetDialog() {
     }
 
     override fun initSavedStateListeners() {
-        NavigationUtils.startSavedStateListener(this, R.id.selectCardBottomSheetDialog) {
+        with(NavigationUtils) { startSavedStateListener(R.id.selectCardBottomSheetDialog) {
             // The edit dialog returns a deleted card under "creditCard". Removal matches by
             // CreditCard equality, and the deletion is passed on so the caller can update its own
             // list.
-            NavigationUtils.useSavedStateValue<CreditCard>(this, "creditCard") { creditCard ->
+            useSavedStateValue<CreditCard>("creditCard") { creditCard ->
                 if (creditCard != null) {
                     registeredCards.remove(creditCard)
                     creditCardAdapter.setCards(registeredCards)
                     NavigationUtils.setNavigationResult(this@SelectCardBottomSheetDialog, DELETED_CREDIT_CARD_KEY, creditCard)
                 }
             }
-        }
+        } }
     }
 
     private fun onCreditCardItemClicked(creditCard: CreditCard) {

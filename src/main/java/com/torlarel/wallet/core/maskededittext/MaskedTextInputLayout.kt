@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
 import com.torlarel.wallet.R
 import com.torlarel.wallet.databinding.MaskedInputLayoutBinding
@@ -64,6 +65,16 @@ class MaskedTextInputLayout @JvmOverloads constructor(
     }
 
     fun showKeyboard() = editText.showKeyboard()
+
+    fun showEndIcon(iconResId: Int, tintResId: Int) {
+        binding.iconImageView.setImageResource(iconResId)
+        binding.iconImageView.imageTintList = ContextCompat.getColorStateList(context, tintResId)
+        binding.iconImageView.show()
+    }
+
+    fun setEndIconClick(onClick: () -> Unit) {
+        binding.iconImageView.setOnClickListener { onClick() }
+    }
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)

@@ -26,7 +26,7 @@ import com.torlarel.wallet.utils.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CampaignDetailsFragment : BaseFragment(R.layout.fragment_campaign_details) {
+class CampaignDetailsFragment : Hilt_CampaignDetailsFragment(R.layout.fragment_campaign_details) {
 
     private val binding: FragmentCampaignDetailsBinding by viewBinding(FragmentCampaignDetailsBinding::bind)
     private val args: CampaignDetailsFragmentArgs by navArgs()
@@ -81,7 +81,7 @@ class CampaignDetailsFragment : BaseFragment(R.layout.fragment_campaign_details)
             } else {
                 binding.campaignImageView.load(data.campaignImageURL)
             }
-            binding.customHeader.setTitle(data.campaignTitle)
+            binding.customHeader.title = data.campaignTitle
             binding.detailsTextView.setTextAndVisibility(data.campaignDetail)
             data.termsAndCondition?.let {
                 binding.termsAndConditionsTextView.setHtmlWithLink(it)
@@ -117,7 +117,7 @@ class CampaignDetailsFragment : BaseFragment(R.layout.fragment_campaign_details)
                         // the bottom button.
                         fadingScrollView.setFadingEdgeLength(bottomInsetPadding)
                         campaignButton.setOnClickListener {
-                            context?.startBrowser(data.ecommerceURL)
+                            context?.startBrowser(ecommerceURL)
                         }
                     }else {
                         data.deeplink.let { deeplink ->

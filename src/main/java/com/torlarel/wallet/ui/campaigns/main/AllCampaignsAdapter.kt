@@ -22,7 +22,7 @@ class AllCampaignsAdapter(private val onCampaignItemClicked: (CampaignModel) -> 
 
     private val campaigns = mutableListOf<CampaignModel>()
 
-    fun setCampaigns(list: MutableList<CampaignModel>) {
+    fun setCampaigns(list: List<CampaignModel>) {
         // Only campaigns with android == true are kept; null or false are dropped. The whole list
         // is replaced, so every row is rebound.
         campaigns.clearThenAddAll(list.filter { it.android == true })

@@ -20,7 +20,7 @@ import com.torlarel.wallet.utils.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AllCampaignsFragment : BaseFragment(R.layout.fragment_all_campaigns) {
+class AllCampaignsFragment : Hilt_AllCampaignsFragment(R.layout.fragment_all_campaigns) {
 
     companion object {
         private const val CAMPAIGN_ITEM_VIEW_CACHE_SIZE = 15

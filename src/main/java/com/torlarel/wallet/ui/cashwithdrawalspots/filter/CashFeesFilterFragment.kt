@@ -16,7 +16,7 @@ import com.torlarel.wallet.utils.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CashFeesFilterFragment : BaseFragment(R.layout.fragment_cash_fees_filter) {
+class CashFeesFilterFragment : Hilt_CashFeesFilterFragment(R.layout.fragment_cash_fees_filter) {
 
     companion object {
         const val FILTER_KEY = "filter_key"

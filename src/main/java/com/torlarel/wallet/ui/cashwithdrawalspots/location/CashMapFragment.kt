@@ -40,7 +40,7 @@ class CashMapFragment : Hilt_CashMapFragment() {
         initToolbarConfig()
 
         with(binding) {
-            setOnStoreInfoShowed(::onStoreInfoShowed)
+            onStoreInfoShowed = ::onStoreInfoShowed
             storeInfoBottomSheetLayout.secondaryButton.setTextAndVisibility(R.string.how_to_load)
             storeInfoBottomSheetLayout.secondaryButton.setOnClickListener { onClickedHowToLoadButton() }
             filterButton.show()

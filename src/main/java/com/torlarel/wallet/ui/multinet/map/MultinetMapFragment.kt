@@ -20,7 +20,7 @@ import com.torlarel.wallet.utils.NavigationUtils.useSavedStateValue
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MultinetMapFragment : BaseMapFragment() {
+class MultinetMapFragment : Hilt_MultinetMapFragment() {
 
     companion object {
         private const val MERCHANT_LIMIT = 250

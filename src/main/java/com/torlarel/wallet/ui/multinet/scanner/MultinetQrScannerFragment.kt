@@ -50,7 +50,7 @@ class MultinetQrScannerFragment : Hilt_MultinetQrScannerFragment(R.layout.fragme
      * The primary account is preferred, with tryAccount as the fallback. The result may be null.
      */
     private fun getSourceAccount(): Account? {
-        return mainViewModel.primaryAccount ?: mainViewModel.tryAccount
+        return mainViewModel.getPrimaryAccount() ?: mainViewModel.getTryAccount()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -142,6 +142,7 @@ class MultinetQrScannerFragment : Hilt_MultinetQrScannerFragment(R.layout.fragme
                     )
                 } ?: sendEvent(Events.MULTI_FAIL.key, Events.MULTI_FAIL.definition, bundle)
             }
+            else -> {}
         }
         // Every failure leaves the screen, but only server errors are reported as an event.
         navBack()

@@ -22,9 +22,9 @@ class MultinetSuccessFragment : Hilt_MultinetSuccessFragment(R.layout.fragment_m
 
     override fun initUi() {
         sendEvent(
-            key = Events.MULTI_SUCC.key,
+            eventKey = Events.MULTI_SUCC.key,
             definition = Events.MULTI_SUCC.definition,
-            amount = args.data.amount.orZero().toDouble()
+            sum = args.data.amount.orZero().toDouble()
         )
 
         binding.merchantTitleTextView.text = args.data.merchantTitle

@@ -19,7 +19,7 @@ import com.torlarel.wallet.utils.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TransactionDetailsFragment : BaseFragment(R.layout.fragment_transaction_details) {
+class TransactionDetailsFragment : Hilt_TransactionDetailsFragment(R.layout.fragment_transaction_details) {
     private val binding: FragmentTransactionDetailsBinding by viewBinding(FragmentTransactionDetailsBinding::bind)
     private val args: TransactionDetailsFragmentArgs by navArgs()
 
@@ -38,16 +38,15 @@ class TransactionDetailsFragment : BaseFragment(R.layout.fragment_transaction_de
         // Colour follows the sign in the formatted text: a leading "-" gives black, anything else
         // green, so "-25,00" is black and "25,00" is green.
         binding.amountTextView.setTextColor(ContextCompat.getColor(binding.amountTextView.context, if (initData.amountFormatted.startsWith("-")) R.color.black else R.color.green_300))
-        binding.transactionRefNoListItem.setBody(initData.referenceNo)
+        binding.transactionRefNoListItem.body = initData.referenceNo
         // The account number row is always hidden on this screen.
         binding.accountNoListItem.hide()
-        binding.transactionTypeListItem.setBody(initData.transactionType)
-
+        binding.transactionTypeListItem.body = initData.transactionType
         // Reformats the API timestamp to date and hour; if parsing fails, the safe call passes
         // null, not the raw string.
-        binding.transactionDateListItem.setBody(initData.transactionDate.parseFormattedDate(ApiDateFormats.API_DATE_TIME_XXX_FORMAT)?.format(ApiDateFormats.DATE_AND_HOUR.format))
+        binding.transactionDateListItem.body = initData.transactionDate.parseFormattedDate(ApiDateFormats.API_DATE_TIME_XXX_FORMAT)?.format(ApiDateFormats.DATE_AND_HOUR.format)
         // Removes every "-", not only the leading one, so "-25,00" shows as "25,00".
-        binding.amountDateListItem.setBody(initData.amountFormatted.replace("-",""))
+        binding.amountDateListItem.body = initData.amountFormatted.replace("-","")
         binding.showReceiptButton.setOnClickListener { openReceipt(initData.referenceNo) }
         val eventData = Bundle()
         eventData.putString(EventTypes.ISLEMTIPI.key, initData.transactionType)

@@ -195,7 +195,7 @@ class TransactionFilterFragment : Hilt_TransactionFilterFragment(R.layout.fragme
                 // True when either a preset or a custom range is active.
                 putBoolean(EventTypes.TARIHFILTREAKTIF.key, fde != null || customDate != null)
             }
-            sendEvent(key = Events.ISLEM_FILTRE.key, definition = Events.ISLEM_FILTRE.definition, params = params)
+            sendEvent(eventKey = Events.ISLEM_FILTRE.key, definition = Events.ISLEM_FILTRE.definition, params = params)
         }
 
         // A null result tells the previous screen that no filter is applied.

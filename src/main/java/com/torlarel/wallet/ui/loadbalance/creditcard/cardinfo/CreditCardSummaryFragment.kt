@@ -89,7 +89,7 @@ class CreditCardSummaryFragment : Hilt_CreditCardSummaryFragment(R.layout.fragme
     internal fun onPreSecureSuccess(preSecureResponse: PreSecureLoadBalanceResponse) {
         // Carries the PaymentData built before the request together with the server response to
         // the payment details screen.
-        val preSecureData = PreSecureData(paymentData = paymentData, preSecureResponse = preSecureResponse)
+        val preSecureData = PreSecureData(paymentData = paymentData, response = preSecureResponse)
         nav(CreditCardSummaryFragmentDirections.actionCreditCardSummaryFragmentToCreditCardPaymentDetailsFragment(preSecureData))
     }
 

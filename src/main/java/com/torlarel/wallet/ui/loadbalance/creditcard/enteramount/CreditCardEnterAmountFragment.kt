@@ -180,7 +180,7 @@ class CreditCardEnterAmountFragment :
         usableLimit =
             if (selectedCard != null && !selectedCard!!.getCardLimitListResponse?.getCardLimitResponseList.isNullOrEmpty()) {
                 listOf(
-                    selectedCard!!.getCardLimitListResponse!!.minLimit,
+                    selectedCard!!.getCardLimitListResponse!!.getMinLimit(),
                     loadableLimit.orZero(),
                     monthlyLoadableLimit.orZero()
                 ).minOrNull().orZero()

@@ -115,25 +115,25 @@ class CreditCardWebViewFragment : Hilt_CreditCardWebViewFragment() {
         // Both success events share one bundle. Revenue is converted to Double, so amounts are not
         // kept exact to the BigDecimal scale.
         sendEvent(
-            eventName = Events.KKY_SUCC.key,
+            eventKey = Events.KKY_SUCC.key,
             definition = Events.KKY_SUCC.definition,
-            extras = bundle,
-            revenue = data.amount.toDouble()
+            params = bundle,
+            sum = data.amount.toDouble()
         )
         sendEvent(
-            eventName = Events.KKILEYUKLE_SUCC_VIEW.key,
+            eventKey = Events.KKILEYUKLE_SUCC_VIEW.key,
             definition = Events.KKILEYUKLE_SUCC_VIEW.definition,
-            extras = bundle,
-            revenue = data.amount.toDouble()
+            params = bundle,
+            sum = data.amount.toDouble()
         )
         sendEvent(
-            eventName = AdjustEvents.KKILEYUKLE_SUCC_VIEW.code
+            eventKey = AdjustEvents.KKILEYUKLE_SUCC_VIEW.code
         )
         sendEvent(
-            eventName = FacebookEvents.KKILEYUKLE_SUCC_VIEW.event
+            eventKey = FacebookEvents.KKILEYUKLE_SUCC_VIEW.event
         )
         nav(
-            directions = CreditCardWebViewFragmentDirections.actionCreditCardWebViewFragmentToCreditCardSuccessFragment(
+            direction = CreditCardWebViewFragmentDirections.actionCreditCardWebViewFragmentToCreditCardSuccessFragment(
                 amount = data.amount.format(),
                 isCreditCard = data.isCreditCard ?: false
             )
@@ -146,13 +146,13 @@ class CreditCardWebViewFragment : Hilt_CreditCardWebViewFragment() {
         }
         // The failure event also reports the full amount as revenue.
         sendEvent(
-            eventName = Events.KKY_FAIL.key,
+            eventKey = Events.KKY_FAIL.key,
             definition = Events.KKY_FAIL.definition,
-            extras = bundle,
-            revenue = data.amount.toDouble()
+            params = bundle,
+            sum = data.amount.toDouble()
         )
         nav(
-            directions = CreditCardWebViewFragmentDirections.actionCreditCardWebViewFragmentToCreditCardFailureFragment(
+            direction = CreditCardWebViewFragmentDirections.actionCreditCardWebViewFragmentToCreditCardFailureFragment(
                 errorMessage
             )
         )

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class  CreditCardPaymentDetailsFragment
-    : BaseFragment(R.layout.fragment_credit_card_payment_details) {
+    : Hilt_CreditCardPaymentDetailsFragment(R.layout.fragment_credit_card_payment_details) {
 
     private val binding by viewBinding(FragmentCreditCardPaymentDetailsBinding::bind)
     private val args: CreditCardPaymentDetailsFragmentArgs by navArgs()
@@ -59,12 +59,12 @@ class  CreditCardPaymentDetailsFragment
 
     private fun setPreSecureViews() = with(binding) {
         titleTextView.text = getString(R.string.formatted_approve_payment, preSecureData.paymentData.amount.format())
-        paymentMethodItem.setBody(preSecureData.paymentData.paymentMethod)
-        amountToBeChargedItem.setBody(preSecureData.paymentData.amount.format())
+        paymentMethodItem.body = preSecureData.paymentData.paymentMethod
+        amountToBeChargedItem.body = preSecureData.paymentData.amount.format()
         // Commission and total come from the pre-secure response and may be null; the item then
         // gets a null body.
-        commissionFeeItem.setBody(preSecureData.response.comission?.format())
-        totalAmountItem.setBody(preSecureData.response.totalAmount?.format())
+        commissionFeeItem.body = preSecureData.response.comission?.format()
+        totalAmountItem.body = preSecureData.response.totalAmount?.format()
     }
 
     private val secureObserver = Observer<Resource<SecureLoadBalanceResponse>> { resource ->

@@ -14,7 +14,7 @@ class CreditCardFailureFragment : Hilt_CreditCardFailureFragment() {
     override val primaryButtonTextResId = R.string.try_again
     override var secondaryButtonTextResId: Int = R.string.return_to_home_page
     override val onPrimaryButtonClicked: () -> Unit = { navToAccountsFragment() }
-    override val onSecondaryButtonClicked: KFunction<Unit> = ::onCancelButtonClicked
+    override val onSecondaryButtonClicked: () -> Unit = ::onCancelButtonClicked
 
     private val errorMessage: String get() = args.errorMessage
 

@@ -35,7 +35,7 @@ class HowToLoadWithCardViewHolder(private val binding: ItemHowToLoadWithCardBind
         }
         // The row and its end icon both call the same callback, so tapping either one does the
         // same thing.
-        binding.accountNumberDetailsItem.setEndIconClick {
+        binding.accountNumberDetailsItem.endIconClick = {
             onAccountClickListener()
         }
         // With no selected account, the row shows an empty string.

@@ -37,25 +37,25 @@ class HowToLoadShopFragment :
     private fun getMonthlyLoadableLimit(): BigDecimal =
         mainViewModel.getAccountsResult.value?.data?.monthlyLoadableLimit.orZero()
 
-    private fun getAccountBalance(): BigDecimal = mainViewModel.getSelectedAccount()?.accountBalance.orZero()
+    private fun getAccountBalance(): BigDecimal = mainViewModel.selectedAccount?.accountBalance.orZero()
 
     private fun getInitData() = args.data
 
     override fun initUi() {
         // Keeps a snapshot of the selection made outside this screen. A pick from the account
         // dialog replaces it through loadSenderAccountData.
-        selectedAccount = mainViewModel.getSelectedAccount()
+        selectedAccount = mainViewModel.selectedAccount
         binding.apply {
             descriptionTextView.setTextAndVisibility(getInitData().description)
             getInitData().shopIconType.largeIcon?.let { id ->
                 logoImageView.setImageResource(id)
             }
             // Balance comes from the view model's selected account, not from selectedAccount.
-            balanceDetailsItem.setBody(getAccountBalance().format())
-            limitNumberDetailsItem.setBody(getMonthlyLoadableLimit().format())
+            balanceDetailsItem.body = getAccountBalance().format()
+            limitNumberDetailsItem.body = getMonthlyLoadableLimit().format()
             accountNumberDetailsItem.apply {
                 setOnClickListener { openSelectAccountDialog() }
-                setEndIconClick { openSelectAccountDialog() }
+                endIconClick = { openSelectAccountDialog() }
             }
         }
         // Runs after the click listeners are set, so the account row shows the starting selection.
@@ -86,7 +86,7 @@ class HowToLoadShopFragment :
     private fun setViewData() {
         binding.apply {
             // Shows an empty string when no account is selected.
-            accountNumberDetailsItem.setBody(selectedAccount?.accountNumber.orEmpty())
+            accountNumberDetailsItem.body = selectedAccount?.accountNumber.orEmpty()
         }
     }
 

@@ -22,10 +22,10 @@ import java.math.BigDecimal
 import com.torlarel.wallet.databinding.FragmentBankDetailsBinding
 
 @AndroidEntryPoint
-class BankDetailsFragment : BaseFragment(R.layout.fragment_bank_details) {
+class BankDetailsFragment : Hilt_BankDetailsFragment(R.layout.fragment_bank_details) {
 
     private val binding by viewBinding {
-        FragmentBankDetailsBinding.bind(this)
+        FragmentBankDetailsBinding.bind(it)
     }
     private val mainViewModel: MainViewModel by activityViewModels()
     private val args: BankDetailsFragmentArgs by navArgs()

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TransferBanksFragment :
-    BaseFragment(R.layout.fragment_transfer_banks) {
+    Hilt_TransferBanksFragment(R.layout.fragment_transfer_banks) {
 
     private val binding by viewBinding(FragmentTransferBanksBinding::bind)
     private val banksViewModel by viewModels<TransferBanksViewModel>()
@@ -77,9 +77,9 @@ class TransferBanksFragment :
         // The analytics event carries the selected bank's name and is sent before navigation.
         bundle.putString(EventTypes.SECILENBANKA.key, bankCard.name)
         sendEvent(
-            key = Events.EFTY_BNK.key,
+            eventKey = Events.EFTY_BNK.key,
             definition = Events.EFTY_BNK.definition,
-            bundle = bundle
+            params = bundle
         )
         // The selected bank is passed as a navigation argument to the details screen.
         val action =

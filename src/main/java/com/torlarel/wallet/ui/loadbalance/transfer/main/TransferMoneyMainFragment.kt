@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TransferMoneyMainFragment :
-    BaseFragment(R.layout.fragment_transfer_money_main) {
+    Hilt_TransferMoneyMainFragment(R.layout.fragment_transfer_money_main) {
 
     private val binding: FragmentTransferMoneyMainBinding by viewBinding(FragmentTransferMoneyMainBinding::bind)
 

@@ -51,14 +51,14 @@ class DialogCvvBottomSheet : Hilt_DialogCvvBottomSheet() {
         cvvInputLayout.editText.setImeActionDoneListener {
             // Done submits only a valid CVV, the same check that enables nextButton, so both paths
             // share one rule.
-            if (cvvInputLayout.editText.parsedText.isValidCvv) {
+            if (cvvInputLayout.editText.parsedText.isValidCvv()) {
                 onNextButtonClicked()
             }
         }
     }
 
     private fun checkButtonEnableStatus(): Unit = with(binding) {
-        nextButton.isEnabled = cvvInputLayout.editText.parsedText.isValidCvv
+        nextButton.isEnabled = cvvInputLayout.editText.parsedText.isValidCvv()
     }
 
     private fun onNextButtonClicked() = with(binding) {

@@ -14,7 +14,7 @@ import com.torlarel.wallet.utils.extensions.setTextAndVisibility
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditCardsBottomSheetDialog: BaseBottomSheetDialog() {
+class EditCardsBottomSheetDialog: Hilt_EditCardsBottomSheetDialog() {
     override val isFullPage: Boolean
         get() = true
     private val args: EditCardsBottomSheetDialogArgs by navArgs()

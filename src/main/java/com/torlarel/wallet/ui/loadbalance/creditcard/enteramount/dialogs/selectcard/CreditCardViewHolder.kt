@@ -16,11 +16,10 @@ class CreditCardViewHolder(
         selectedCard: CreditCard?,
         onSelectCard: (creditCard: CreditCard) -> Unit
     ) {
-        binding.cardListItem.setBody(creditCard.getDisplayName(binding.root.context))
+        binding.cardListItem.body = creditCard.getDisplayName(binding.root.context)
         // Uses ==, so CreditCard equality decides which row is marked.
         if (selectedCard == creditCard)
-            binding.cardListItem.setEndIconResId(R.drawable.ic_checkmark)
-
+            binding.cardListItem.endIconResId = R.drawable.ic_checkmark
         // Reports the click to the adapter, which records the selection and rebinds the list.
         binding.cardListItem.setOnClickListener {
             onSelectCard(creditCard)

@@ -18,8 +18,7 @@ class NewCreditCardInfoViewHolder(private val binding: ItemDialogNewCreditCardBi
     }
 
     fun bind(position: Int, onSelectNewItem: () -> Unit) {
-        binding.cardListItem.setBody(binding.root.context.getString(R.string.enter_new_card_info))
-
+        binding.cardListItem.body = binding.root.context.getString(R.string.enter_new_card_info)
         // Clicks go to cardListItem, not the root view, and report only that the new-card row was
         // chosen.
         binding.cardListItem.setOnClickListener {

@@ -23,12 +23,12 @@ import dagger.hilt.android.AndroidEntryPoint
  * confirmation token.
  */
 @AndroidEntryPoint
-class ForgotPasswordOtpFragment : BaseOtpFragment(R.layout.fragment_base_otp) {
+class ForgotPasswordOtpFragment : Hilt_ForgotPasswordOtpFragment(R.layout.fragment_base_otp) {
     override val binding by viewBinding(FragmentBaseOtpBinding::bind)
     override val otpViewModel by viewModels<ForgotPasswordOtpViewModel>()
     override val fragmentConfiguration = FragmentConfiguration(
         ToolbarConfiguration(
-            onNavBack = this::navBack
+            startIconClick = this::navBack
         )
     )
     override val loginCredential: String
@@ -69,8 +69,8 @@ class ForgotPasswordOtpFragment : BaseOtpFragment(R.layout.fragment_base_otp) {
 
     override fun onValidPasswordEntered(otp: String) {
         val request = ForgotPasswordVerifyOtpRequest(
-            confirmationToken = confirmationToken,
-            otp = binding.otpEditText.text.toString()
+            token = confirmationToken,
+            tempPassword = binding.otpEditText.text.toString()
         )
 
         otpViewModel.verifyOtp(request)

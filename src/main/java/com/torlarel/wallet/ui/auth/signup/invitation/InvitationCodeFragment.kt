@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.core.BaseFragment
 import com.torlarel.wallet.data.models.AlertBottomSheetConfiguration
@@ -25,11 +25,11 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class InvitationCodeFragment :
-    BaseFragment(R.layout.fragment_invitation_code) {
+    Hilt_InvitationCodeFragment(R.layout.fragment_invitation_code) {
 
     override val fragmentConfiguration = FragmentConfiguration(
         ToolbarConfiguration(
-            navBack = ::navBack
+            startIconClick = ::navBack
         )
     )
 
@@ -86,8 +86,8 @@ class InvitationCodeFragment :
         // The field is read again here instead of reusing the value checked on the last edit.
         val code = binding.invitationCodeEditText.text.toString()
         val request = InvitationUserRequest(
-            token = confirmationToken,
-            referralCode = code
+            confirmationToken = confirmationToken,
+            invitationCode = code
         )
 
         invitationCodeViewModel.inviteUser(phoneNumber, request)
@@ -103,12 +103,12 @@ class InvitationCodeFragment :
         sendEvent(Events.DAVETKODU_SUCC.key, Events.DAVETKODU_SUCC.definition)
         navToAlertBottomSheet(
             AlertBottomSheetConfiguration(
-                anim = R.drawable.ic_checkmark_green,
+                iconResId = R.drawable.ic_checkmark_green,
                 title = getString(R.string.your_reward_transferred),
-                detail = getString(R.string.your_reward_transferred_detail),
-                buttonTitle1 = R.string.close_btn,
+                body = getString(R.string.your_reward_transferred_detail),
+                positiveButtonTextResId = R.string.close_btn,
                 isCancelable = false,
-                onBtn1Clicked = ::onAlertClosed
+                onPositiveButtonClick = ::onAlertClosed
             )
         )
     }

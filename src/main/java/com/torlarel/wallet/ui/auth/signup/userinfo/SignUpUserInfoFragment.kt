@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.models.FragmentConfiguration
 import com.torlarel.wallet.data.models.ToolbarConfiguration
@@ -210,7 +210,7 @@ class SignUpUserInfoFragment : Hilt_SignUpUserInfoFragment(R.layout.fragment_bas
             }
             sendEvent(Events.KYT_SUCC.key, Events.KYT_SUCC.definition, params)
             sendEvent(Events.KYT_SUCC_VIEW.key, Events.KYT_SUCC_VIEW.definition, params)
-            sendEvent(AdjustEvents.KYT_SUCC_VIEW.code, userToken = userToken)
+            sendEvent(AdjustEvents.KYT_SUCC_VIEW.code, customerToken = userToken)
         }
     }
 
@@ -228,13 +228,11 @@ class SignUpUserInfoFragment : Hilt_SignUpUserInfoFragment(R.layout.fragment_bas
     }
 
     private fun saveUserPreferences(accessToken: String, userToken: String?) {
-        // A freshly registered user starts with biometric login disabled and is marked as
-        // registered under the signup phone number.
+        // A freshly registered user is stored as new, under the signup phone number.
         val user = User(
-            msisdn = phoneNumber,
-            isRegistered = true,
-            userToken = userToken,
-            isBiometricLoginEnabled = false
+            gsmNumber = phoneNumber,
+            isNewUser = true,
+            customerToken = userToken
         )
         signUpUserInfoViewModel.setUser(user)
         signUpUserInfoViewModel.setToken(accessToken)
@@ -257,10 +255,10 @@ class SignUpUserInfoFragment : Hilt_SignUpUserInfoFragment(R.layout.fragment_bas
                 // The error is cleared whenever the field is empty or valid, so emptying an
                 // invalid email also removes its message.
                 if (isNotEmpty() && !isValidEmail()) {
-                    emailInputLayout.setError(getString(R.string.email_validation_error))
+                    emailInputLayout.error = getString(R.string.email_validation_error)
                     isEmailValid = false
                 } else {
-                    emailInputLayout.setError(null)
+                    emailInputLayout.error = null
                 }
             }
             // The email and advertisement consent are optional. Every other field must be valid

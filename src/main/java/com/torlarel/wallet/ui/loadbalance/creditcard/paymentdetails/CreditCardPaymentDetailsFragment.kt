@@ -2,7 +2,7 @@ package com.torlarel.wallet.ui.loadbalance.creditcard.paymentdetails
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.core.BaseFragment
 import com.torlarel.wallet.data.models.FragmentConfiguration
@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class  CreditCardPaymentDetailsFragment
-    : BaseFragment(R.layout.fragment_credit_card_payment_details) {
+    : Hilt_CreditCardPaymentDetailsFragment(R.layout.fragment_credit_card_payment_details) {
 
     private val binding by viewBinding(FragmentCreditCardPaymentDetailsBinding::bind)
     private val args: CreditCardPaymentDetailsFragmentArgs by navArgs()
@@ -34,8 +34,8 @@ class  CreditCardPaymentDetailsFragment
     }
 
     private val toolbarConfiguration = ToolbarConfiguration(
-            titleIdOrText = R.string.payment_details,
-            navigationOnClick = { navBack() }
+            titleResId = R.string.payment_details,
+            startIconClick = { navBack() }
     )
 
     override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration = toolbarConfiguration)
@@ -59,20 +59,20 @@ class  CreditCardPaymentDetailsFragment
 
     private fun setPreSecureViews() = with(binding) {
         titleTextView.text = getString(R.string.formatted_approve_payment, preSecureData.paymentData.amount.format())
-        paymentMethodItem.setBody(preSecureData.paymentData.paymentMethod)
-        amountToBeChargedItem.setBody(preSecureData.paymentData.amount.format())
+        paymentMethodItem.body = preSecureData.paymentData.paymentMethod
+        amountToBeChargedItem.body = preSecureData.paymentData.amount.format()
         // Commission and total come from the pre-secure response and may be null; the item then
         // gets a null body.
-        commissionFeeItem.setBody(preSecureData.response.comission?.format())
-        totalAmountItem.setBody(preSecureData.response.totalAmount?.format())
+        commissionFeeItem.body = preSecureData.response.comission?.format()
+        totalAmountItem.body = preSecureData.response.totalAmount?.format()
     }
 
     private val secureObserver = Observer<Resource<SecureLoadBalanceResponse>> { resource ->
         resource.use(
-                success = ::onSecureSuccess,
-                failed = ::onFailed,
-                showProgress = ::showProgress,
-                hideProgress = ::hideProgress
+                onSuccess = ::onSecureSuccess,
+                onFailed = ::onFailed,
+                onLoading = ::showProgress,
+                onFinish = ::hideProgress
         )
     }
 
@@ -88,9 +88,9 @@ class  CreditCardPaymentDetailsFragment
         // isCreditCard is true only for CREDIT_CARD, false only for DEBIT_CARD, and null for any
         // other or missing cardType.
         val creditCardWebViewData = CreditCardWebViewData(
-                html = htmlResponse,
+                paymentData = htmlResponse,
                 amount = preSecureData.paymentData.amount,
-                isSaved = preSecureData.paymentData.isSavedCard,
+                isSavedCard = preSecureData.paymentData.isSavedCard,
                 cardRegister = preSecureData.paymentData.cardRegister,
                 isCreditCard = if (preSecureData.response.cardType == TYPE_CREDIT_CARD) true else if (preSecureData.response.cardType == TYPE_DEBIT_CARD) false else null
         )

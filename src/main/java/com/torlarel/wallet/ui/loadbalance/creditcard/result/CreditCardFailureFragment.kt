@@ -1,6 +1,6 @@
 package com.torlarel.wallet.ui.loadbalance.creditcard.result
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.utils.extensions.setTextAndVisibility
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,7 +14,7 @@ class CreditCardFailureFragment : Hilt_CreditCardFailureFragment() {
     override val primaryButtonTextResId = R.string.try_again
     override var secondaryButtonTextResId: Int = R.string.return_to_home_page
     override val onPrimaryButtonClicked: () -> Unit = { navToAccountsFragment() }
-    override val onSecondaryButtonClicked: KFunction<Unit> = ::onCancelButtonClicked
+    override val onSecondaryButtonClicked: () -> Unit = ::onCancelButtonClicked
 
     private val errorMessage: String get() = args.errorMessage
 

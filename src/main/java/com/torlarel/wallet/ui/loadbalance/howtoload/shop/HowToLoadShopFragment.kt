@@ -1,7 +1,7 @@
 package com.torlarel.wallet.ui.loadbalance.howtoload.shop
 
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.models.FragmentConfiguration
 import com.torlarel.wallet.data.models.ToolbarConfiguration
@@ -25,8 +25,8 @@ class HowToLoadShopFragment :
     private var selectedAccount: Account? = null
 
     private val toolbarConfiguration = ToolbarConfiguration(
-        titleId = R.string.how_to_load,
-        onBackPress = ::navBack,
+        titleResId = R.string.how_to_load,
+        startIconClick = ::navBack,
     )
 
     override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration)
@@ -37,25 +37,25 @@ class HowToLoadShopFragment :
     private fun getMonthlyLoadableLimit(): BigDecimal =
         mainViewModel.getAccountsResult.value?.data?.monthlyLoadableLimit.orZero()
 
-    private fun getAccountBalance(): BigDecimal = mainViewModel.getSelectedAccount()?.accountBalance.orZero()
+    private fun getAccountBalance(): BigDecimal = mainViewModel.selectedAccount?.accountBalance.orZero()
 
     private fun getInitData() = args.data
 
     override fun initUi() {
         // Keeps a snapshot of the selection made outside this screen. A pick from the account
         // dialog replaces it through loadSenderAccountData.
-        selectedAccount = mainViewModel.getSelectedAccount()
+        selectedAccount = mainViewModel.selectedAccount
         binding.apply {
             descriptionTextView.setTextAndVisibility(getInitData().description)
             getInitData().shopIconType.largeIcon?.let { id ->
                 logoImageView.setImageResource(id)
             }
             // Balance comes from the view model's selected account, not from selectedAccount.
-            balanceDetailsItem.setBody(getAccountBalance().format())
-            limitNumberDetailsItem.setBody(getMonthlyLoadableLimit().format())
+            balanceDetailsItem.body = getAccountBalance().format()
+            limitNumberDetailsItem.body = getMonthlyLoadableLimit().format()
             accountNumberDetailsItem.apply {
                 setOnClickListener { openSelectAccountDialog() }
-                setEndIconClick { openSelectAccountDialog() }
+                endIconClick = { openSelectAccountDialog() }
             }
         }
         // Runs after the click listeners are set, so the account row shows the starting selection.
@@ -65,11 +65,11 @@ class HowToLoadShopFragment :
     override fun initSavedStateListeners() {
         // Fires when a result is handed back to this destination. A null account number is
         // ignored.
-        NavigationUtils.startSavedStateListener(this, R.id.howToLoadShopFragment) {
-            NavigationUtils.useSavedStateValue(this, "selected_account_number") { accountNumber ->
+        with(NavigationUtils) { startSavedStateListener(R.id.howToLoadShopFragment) {
+            useSavedStateValue<String>("selected_account_number") { accountNumber ->
                 accountNumber?.let { loadSenderAccountData(it) }
             }
-        }
+        } }
     }
 
     /**
@@ -86,7 +86,7 @@ class HowToLoadShopFragment :
     private fun setViewData() {
         binding.apply {
             // Shows an empty string when no account is selected.
-            accountNumberDetailsItem.setBody(selectedAccount?.accountNumber.orEmpty())
+            accountNumberDetailsItem.body = selectedAccount?.accountNumber.orEmpty()
         }
     }
 

@@ -51,14 +51,14 @@ class DialogCvvBottomSheet : Hilt_DialogCvvBottomSheet() {
         cvvInputLayout.editText.setImeActionDoneListener {
             // Done submits only a valid CVV, the same check that enables nextButton, so both paths
             // share one rule.
-            if (cvvInputLayout.editText.parsedText.isValidCvv) {
+            if (cvvInputLayout.editText.parsedText.isValidCvv()) {
                 onNextButtonClicked()
             }
         }
     }
 
     private fun checkButtonEnableStatus(): Unit = with(binding) {
-        nextButton.isEnabled = cvvInputLayout.editText.parsedText.isValidCvv
+        nextButton.isEnabled = cvvInputLayout.editText.parsedText.isValidCvv()
     }
 
     private fun onNextButtonClicked() = with(binding) {
@@ -66,7 +66,7 @@ class DialogCvvBottomSheet : Hilt_DialogCvvBottomSheet() {
         with(NavigationUtils) {
             // The CVV is stored under CVV_KEY before navBack so the previous screen can read it on
             // return.
-            this@DialogCvvBottomSheet.setNavigationResult(CVV_KEY, cvvInputLayout.text)
+            setNavigationResult(this@DialogCvvBottomSheet, CVV_KEY, cvvInputLayout.text)
         }
         navBack()
     }

@@ -16,10 +16,9 @@ class OtherFragmentDirections private constructor() {
   private data class ActionOtherFragmentToEnterEmailNavigation(
     val isFromKyc: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_otherFragment_to_enterEmailNavigation
+    override fun getActionId(): Int = R.id.action_otherFragment_to_enterEmailNavigation
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         // A new Bundle is built on every read, so changes a caller makes to one never show up in
         // the next.
         val result = Bundle()
@@ -33,10 +32,9 @@ class OtherFragmentDirections private constructor() {
   private data class ActionOtherFragmentToAccountLimitsNavigation(
     val kycLoadableLimitString: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_otherFragment_to_accountLimitsNavigation
+    override fun getActionId(): Int = R.id.action_otherFragment_to_accountLimitsNavigation
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("kycLoadableLimitString", this.kycLoadableLimitString)
         return result
@@ -46,10 +44,9 @@ class OtherFragmentDirections private constructor() {
   private data class ActionOtherFragmentToCashWithdrawalSpotsNavigation(
     val isFromSettings: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_otherFragment_to_cashWithdrawalSpotsNavigation
+    override fun getActionId(): Int = R.id.action_otherFragment_to_cashWithdrawalSpotsNavigation
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("isFromSettings", this.isFromSettings)
         return result

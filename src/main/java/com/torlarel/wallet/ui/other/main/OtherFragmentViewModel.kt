@@ -44,10 +44,10 @@ class OtherFragmentViewModel @Inject constructor(
         viewModelScope.launch {
             userLimitsResult.postValue(Resource.loading())
             usersRepository.getUserLimits().use(
-                success = {
+                onSuccess = {
                     userLimitsResult.postValue(Resource.success(it.response))
                 },
-                error = {
+                onFailure = {
                     userLimitsResult.postValue(Resource.error(it))
                 }
             )
@@ -58,12 +58,12 @@ class OtherFragmentViewModel @Inject constructor(
         viewModelScope.launch {
             getUserResult.postValue(Resource.loading())
             usersRepository.getUser(userToken = userToken).use(
-                success = {
+                onSuccess = {
                     it.response?.saveUserToPref(sharedPreferences)
 
                     getUserResult.postValue(Resource.success(it.response))
                 },
-                error = {
+                onFailure = {
                     getUserResult.postValue(Resource.error(it))
                 }
             )

@@ -8,10 +8,9 @@ class EnterEmailFragmentDirections private constructor() {
   private data class ActionEnterEmailFragmentToEnterEmailResultFragment(
     val isFromKyc: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_enterEmailFragment_to_enterEmailResultFragment
+    override fun getActionId(): Int = R.id.action_enterEmailFragment_to_enterEmailResultFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key must match the argument name declared for this action in the navigation graph,
         // or the destination will not find it.

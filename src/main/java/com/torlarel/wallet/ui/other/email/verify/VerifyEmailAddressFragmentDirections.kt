@@ -10,10 +10,9 @@ class VerifyEmailAddressFragmentDirections private constructor() {
         val isFromKyc: Boolean = false
     ) : NavDirections {
 
-        override val actionId: Int = R.id.action_verifyEmailAddressFragment_to_changeEmailNavigation
+        override fun getActionId(): Int = R.id.action_verifyEmailAddressFragment_to_changeEmailNavigation
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The key must match the argument name the destination reads, or the flag will not
                 // arrive.

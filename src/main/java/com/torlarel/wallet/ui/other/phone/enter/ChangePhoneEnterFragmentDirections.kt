@@ -12,9 +12,8 @@ class ChangePhoneEnterFragmentDirections private constructor() {
         val loginCredential: String,
         val confirmationToken: String
     ) : NavDirections {
-        override val actionId: Int = R.id.action_changePhoneEnterFragment_to_changePhoneOtpAfterFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_changePhoneEnterFragment_to_changePhoneOtpAfterFragment
+        override fun getArguments(): Bundle {
                 // These keys must match the destination's argument names, or the next screen will
                 // not find its values.
                 val result = Bundle()

@@ -6,11 +6,9 @@ import com.torlarel.wallet.R
 
 class ChangePhoneOtpBeforeFragmentDirections private constructor() {
     private data class ActionChangePhoneOtpBeforeFragmentToChangePhoneEnterFragment(val confirmationToken: String) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_changePhoneOtpBeforeFragment_to_changePhoneEnterFragment
+        override fun getActionId(): Int = R.id.action_changePhoneOtpBeforeFragment_to_changePhoneEnterFragment
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
                 // Same key string ChangePhoneOtpBeforeFragmentArgs uses. A built Bundle always
                 // holds the token.
                 putString("confirmationToken", this@ActionChangePhoneOtpBeforeFragmentToChangePhoneEnterFragment.confirmationToken)

@@ -28,7 +28,7 @@ class PersonalInformationViewModel @Inject constructor(
                 onSuccess = {
                     sendVerifyEmailResult.postValue(Resource.success(it.response))
                 },
-                onError = {
+                onFailure = {
                     sendVerifyEmailResult.postValue(Resource.error(it))
                 }
             )
@@ -47,7 +47,7 @@ class PersonalInformationViewModel @Inject constructor(
                     response.response?.saveUserToPref(sharedPreferences)
                     getUserResult.postValue(Resource.success(response.response))
                 },
-                onError = {
+                onFailure = {
                     getUserResult.postValue(Resource.error(it))
                 }
             )

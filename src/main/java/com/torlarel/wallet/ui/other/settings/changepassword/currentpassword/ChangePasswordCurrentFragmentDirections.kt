@@ -8,10 +8,9 @@ class ChangePasswordCurrentFragmentDirections private constructor() {
   private data class ActionChangePasswordCurrentFragmentToChangePasswordNewFragment(
     val currentPassowrd: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_changePasswordCurrentFragment_to_changePasswordNewFragment
+    override fun getActionId(): Int = R.id.action_changePasswordCurrentFragment_to_changePasswordNewFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key keeps the spelling "currentPassowrd"; the receiving screen must read exactly
         // this key to get the password.

@@ -12,8 +12,7 @@ class ChangePasswordNewFragmentDirections private constructor() {
     val currentPassword: String,
     val newPassword: String
   ) : NavDirections {
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // These key names are the contract with the destination. They are not the same as the
         // "currentPassowrd" key of this screen's own argument.
@@ -22,8 +21,7 @@ class ChangePasswordNewFragmentDirections private constructor() {
         return result
       }
 
-    override val actionId: Int
-      get() = R.id.action_changePasswordNewFragment_to_changePasswordReenterFragment
+    override fun getActionId(): Int = R.id.action_changePasswordNewFragment_to_changePasswordReenterFragment
   }
 
   companion object {

@@ -23,7 +23,7 @@ import com.torlarel.wallet.utils.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AccountAdvantagesFragment : BaseFragment(R.layout.fragment_account_advantages) {
+class AccountAdvantagesFragment : Hilt_AccountAdvantagesFragment(R.layout.fragment_account_advantages) {
 
     private lateinit var advantagesAdapter: AccountAdvantagesBaseAdapter
     private val binding: FragmentAccountAdvantagesBinding by viewBinding(
@@ -34,8 +34,8 @@ class AccountAdvantagesFragment : BaseFragment(R.layout.fragment_account_advanta
 
     private val toolbarConfiguration =
         ToolbarConfiguration(
-            titleRes = R.string.torlarel_plus_account_advantages,
-            backButtonClickListener = { navBack() }
+            titleResId = R.string.torlarel_plus_account_advantages,
+            startIconClick = { navBack() }
         )
 
     override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration)
@@ -91,18 +91,18 @@ class AccountAdvantagesFragment : BaseFragment(R.layout.fragment_account_advanta
     }
 
     /**
-     * Missing limit values become zero before formatting with toTry. The daily transaction counts
-     * are passed through unchanged, without orZero. categoryList and limitsList are listed in the
-     * same order.
+     * Missing limit values become zero before formatting with toTry. The send-money flags are
+     * passed through unchanged, without orZero. titles and advantages are listed in the same
+     * order.
      */
     private fun getAdapterData(userLimitsResponse: UserLimitsResponse) =
         AccountAdvantageBaseData(
-            categoryList = listOf(
+            titles = listOf(
                 getString(R.string.monthly_load_balance_limit),
                 getString(R.string.cash_withdrawal_limit),
                 getString(R.string.transaction_types)
             ),
-            limitsList = listOf(
+            advantages = listOf(
                 HtmlCompat.fromHtml(
                     getString(
                         R.string.plus_advantage_item_1,
@@ -124,7 +124,7 @@ class AccountAdvantagesFragment : BaseFragment(R.layout.fragment_account_advanta
                     HtmlCompat.FROM_HTML_MODE_LEGACY
                 )
             ),
-            monthlyLoadBalanceDataList = arrayListOf(
+            monthlyLoadBalanceLimits = arrayListOf(
                 AccountAdvantageData(
                     getString(R.string.via_money_order_or_eft),
                     userLimitsResponse.defaultDepositLimit.orZero().toTry(),
@@ -142,28 +142,28 @@ class AccountAdvantagesFragment : BaseFragment(R.layout.fragment_account_advanta
                     userLimitsResponse.kycMonthlyLoadBalanceLimitByCreditCard.orZero().toTry()
                 )
             ),
-            withdrawalCashDataList = arrayListOf(
+            cashWithdrawals = arrayListOf(
                 AccountAdvantageData(
                     getString(R.string.cash_withdrawal),
                     userLimitsResponse.defaultCashWithdrawLimit.orZero().toTry(),
                     userLimitsResponse.kycCashWithdrawLimit.orZero().toTry()
                 )
             ),
-            transactionTypesList = arrayListOf(
+            transactionTypes = arrayListOf(
                 AccountAdvantageData(
                     getString(R.string.currency_exchange),
-                    defaultMaxDailyTransactionCount = userLimitsResponse.defaultSendMoneyBankAccount,
-                    kycMaxDailyTransactionCount = userLimitsResponse.kycSendMoneyBankAccount
+                    standardIsChecked = userLimitsResponse.defaultSendMoneyBankAccount,
+                    plusIsChecked = userLimitsResponse.kycSendMoneyBankAccount
                 ),
                 AccountAdvantageData(
                     getString(R.string.transfer_to_bank),
-                    defaultMaxDailyTransactionCount = userLimitsResponse.defaultSendMoneyBankAccount,
-                    kycMaxDailyTransactionCount = userLimitsResponse.kycSendMoneyBankAccount
+                    standardIsChecked = userLimitsResponse.defaultSendMoneyBankAccount,
+                    plusIsChecked = userLimitsResponse.kycSendMoneyBankAccount
                 ),
                 AccountAdvantageData(
                     getString(R.string.transfer_to_torlarel_account),
-                    defaultMaxDailyTransactionCount = userLimitsResponse.defaultSendMoneyTorlarelCard,
-                    kycMaxDailyTransactionCount = userLimitsResponse.kycSendMoneyTorlarelCard
+                    standardIsChecked = userLimitsResponse.defaultSendMoneyTorlarelCard,
+                    plusIsChecked = userLimitsResponse.kycSendMoneyTorlarelCard
                 )
 
             )

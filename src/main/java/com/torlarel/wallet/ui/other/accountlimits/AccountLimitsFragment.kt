@@ -2,7 +2,7 @@ package com.torlarel.wallet.ui.other.accountlimits
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.core.BaseFragment
 import com.torlarel.wallet.data.models.ApiDateFormats
@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class AccountLimitsFragment :
-    BaseFragment(R.layout.fragment_account_limits) {
+    Hilt_AccountLimitsFragment(R.layout.fragment_account_limits) {
     private val binding by viewBinding(FragmentAccountLimitsBinding::bind)
     private val args: AccountLimitsFragmentArgs by navArgs()
     private val mainViewModel: MainViewModel by activityViewModels()
@@ -41,7 +41,7 @@ class AccountLimitsFragment :
      * This is read from the activity-scoped view model on every access, so each use sees the user
      * held there at that moment rather than a copy taken at creation.
      */
-    private val user get() = mainViewModel.user
+    private val user get() = mainViewModel.getUser()
     /**
      * This is the navigation argument inserted into the increase-limit and make-permanent
      * descriptions.
@@ -49,7 +49,7 @@ class AccountLimitsFragment :
     private val kycLoadableLimitString get() = args.kycLoadableLimitString
 
     private val toolbarConfiguration = ToolbarConfiguration(
-        titleResId = R.string.my_account_limits, navBackFun = ::navBack
+        titleResId = R.string.my_account_limits, startIconClick = ::navBack
     )
     override val fragmentConfiguration = FragmentConfiguration(
         toolbarConfiguration = toolbarConfiguration
@@ -78,36 +78,36 @@ class AccountLimitsFragment :
         binding.apply {
             monthlyLoadBalanceProgressBar.apply {
                 val loadableLimitDefault = user?.loadableLimitDefault.orZero().toInt()
-                max = loadableLimitDefault
+                setMax(loadableLimitDefault)
                 // The bar shows the used amount, not the remaining one. Example: default 10000 and
                 // remaining 3000 give progress 7000 of max 10000. toInt drops any fraction before
                 // the subtraction.
-                progress = loadableLimitDefault - monthlyLoadableLimit.toInt()
+                setProgress(loadableLimitDefault - monthlyLoadableLimit.toInt())
             }
             monthlyLoadBalanceRemainingAmountView.apply {
-                setStartText(monthlyLoadableLimit.toTry())
-                setEndText(user?.loadableLimitDefault.orZero().toTry())
+                startText = monthlyLoadableLimit.toTry()
+                endText = user?.loadableLimitDefault.orZero().toTry()
             }
             monthlyLoadableLimitCurrencyListItem.apply {
-                setEndText(user?.loadableLimitDefault.orZero().toTry())
+                endText = user?.loadableLimitDefault.orZero().toTry()
             }
             accountUpperLimitCurrencyListItem.apply {
-                setEndText(user?.loadableLimitDefault.orZero().toTry())
+                endText = user?.loadableLimitDefault.orZero().toTry()
             }
             annualCashWithdrawalProgressBar.apply {
                 val annualCashWithdrawLimit = user?.cashWithdrawLimit.orZero().toInt()
                 val annualCashWithdrawLimitDefault = user?.cashWithdrawLimitDefault.orZero().toInt()
-                max = annualCashWithdrawLimitDefault
+                setMax(annualCashWithdrawLimitDefault)
                 // Same rule as the monthly bar. Used withdrawals are the default minus what is
                 // left, so default 2000 with 500 left fills 1500 of 2000.
-                progress = annualCashWithdrawLimitDefault - annualCashWithdrawLimit
+                setProgress(annualCashWithdrawLimitDefault - annualCashWithdrawLimit)
             }
             monthlyCashWithdrawalRemainingAmountView.apply {
-                setStartText(user?.cashWithdrawLimit.orZero().toTry())
-                setEndText(user?.cashWithdrawLimitDefault.orZero().toTry())
+                startText = user?.cashWithdrawLimit.orZero().toTry()
+                endText = user?.cashWithdrawLimitDefault.orZero().toTry()
             }
             annualCashWithdrawalRemainingCurrencyListItem.apply {
-                setEndText(user?.cashWithdrawLimitDefault.orZero().toTry())
+                endText = user?.cashWithdrawLimitDefault.orZero().toTry()
             }
         }
     }
@@ -115,7 +115,7 @@ class AccountLimitsFragment :
     private fun checkKyc() {
         val kycStatus = user?.kycStatusEnum
         val kycProcessStatus = user?.kycProcessStatusEnum
-        val isOver18 = user?.birthdate.isOver18()
+        val isOver18 = isOver18(user?.birthdate)
         // The age check runs before any KYC status is read, so the panel stays hidden whatever the
         // status is when this check fails.
         if (!isOver18) {
@@ -322,7 +322,7 @@ class AccountLimitsFragment :
             // the last-date line.
             user?.tempDate?.let {
                 try {
-                    val date = parseFormattedDate(it, ApiDateFormats.API_DATE_FORMAT)
+                    val date = it.parseFormattedDate(ApiDateFormats.API_DATE_FORMAT)
                         ?.format(ApiDateFormats.MONTH_DAY_YEAR_PATTERN.format)
                     dateTextView.setTextAndVisibility(getString(R.string.last_date) + " $date")
                 } catch (ex: Exception) {
@@ -376,7 +376,7 @@ class AccountLimitsFragment :
         if (user?.emailVerified == false && user?.email.isNullOrEmpty()) {
             nav(
                 AccountLimitsFragmentDirections.actionAccountLimitsFragmentToEnterEmailNavigation(
-                    toAccountLimits = true
+                    isFromKyc = true
                 )
             )
             return

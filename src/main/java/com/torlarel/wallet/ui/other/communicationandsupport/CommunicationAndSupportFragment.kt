@@ -39,8 +39,8 @@ class CommunicationAndSupportFragment :
     private val mainViewModel: MainViewModel by activityViewModels()
 
     private val toolbarConfiguration = ToolbarConfiguration(
-        title = R.string.communication_and_support,
-        navBack = this::navBack
+        titleResId = R.string.communication_and_support,
+        startIconClick = this::navBack
     )
     override val fragmentConfiguration = FragmentConfiguration(
         toolbarConfiguration = toolbarConfiguration
@@ -169,7 +169,7 @@ class CommunicationAndSupportFragment :
     private fun startTutorial() {
         // The flag lives in the activity-scoped view model, so it survives this fragment being
         // cleared from the back stack by the next call.
-        mainViewModel.startedTutorial = true
+        mainViewModel.isStartedTutorial = true
 
         navWithClearStack(R.id.accountsNavigation)
     }

@@ -17,8 +17,8 @@ class FAQFragment : Hilt_FAQFragment(R.layout.fragment_faq) {
 
     private val binding by viewBinding(FragmentFaqBinding::bind)
 
-    private val toolbarConfiguration = ToolbarConfiguration(title = R.string.faq,
-        onBack = { navBack() })
+    private val toolbarConfiguration = ToolbarConfiguration(titleResId = R.string.faq,
+        startIconClick = { navBack() })
 
     override val fragmentConfiguration = FragmentConfiguration(
         toolbarConfiguration

@@ -29,7 +29,7 @@ class InviteFriendsFragment : Hilt_InviteFriendsFragment(R.layout.fragment_invit
 
     private val inviteFriendsViewModel: InviteFriendsViewModel by viewModels()
 
-    private val toolbarConfiguration = ToolbarConfiguration(onBack = { navBack() })
+    private val toolbarConfiguration = ToolbarConfiguration(startIconClick = { navBack() })
 
     override val fragmentConfiguration = FragmentConfiguration(
         toolbarConfiguration
@@ -52,7 +52,7 @@ class InviteFriendsFragment : Hilt_InviteFriendsFragment(R.layout.fragment_invit
 
     private fun getCode() {
         inviteFriendsViewModel.getInvitationCode(
-            inviteFriendsViewModel.userToken,
+            inviteFriendsViewModel.getUserToken(),
             InvitationCodeRequest(PROMO_CODE_TYPE, REWARD_TYPE)
         )
     }
@@ -65,7 +65,7 @@ class InviteFriendsFragment : Hilt_InviteFriendsFragment(R.layout.fragment_invit
         it.use(onSuccess = ::onInvitationCodeSuccess,
             onFailed = ::onFailed,
             onLoading = { showProgress() },
-            onFinished = { hideProgress() })
+            onFinish = { hideProgress() })
     }
 
     private fun onInvitationCodeSuccess(invitationCodeResponse: InvitationCodeResponse) {

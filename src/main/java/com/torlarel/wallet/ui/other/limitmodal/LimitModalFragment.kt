@@ -33,7 +33,7 @@ import com.torlarel.wallet.utils.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LimitModalFragment : BaseFragment(R.layout.fragment_limit_modal) {
+class LimitModalFragment : Hilt_LimitModalFragment(R.layout.fragment_limit_modal) {
 
     private val binding by viewBinding(FragmentLimitModalBinding::bind)
     private val limitModalViewModel by viewModels<LimitModalViewModel>()
@@ -41,7 +41,7 @@ class LimitModalFragment : BaseFragment(R.layout.fragment_limit_modal) {
 
     private val toolbarConfiguration = ToolbarConfiguration(
         titleResId = R.string.switch_to_the_torlarel_plus,
-        onBackButtonClickListener = ::navBack,
+        startIconClick = ::navBack,
     )
 
     override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration)
@@ -51,7 +51,7 @@ class LimitModalFragment : BaseFragment(R.layout.fragment_limit_modal) {
      * snapshot.
      */
     private val user: User?
-        get() = mainViewModel.user
+        get() = mainViewModel.getUser()
 
     override fun initUi() {
         limitModalViewModel.getUser()
@@ -96,12 +96,12 @@ class LimitModalFragment : BaseFragment(R.layout.fragment_limit_modal) {
         binding.itemsBaseView.show()
 
         binding.itemsView.item1TextView.setAnnotatedSpannableText(
-            res = R.string.can_create_foreign_currency_account,
-            color = R.color.gray_500
+            stringResId = R.string.can_create_foreign_currency_account,
+            colorResId = R.color.gray_500
         )
         binding.itemsView.item2TextView.setAnnotatedSpannableText(
-            res = R.string.can_transfer_all_time,
-            color = R.color.gray_500
+            stringResId = R.string.can_transfer_all_time,
+            colorResId = R.color.gray_500
         )
         // A null kycLoadableLimit is shown as zero. The formatted string holds HTML markup, so it
         // is parsed instead of set as plain text.
@@ -196,17 +196,17 @@ class LimitModalFragment : BaseFragment(R.layout.fragment_limit_modal) {
 
     private fun showIncreaseLimitGuide() {
         val button = GuideInfoCardButton(
-            titleResId = R.string.begin_now,
-            titleColor = R.color.white,
-            background = R.color.green_200,
-            stroke = R.color.green_300,
-            listener = ::onIncreaseLimitButtonClicked
+            textResId = R.string.begin_now,
+            textColorResId = R.color.white,
+            backgroundColorResId = R.color.green_200,
+            rippleColorResId = R.color.green_300,
+            onButtonClicked = ::onIncreaseLimitButtonClicked
         )
         val configuration = GuideInfoCardConfiguration(
             title = getString(R.string.other_account_limits_increase_limit_title),
-            description = getString(R.string.other_account_limits_increase_limit_desc),
-            strokeColor = R.color.green_300,
-            icon = R.drawable.ic_trends,
+            body = getString(R.string.other_account_limits_increase_limit_desc),
+            backgroundColorResId = R.color.green_300,
+            iconResId = R.drawable.ic_trends,
             button = button
         )
         binding.guideInfoCardView.setConfiguration(configuration)
@@ -215,17 +215,17 @@ class LimitModalFragment : BaseFragment(R.layout.fragment_limit_modal) {
 
     private fun showMissingStepGuide() {
         val button = GuideInfoCardButton(
-            titleResId = R.string.complete_steps,
-            titleColor = R.color.white,
-            background = R.color.red_200,
-            stroke = R.color.red_300,
-            listener = ::onMissingStepsButtonClicked
+            textResId = R.string.complete_steps,
+            textColorResId = R.color.white,
+            backgroundColorResId = R.color.red_200,
+            rippleColorResId = R.color.red_300,
+            onButtonClicked = ::onMissingStepsButtonClicked
         )
         val configuration = GuideInfoCardConfiguration(
             title = getString(R.string.complete_missing_steps),
-            description = getString(R.string.account_limits_complete_missing_steps_desc),
-            strokeColor = R.color.red_300,
-            icon = R.drawable.ic_trends,
+            body = getString(R.string.account_limits_complete_missing_steps_desc),
+            backgroundColorResId = R.color.red_300,
+            iconResId = R.drawable.ic_trends,
             button = button
         )
         binding.guideInfoCardView.setConfiguration(configuration)
@@ -235,9 +235,9 @@ class LimitModalFragment : BaseFragment(R.layout.fragment_limit_modal) {
     private fun showCheckingFilesGuide() {
         val configuration = GuideInfoCardConfiguration(
             title = getString(R.string.checking_your_files),
-            description = getString(R.string.account_limits_checking_your_files_desc),
-            strokeColor = R.color.yellow_400,
-            icon = R.drawable.ic_time_loading
+            body = getString(R.string.account_limits_checking_your_files_desc),
+            backgroundColorResId = R.color.yellow_400,
+            iconResId = R.drawable.ic_time_loading
         )
         binding.guideInfoCardView.setConfiguration(configuration)
         binding.guideInfoCardView.show()
@@ -245,17 +245,17 @@ class LimitModalFragment : BaseFragment(R.layout.fragment_limit_modal) {
 
     private fun showUploadFilesGuide() {
         val button = GuideInfoCardButton(
-            titleResId = R.string.upload_contract,
-            titleColor = R.color.white,
-            background = R.color.red_kyc_button,
-            stroke = R.color.red_kyc_button_ripple,
-            listener = ::onUploadFilesButtonClicked
+            textResId = R.string.upload_contract,
+            textColorResId = R.color.white,
+            backgroundColorResId = R.color.red_kyc_button,
+            rippleColorResId = R.color.red_kyc_button_ripple,
+            onButtonClicked = ::onUploadFilesButtonClicked
         )
         val configuration = GuideInfoCardConfiguration(
             title = getString(R.string.upload_file_other_title),
-            description = getString(R.string.make_increase_limits_permanent_desc),
-            strokeColor = R.color.yellow_400,
-            icon = R.drawable.ic_trends,
+            body = getString(R.string.make_increase_limits_permanent_desc),
+            backgroundColorResId = R.color.yellow_400,
+            iconResId = R.drawable.ic_trends,
             button = button
         )
         binding.guideInfoCardView.setConfiguration(configuration)
@@ -264,17 +264,17 @@ class LimitModalFragment : BaseFragment(R.layout.fragment_limit_modal) {
 
     private fun showUploadFilesAgainGuide() {
         val button = GuideInfoCardButton(
-            titleResId = R.string.upload_files,
-            titleColor = R.color.white,
-            background = R.color.red_200,
-            stroke = R.color.red_300,
-            listener = ::onUploadFilesAgainButtonClicked
+            textResId = R.string.upload_files,
+            textColorResId = R.color.white,
+            backgroundColorResId = R.color.red_200,
+            rippleColorResId = R.color.red_300,
+            onButtonClicked = ::onUploadFilesAgainButtonClicked
         )
         val configuration = GuideInfoCardConfiguration(
             title = getString(R.string.upload_file_again),
-            description = getString(R.string.account_limits_upload_file_again_desc),
-            strokeColor = R.color.red_300,
-            icon = R.drawable.ic_folder,
+            body = getString(R.string.account_limits_upload_file_again_desc),
+            backgroundColorResId = R.color.red_300,
+            iconResId = R.drawable.ic_folder,
             button = button
         )
         binding.guideInfoCardView.setConfiguration(configuration)

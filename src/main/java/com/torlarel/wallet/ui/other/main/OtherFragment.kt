@@ -42,12 +42,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 
 @AndroidEntryPoint
-class OtherFragment : BaseFragment(R.layout.fragment_other) {
+class OtherFragment : Hilt_OtherFragment(R.layout.fragment_other) {
 
     private val binding: FragmentOtherBinding by viewBinding(FragmentOtherBinding::bind)
     private val otherViewModel: OtherFragmentViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
-    override val fragmentConfiguration: FragmentConfiguration = FragmentConfiguration(isBottomNavigationVisible = true)
+    override val fragmentConfiguration: FragmentConfiguration = FragmentConfiguration(isBottomNavigationNeed = true)
 
     /**
      * Stays null until the limits response arrives.
@@ -76,14 +76,14 @@ class OtherFragment : BaseFragment(R.layout.fragment_other) {
     }
 
     override fun initUi() {
-        otherViewModel.getUser(otherViewModel.userToken)
+        otherViewModel.getUser(otherViewModel.getUserToken())
         with(binding) {
             with(customUserProfileView) {
                 profileCardView.setOnClickListener { navToPersonalInfoNavigation() }
                 // The user is read once from mainViewModel here, and the result of the getUser
                 // call above does not refresh these fields.
-                setChecked(getUser()?.kycStatusEnum == KycStatus.APPROVED)
-                setTitle("${getUser()?.name.toTitleCase()} ${getUser()?.surname.toTitleCase()}")
+                isChecked = getUser()?.kycStatusEnum == KycStatus.APPROVED
+                title = "${getUser()?.name.toTitleCase()} ${getUser()?.surname.toTitleCase()}"
                 // Later checks override earlier ones. APPROVED gives torlarel_plus, TCKN_VERIFIED
                 // with process NONE gives standard, and every other case keeps verified_title.
                 var body = getString(R.string.verified_title)
@@ -95,7 +95,7 @@ class OtherFragment : BaseFragment(R.layout.fragment_other) {
                 ) {
                     body = getString(R.string.standard)
                 }
-                setBody(body)
+                this.body = body
             }
             accountLimitsListItem.setOnClickListener { navToAccountLimitsFragment() }
             inviteFriendsListItem.setOnClickListener { navToInviteFriendsFragment() }
@@ -214,17 +214,17 @@ class OtherFragment : BaseFragment(R.layout.fragment_other) {
     private fun showIncreaseLimitGuide() {
         val guideInfoCardButton = GuideInfoCardButton(
             textResId = R.string.begin_now,
-            buttonTextColorResId = R.color.white,
-            buttonBackgroundColorResId = R.color.green_200,
-            buttonRippleColorResId = R.color.green_300,
-            clickListener = { onIncreaseLimitButtonClicked() },
+            textColorResId = R.color.white,
+            backgroundColorResId = R.color.green_200,
+            rippleColorResId = R.color.green_300,
+            onButtonClicked = { onIncreaseLimitButtonClicked() },
         )
         val guideInfoCardConfiguration = GuideInfoCardConfiguration(
             title = getString(R.string.other_account_limits_increase_limit_title),
             body = getString(R.string.other_account_limits_increase_limit_desc),
             backgroundColorResId = R.color.green_300,
             iconResId = R.drawable.ic_trends,
-            guideInfoCardButton = guideInfoCardButton,
+            button = guideInfoCardButton,
         )
         binding.guideInfoCardView.setConfiguration(guideInfoCardConfiguration)
         binding.guideInfoCardView.show()
@@ -233,17 +233,17 @@ class OtherFragment : BaseFragment(R.layout.fragment_other) {
     private fun showMissingStepGuide() {
         val guideInfoCardButton = GuideInfoCardButton(
             textResId = R.string.complete_steps,
-            buttonTextColorResId = R.color.white,
-            buttonBackgroundColorResId = R.color.red_200,
-            buttonRippleColorResId = R.color.red_300,
-            clickListener = { onMissingStepsButtonClicked() },
+            textColorResId = R.color.white,
+            backgroundColorResId = R.color.red_200,
+            rippleColorResId = R.color.red_300,
+            onButtonClicked = { onMissingStepsButtonClicked() },
         )
         val guideInfoCardConfiguration = GuideInfoCardConfiguration(
             title = getString(R.string.complete_missing_steps),
             body = getString(R.string.account_limits_complete_missing_steps_desc),
             backgroundColorResId = R.color.red_300,
             iconResId = R.drawable.ic_trends,
-            guideInfoCardButton = guideInfoCardButton,
+            button = guideInfoCardButton,
         )
         binding.guideInfoCardView.setConfiguration(guideInfoCardConfiguration)
         binding.guideInfoCardView.show()
@@ -269,17 +269,17 @@ class OtherFragment : BaseFragment(R.layout.fragment_other) {
     private fun showUploadFilesGuide() {
         val guideInfoCardButton = GuideInfoCardButton(
             textResId = R.string.upload_contract,
-            buttonTextColorResId = R.color.white,
-            buttonBackgroundColorResId = R.color.red_kyc_button,
-            buttonRippleColorResId = R.color.red_kyc_button_ripple,
-            clickListener = { onUploadFilesButtonClicked() },
+            textColorResId = R.color.white,
+            backgroundColorResId = R.color.red_kyc_button,
+            rippleColorResId = R.color.red_kyc_button_ripple,
+            onButtonClicked = { onUploadFilesButtonClicked() },
         )
         val guideInfoCardConfiguration = GuideInfoCardConfiguration(
             title = getString(R.string.upload_file_other_title),
             body = getString(R.string.make_increase_limits_permanent_desc),
             backgroundColorResId = R.color.yellow_400,
             iconResId = R.drawable.ic_trends,
-            guideInfoCardButton = guideInfoCardButton,
+            button = guideInfoCardButton,
         )
         binding.guideInfoCardView.setConfiguration(guideInfoCardConfiguration)
         binding.guideInfoCardView.show()
@@ -289,12 +289,11 @@ class OtherFragment : BaseFragment(R.layout.fragment_other) {
         // null parse result still sets the text, with an empty date.
         getUser()?.tempDate?.let { lastDate ->
             try {
-                val date = parseFormattedDate(
-                    lastDate,
+                val date = lastDate.parseFormattedDate(
                     ApiDateFormats.API_DATE_FORMAT,
                 )
-                val dateString = date?.let { format(it, ApiDateFormats.MONTH_DAY_YEAR_PATTERN.format) }
-                binding.customUserProfileView.setBody(getString(R.string.formatted_last_date, dateString.orEmpty()))
+                val dateString = date?.format(ApiDateFormats.MONTH_DAY_YEAR_PATTERN.format)
+                binding.customUserProfileView.body = getString(R.string.formatted_last_date, dateString.orEmpty())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -308,17 +307,17 @@ class OtherFragment : BaseFragment(R.layout.fragment_other) {
     private fun showUploadFilesAgainGuide() {
         val guideInfoCardButton = GuideInfoCardButton(
             textResId = R.string.upload_files,
-            buttonTextColorResId = R.color.white,
-            buttonBackgroundColorResId = R.color.red_200,
-            buttonRippleColorResId = R.color.red_300,
-            clickListener = { onUploadFilesAgainButtonClicked() },
+            textColorResId = R.color.white,
+            backgroundColorResId = R.color.red_200,
+            rippleColorResId = R.color.red_300,
+            onButtonClicked = { onUploadFilesAgainButtonClicked() },
         )
         val guideInfoCardConfiguration = GuideInfoCardConfiguration(
             title = getString(R.string.upload_file_again),
             body = getString(R.string.account_limits_upload_file_again_desc),
             backgroundColorResId = R.color.red_300,
             iconResId = R.drawable.ic_folder,
-            guideInfoCardButton = guideInfoCardButton,
+            button = guideInfoCardButton,
         )
         binding.guideInfoCardView.setConfiguration(guideInfoCardConfiguration)
         binding.guideInfoCardView.show()
@@ -345,7 +344,7 @@ class OtherFragment : BaseFragment(R.layout.fragment_other) {
         // also goes to the SDK.
         if (getUser()?.emailVerified == false && getUser()?.email.isNullOrEmpty()) {
             nav(
-                directions = OtherFragmentDirections
+                direction = OtherFragmentDirections
                     .actionOtherFragmentToEnterEmailNavigation(
                         true,
                     ),
@@ -354,7 +353,7 @@ class OtherFragment : BaseFragment(R.layout.fragment_other) {
             getUser()?.email.isValidEmail()
         ) {
             nav(
-                directions = OtherFragmentDirections
+                direction = OtherFragmentDirections
                     .actionOtherFragmentToKycVerifyEmailNavigation(),
             )
         } else {
@@ -401,16 +400,16 @@ class OtherFragment : BaseFragment(R.layout.fragment_other) {
     }
 
     private fun navToPersonalInfoNavigation() {
-        nav(directions = OtherFragmentDirections.actionOtherFragmentPersonalInformationNavigation())
+        nav(direction = OtherFragmentDirections.actionOtherFragmentPersonalInformationNavigation())
     }
 
     private fun navToAccountAdvantagesFragment() {
-        nav(directions = OtherFragmentDirections.actionOtherFragmentToAccountAdvantagesNavigation())
+        nav(direction = OtherFragmentDirections.actionOtherFragmentToAccountAdvantagesNavigation())
     }
 
     private fun navToAccountLimitsFragment() {
         nav(
-            directions = OtherFragmentDirections
+            direction = OtherFragmentDirections
                 .actionOtherFragmentToAccountLimitsNavigation(
                     kycLoadableLimit.orZero().toTry(),
                 ),
@@ -418,11 +417,11 @@ class OtherFragment : BaseFragment(R.layout.fragment_other) {
     }
 
     private fun navToInviteFriendsFragment() {
-        nav(directions = OtherFragmentDirections.actionOtherFragmentToInviteFriendsNavigation())
+        nav(direction = OtherFragmentDirections.actionOtherFragmentToInviteFriendsNavigation())
     }
 
     private fun navToSettingsFragment() {
-        nav(directions = OtherFragmentDirections.actionOtherFragmentToSettingsNavigation())
+        nav(direction = OtherFragmentDirections.actionOtherFragmentToSettingsNavigation())
     }
 
     /**
@@ -433,17 +432,17 @@ class OtherFragment : BaseFragment(R.layout.fragment_other) {
         sendEvent(AdjustEvents.NOKTA_VIEW.code)
         sendEvent(Events.NOKTA_VIEW.key, Events.NOKTA_VIEW.definition)
         nav(
-            directions = OtherFragmentDirections
+            direction = OtherFragmentDirections
                 .actionOtherFragmentToCashWithdrawalSpotsNavigation(true),
         )
     }
 
     private fun navToFAQFragment() {
-        nav(directions = OtherFragmentDirections.actionOtherFragmentToFaqNavigation())
+        nav(direction = OtherFragmentDirections.actionOtherFragmentToFaqNavigation())
     }
 
     private fun navToCommunicationAndSupportNavigation() {
-        nav(directions = OtherFragmentDirections.actionOtherFragmentToCommunicationAndSupportNavigation())
+        nav(direction = OtherFragmentDirections.actionOtherFragmentToCommunicationAndSupportNavigation())
     }
 
     /**
@@ -455,7 +454,7 @@ class OtherFragment : BaseFragment(R.layout.fragment_other) {
             body = getString(R.string.are_you_sure_to_log_out),
             positiveButtonTextResId = R.string.log_out,
             negativeButtonTextResId = R.string.no_cancel,
-            positiveButtonClickListener = { logoutAndNavToOnBoardingNavigation() },
+            onPositiveButtonClick = { logoutAndNavToOnBoardingNavigation() },
         )
         navToAlertBottomSheet(alertBottomSheetConfiguration)
     }

@@ -32,7 +32,7 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment(R.layout.fragment_change_em
 
     // Only the back button handler is set; everything else keeps its default
     private val toolbarConfiguration = ToolbarConfiguration(
-        onStartButtonClick = ::navBack
+        startIconClick = ::navBack
     )
 
     override val fragmentConfiguration = FragmentConfiguration(
@@ -51,7 +51,7 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment(R.layout.fragment_change_em
         super.initUi()
 
         with(binding) {
-            customHeader.setBody(getString(R.string.formatted_change_email_address_description, changeEmailViewModel.userEmail))
+            customHeader.body = getString(R.string.formatted_change_email_address_description, changeEmailViewModel.userEmail)
 
             nextButton.setOnClickListener {
                 checkLimit()

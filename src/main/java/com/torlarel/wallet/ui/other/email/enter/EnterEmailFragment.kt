@@ -29,7 +29,7 @@ class EnterEmailFragment : Hilt_EnterEmailFragment(R.layout.fragment_enter_email
         get() = args.isFromKyc
 
     private val toolbarConfiguration = ToolbarConfiguration(
-        endClick = this::navBack
+        startIconClick = this::navBack
     )
 
     override val fragmentConfiguration: FragmentConfiguration =
@@ -75,7 +75,7 @@ class EnterEmailFragment : Hilt_EnterEmailFragment(R.layout.fragment_enter_email
      * succeeds.
      */
     private fun checkLimit() {
-        enterEmailViewModel.checkLimit(enterEmailViewModel.userToken, InformationType.EMAIL)
+        enterEmailViewModel.checkLimit(enterEmailViewModel.getUserToken(), InformationType.EMAIL)
     }
 
     private val checkLimitObserver = Observer<Resource<CheckLimitResponse>> {
@@ -92,7 +92,7 @@ class EnterEmailFragment : Hilt_EnterEmailFragment(R.layout.fragment_enter_email
             // text.
             val email = binding.emailInputLayout.editText?.text.toString().trim()
             val request = UpdateEmailRequest(it, email)
-            enterEmailViewModel.updateEmail(request, enterEmailViewModel.userToken)
+            enterEmailViewModel.updateEmail(request, enterEmailViewModel.getUserToken())
         }
     }
 

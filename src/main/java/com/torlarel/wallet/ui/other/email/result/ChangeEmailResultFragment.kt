@@ -2,7 +2,7 @@ package com.torlarel.wallet.ui.other.email.result
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.models.events.Events
 import com.torlarel.wallet.data.network.Resource
@@ -12,7 +12,7 @@ import com.torlarel.wallet.utils.extensions.openEmailBox
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangeEmailResultFragment : BaseResultFragment() {
+class ChangeEmailResultFragment : Hilt_ChangeEmailResultFragment() {
 
     override val iconResId: Int = R.drawable.ic_email_thickness
 
@@ -42,7 +42,7 @@ class ChangeEmailResultFragment : BaseResultFragment() {
     }
 
     override fun initObservers() {
-        viewModel.getUserResult.observe(viewLifecycleOwner, getUserObserver)
+        viewModel.getGetUserResult().observe(viewLifecycleOwner, getUserObserver)
     }
 
     private val getUserObserver = Observer<Resource<GetUserResponse>> {
@@ -50,7 +50,7 @@ class ChangeEmailResultFragment : BaseResultFragment() {
     }
 
     private fun callGetUser() {
-        viewModel.getUser(viewModel.userToken)
+        viewModel.getUser(viewModel.getUserToken())
     }
 
     private fun onGetUserResponse(response: GetUserResponse){

@@ -14,7 +14,7 @@ import com.torlarel.wallet.utils.extensions.openEmailBox
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EnterEmailResultFragment : BaseResultFragment() {
+class EnterEmailResultFragment : Hilt_EnterEmailResultFragment() {
 
     override val iconResId = R.drawable.ic_email_thickness
     override val titleResId = R.string.sent_email_verification_link
@@ -45,7 +45,7 @@ class EnterEmailResultFragment : BaseResultFragment() {
     }
 
     override fun initObservers() {
-        viewModel.getUserResult.observe(viewLifecycleOwner, getUserObserver)
+        viewModel.getGetUserResult().observe(viewLifecycleOwner, getUserObserver)
     }
 
     private fun callGetUser() = viewModel.getUser(viewModel.getUserToken())

@@ -9,7 +9,7 @@ import com.torlarel.wallet.data.network.Resource
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VerifyEmailAddressFragment : TinyCageIllustratedFragment() {
+class VerifyEmailAddressFragment : Hilt_VerifyEmailAddressFragment() {
 
     override val iconResId: Int = R.drawable.ic_email_thickness
     override val titleResId: Int = R.string.you_have_to_verify_your_email_address_for
@@ -30,7 +30,7 @@ class VerifyEmailAddressFragment : TinyCageIllustratedFragment() {
     override fun initObservers() {
         // Bound to viewLifecycleOwner, so the observer stops with the view rather than with the
         // fragment.
-        verifyEmailViewModel.sendVerifyEmailResult.observe(viewLifecycleOwner, verifyEmailObserver)
+        verifyEmailViewModel.getSendVerifyEmailResult().observe(viewLifecycleOwner, verifyEmailObserver)
     }
 
     private val verifyEmailObserver = Observer<Resource<Unit>> {

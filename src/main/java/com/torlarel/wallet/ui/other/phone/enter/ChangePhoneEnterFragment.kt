@@ -18,7 +18,7 @@ import com.torlarel.wallet.utils.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangePhoneEnterFragment : BaseFragment(R.layout.fragment_change_phone_enter) {
+class ChangePhoneEnterFragment : Hilt_ChangePhoneEnterFragment(R.layout.fragment_change_phone_enter) {
 
     private val binding by viewBinding(FragmentChangePhoneEnterBinding::bind)
     private val enterViewModel: ChangePhoneEnterViewModel by viewModels()
@@ -28,7 +28,7 @@ class ChangePhoneEnterFragment : BaseFragment(R.layout.fragment_change_phone_ent
     private val confirmationToken get() = args.confirmationToken
 
     override fun initUi() {
-        binding.phoneNumberEditText.setOnTextChanged(::onPhoneTextChanged)
+        binding.phoneNumberEditText.onTextChanged = ::onPhoneTextChanged
         binding.nextButton.setOnClickListener {
             sendNewOtp()
         }
@@ -51,11 +51,11 @@ class ChangePhoneEnterFragment : BaseFragment(R.layout.fragment_change_phone_ent
     }
 
     private fun sendNewOtp() {
-        val phone = binding.phoneNumberEditText.getPhoneNumber()
+        val phone = binding.phoneNumberEditText.phoneNumber
         // The request carries the token this screen was opened with. The phone number and user
         // token are passed separately.
         val request = NewGsmSendOtpRequest(confirmationToken)
-        enterViewModel.sendNewGsmOtp(enterViewModel.userToken, phone, request)
+        enterViewModel.sendNewGsmOtp(enterViewModel.getUserToken(), phone, request)
     }
 
     private val sendNewOtpObserver: Observer<Resource<NewGsmSendOtpResponse>> = Observer { result ->
@@ -75,7 +75,7 @@ class ChangePhoneEnterFragment : BaseFragment(R.layout.fragment_change_phone_ent
 
     private fun navToChangePhoneOtpAfterFragment(newConfirmationToken: String) {
         // The number is read from the field again here rather than carried over from sendNewOtp.
-        val phone = binding.phoneNumberEditText.getPhoneNumber()
+        val phone = binding.phoneNumberEditText.phoneNumber
         nav(ChangePhoneEnterFragmentDirections.actionChangePhoneEnterFragmentToChangePhoneOtpAfterFragment(phone, newConfirmationToken))
     }
 }

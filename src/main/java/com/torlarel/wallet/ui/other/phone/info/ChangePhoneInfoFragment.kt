@@ -20,7 +20,7 @@ import com.torlarel.wallet.utils.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangePhoneInfoFragment : BaseFragment(R.layout.fragment_change_phone_info) {
+class ChangePhoneInfoFragment : Hilt_ChangePhoneInfoFragment(R.layout.fragment_change_phone_info) {
     private val binding by viewBinding(FragmentChangePhoneInfoBinding::bind)
     override val fragmentConfiguration: FragmentConfiguration = FragmentConfiguration()
 
@@ -42,13 +42,13 @@ class ChangePhoneInfoFragment : BaseFragment(R.layout.fragment_change_phone_info
      * Runs from initUi, so the limits are fetched each time the view is created.
      */
     private fun checkLimits() {
-        val request = infoViewModel.userToken
+        val request = infoViewModel.getUserToken()
         infoViewModel.checkLimit(request, InformationType.GSM)
     }
 
     private fun sendCurrentOtp(confirmationToken: String) {
         val request = CurrentGsmSendOtpRequest(confirmationToken)
-        infoViewModel.sendCurrentGsmOtp(infoViewModel.userToken, request)
+        infoViewModel.sendCurrentGsmOtp(infoViewModel.getUserToken(), request)
     }
 
     private val checkLimitObserver = Observer<Resource<CheckLimitResponse>> { response ->

@@ -3,7 +3,7 @@ package com.torlarel.wallet.ui.other.phone.otpafter
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.models.events.EventTypes
 import com.torlarel.wallet.data.models.events.Events
@@ -48,8 +48,8 @@ class ChangePhoneOtpAfterFragment : Hilt_ChangePhoneOtpAfterFragment(R.layout.fr
     override fun initUi() {
         super.initUi()
 
-        binding.customHeader.setTitle(getString(R.string.confirmation_code))
-        binding.customHeader.setBody(getString(R.string.we_sent_code_to_your_phone_for_otp))
+        binding.customHeader.title = getString(R.string.confirmation_code)
+        binding.customHeader.body = getString(R.string.we_sent_code_to_your_phone_for_otp)
     }
 
     override fun initObservers() {
@@ -60,7 +60,7 @@ class ChangePhoneOtpAfterFragment : Hilt_ChangePhoneOtpAfterFragment(R.layout.fr
     }
 
     override fun onValidPasswordEntered(otp: String) {
-        otpViewModel.verifyNewGsmOtp(otpViewModel.userToken, loginCredential, NewGsmVerifyOtpRequest(confirmationToken, otp))
+        otpViewModel.verifyNewGsmOtp(otpViewModel.getUserToken(), loginCredential, NewGsmVerifyOtpRequest(confirmationToken, otp))
     }
 
     override fun resendOtp() {
@@ -73,7 +73,7 @@ class ChangePhoneOtpAfterFragment : Hilt_ChangePhoneOtpAfterFragment(R.layout.fr
             Events.OTP_RESEND.definition,
             bundle)
 
-        otpViewModel.resendNewGsmOtp(otpViewModel.userToken, loginCredential, NewGsmResendOtpRequest(confirmationToken))
+        otpViewModel.resendNewGsmOtp(otpViewModel.getUserToken(), loginCredential, NewGsmResendOtpRequest(confirmationToken))
     }
 
     private val resendNewOtpObserver = Observer<Resource<NewGsmResendOtpResponse>> {
@@ -99,7 +99,7 @@ class ChangePhoneOtpAfterFragment : Hilt_ChangePhoneOtpAfterFragment(R.layout.fr
      * handles it and no navigation happens.
      */
     fun onVerifyNewOtpSuccess(response: Unit) {
-        otpViewModel.getUser(otpViewModel.userToken)
+        otpViewModel.getUser(otpViewModel.getUserToken())
     }
 
     /**

@@ -25,9 +25,9 @@ class ChangePhoneOtpAfterViewModel @Inject constructor(
     private val sharedPreferences: SharedPreferences
 ) : BaseOtpViewModel() {
 
-    val resendNewOtpResult = SingleLiveEvent<Resource<NewGsmResendOtpResponse?>>()
-    val verifyNewOtpResult = SingleLiveEvent<Resource<Unit?>>()
-    val getUserResult = SingleLiveEvent<Resource<GetUserResponse?>>()
+    val resendNewOtpResult = SingleLiveEvent<Resource<NewGsmResendOtpResponse>>()
+    val verifyNewOtpResult = SingleLiveEvent<Resource<Unit>>()
+    val getUserResult = SingleLiveEvent<Resource<GetUserResponse>>()
 
     fun resendNewGsmOtp(userToken: String, gsm: String, req: NewGsmResendOtpRequest) {
         viewModelScope.launch {

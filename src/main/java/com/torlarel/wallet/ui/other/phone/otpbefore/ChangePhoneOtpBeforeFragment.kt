@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChangePhoneOtpBeforeFragment :
-    BaseOtpFragment<ChangePhoneOtpBeforeViewModel, FragmentBaseOtpBinding>(R.layout.fragment_base_otp) {
+    Hilt_ChangePhoneOtpBeforeFragment(R.layout.fragment_base_otp) {
 
     override val binding by viewBinding(FragmentBaseOtpBinding::bind)
     private val args: ChangePhoneOtpBeforeFragmentArgs by navArgs()
@@ -36,8 +36,8 @@ class ChangePhoneOtpBeforeFragment :
     override fun initUi() {
         super.initUi()
         with(binding) {
-            customHeader.setTitle(getString(R.string.verify_sms_code))
-            customHeader.setBody(getString(R.string.you_should_enter_otp_code))
+            customHeader.title = getString(R.string.verify_sms_code)
+            customHeader.body = getString(R.string.you_should_enter_otp_code)
         }
     }
 
@@ -51,7 +51,7 @@ class ChangePhoneOtpBeforeFragment :
         // Pairs the entered code with the current confirmation token, which may have changed after
         // a resend.
         val request = CurrentGsmVerifyOtpRequest(confirmationToken, otp)
-        otpViewModel.verifyCurrentGsmOtp(otpViewModel.userToken, request)
+        otpViewModel.verifyCurrentGsmOtp(otpViewModel.getUserToken(), request)
     }
 
     override fun resendOtp() {
@@ -61,7 +61,7 @@ class ChangePhoneOtpBeforeFragment :
             Events.OTP_RESEND.key, Events.OTP_RESEND.definition, eventData
         )
         val request = CurrentGsmResendOtpRequest(confirmationToken)
-        otpViewModel.resendCurrentGsmOtp(otpViewModel.userToken, request)
+        otpViewModel.resendCurrentGsmOtp(otpViewModel.getUserToken(), request)
     }
 
     private fun onResendCurrentOtpSuccess(response: CurrentGsmResendOtpResponse) {

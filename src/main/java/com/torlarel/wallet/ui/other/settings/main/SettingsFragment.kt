@@ -20,12 +20,12 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
     private val binding by viewBinding(FragmentSettingsBinding::bind)
 
     private val toolbarConfiguration = ToolbarConfiguration(
-        titleResource = R.string.settings,
-        navBackCallback = this::navBack
+        titleResId = R.string.settings,
+        startIconClick = this::navBack
     )
     private val fragmentConfig = FragmentConfiguration(toolbarConfiguration = toolbarConfiguration)
 
-    override fun getFragmentConfiguration(): FragmentConfiguration = fragmentConfig
+    override val fragmentConfiguration = fragmentConfig
 
     override fun initUi() {
         binding.personalInfoListItem.setOnClickListener { navToPersonalInformationNavigation() }

@@ -15,12 +15,12 @@ class NotificationSettingsFragment : Hilt_NotificationSettingsFragment(R.layout.
     private val notificationSettingsViewModel by viewModels<NotificationSettingsViewModel>()
 
     private val toolbarConfiguration = ToolbarConfiguration(
-        titleResource = R.string.notification_settings,
-        navBackCallback = this::navBack
+        titleResId = R.string.notification_settings,
+        startIconClick = this::navBack
     )
     private val fragmentConfig = FragmentConfiguration(toolbarConfiguration = toolbarConfiguration)
 
-    override fun getFragmentConfiguration(): FragmentConfiguration = fragmentConfig
+    override val fragmentConfiguration = fragmentConfig
 
     /**
      * Starts as true to match the fallback used when no stored value exists.

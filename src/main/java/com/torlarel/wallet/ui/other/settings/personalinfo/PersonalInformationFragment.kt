@@ -29,18 +29,14 @@ class PersonalInformationFragment : Hilt_PersonalInformationFragment(R.layout.fr
     private var user: User? = null
 
     private val toolbarConfiguration = ToolbarConfiguration(
-        title = R.string.personal_info,
-        onClickNavButton = { navBack() }
+        titleResId = R.string.personal_info,
+        startIconClick = { navBack() }
     )
 
 
-    private val fragmentConfiguration = FragmentConfiguration(
+    override val fragmentConfiguration = FragmentConfiguration(
         toolbarConfiguration = toolbarConfiguration
     )
-
-
-    override fun getFragmentConfiguration(): FragmentConfiguration =
-        fragmentConfiguration
 
     override fun initUi() {
         // Shows the user the view model already holds right away. The fetch below then refreshes
@@ -54,8 +50,8 @@ class PersonalInformationFragment : Hilt_PersonalInformationFragment(R.layout.fr
         // holds, not the network response object.
         user = personalInfoViewModel.getUser()
         with(binding) {
-            nameListItem.setBody(user?.name.toTitleCase() + " " + user?.surname.toTitleCase())
-            phoneListItem.setBody(user?.gsmNumber)
+            nameListItem.body = user?.name.toTitleCase() + " " + user?.surname.toTitleCase()
+            phoneListItem.body = user?.gsmNumber
             phoneListItem.setOnClickListener {
                 navToChangeGSMNavigation()
             }
@@ -77,11 +73,11 @@ class PersonalInformationFragment : Hilt_PersonalInformationFragment(R.layout.fr
             onSuccess = { resource ->
                onSendVerifyEmailSuccess(resource)
             },
-            onFailure = { errorMessage ->
+            onFailed = { errorMessage ->
                 onFailed(errorMessage)
             },
             onLoading = { showProgress() },
-            onStopLoading = { hideProgress() }
+            onFinish = { hideProgress() }
         )
     }
 
@@ -150,7 +146,7 @@ class PersonalInformationFragment : Hilt_PersonalInformationFragment(R.layout.fr
             // Branch order matters. A blank address is handled first. A non-blank address that
             // fails isValidEmail matches no branch and hides the email row.
             if (user?.email.isNullOrBlank()) {
-                emailListItem.setBody(getString(R.string.set_new_email))
+                emailListItem.body = getString(R.string.set_new_email)
                 emailListItem.setOnClickListener {
                     navToEnterEmailNavigation()
                 }
@@ -158,7 +154,7 @@ class PersonalInformationFragment : Hilt_PersonalInformationFragment(R.layout.fr
                 // A null emailVerified counts as unverified here, so the user is still offered the
                 // verification link.
                 notApprovedEmailContentView.show()
-                emailListItem.setBody(user?.email)
+                emailListItem.body = user?.email
                 emailListItem.setOnClickListener {
                     navToChangeEmailNavigation()
                 }
@@ -167,7 +163,7 @@ class PersonalInformationFragment : Hilt_PersonalInformationFragment(R.layout.fr
                 }
 
             } else if (user?.email.isValidEmail() && user?.emailVerified == true) {
-                emailListItem.setBody(user?.email)
+                emailListItem.body = user?.email
                 emailListItem.setOnClickListener {
                     navToChangeEmailNavigation()
                 }

@@ -32,12 +32,12 @@ class ChangePasswordCurrentFragment : Hilt_ChangePasswordCurrentFragment(R.layou
         with(binding) {
             passwordToggleButton.show()
             forgotPasswordButton.hide()
-            customHeader.setTitle(getString(R.string.enter_current_password))
+            customHeader.title = getString(R.string.enter_current_password)
         }
     }
 
     override fun onValidPasswordEntered() {
-        val currentPassowrd = binding.passwordEditText.getText().toString()
+        val currentPassowrd = binding.passwordEditText.text.toString()
         nav(ChangePasswordCurrentFragmentDirections.actionChangePasswordCurrentFragmentToChangePasswordNewFragment(currentPassowrd))
     }
 

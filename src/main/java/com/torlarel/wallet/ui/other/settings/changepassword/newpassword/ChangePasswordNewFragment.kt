@@ -1,7 +1,7 @@
 package com.torlarel.wallet.ui.other.settings.changepassword.newpassword
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.core.BaseFragment
 import com.torlarel.wallet.databinding.FragmentBasePasswordBinding
@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ChangePasswordNewFragment :
-    BaseFragment<BasePasswordViewModel, FragmentBasePasswordBinding>(R.layout.fragment_base_password)
+    Hilt_ChangePasswordNewFragment(R.layout.fragment_base_password)
 {
     override val binding: FragmentBasePasswordBinding by viewBinding(FragmentBasePasswordBinding::bind)
 
@@ -39,7 +39,7 @@ class ChangePasswordNewFragment :
             passwordToggleButton.show()
             forgotPasswordButton.hide()
 
-            customHeader.setTitle(getString(R.string.create_new_password))
+            customHeader.title = getString(R.string.create_new_password)
         }
     }
 
@@ -48,7 +48,7 @@ class ChangePasswordNewFragment :
         // A new password equal to the current one is rejected: the field is cleared and a message
         // shown. Navigation happens only when they differ.
         if (currentPassword == newPassword) {
-            binding.passwordEditText.setText("")
+            binding.passwordEditText.text = ""
 
             showMessage(getString(R.string.can_not_use_same_password))
         } else {

@@ -3,7 +3,7 @@ package com.torlarel.wallet.ui.other.settings.changepassword.reenterpassword
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.models.events.EventTypes
 import com.torlarel.wallet.data.models.events.Events
@@ -18,7 +18,7 @@ import com.torlarel.wallet.utils.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChangePasswordReenterFragment : BasePasswordFragment(R.layout.fragment_base_password) {
+class ChangePasswordReenterFragment : Hilt_ChangePasswordReenterFragment(R.layout.fragment_base_password) {
 
     override val binding: FragmentBasePasswordBinding by viewBinding(
         FragmentBasePasswordBinding::bind)
@@ -42,7 +42,7 @@ class ChangePasswordReenterFragment : BasePasswordFragment(R.layout.fragment_bas
         binding.run {
             passwordToggleButton.show()
             forgotPasswordButton.hide()
-            customHeader.setTitle(getString(R.string.reenter_new_password))
+            customHeader.title = getString(R.string.reenter_new_password)
         }
     }
 
@@ -55,7 +55,7 @@ class ChangePasswordReenterFragment : BasePasswordFragment(R.layout.fragment_bas
             changePassword(reEnterNewPassword)
         } else {
             showMessage(getString(R.string.passwords_dont_match))
-            binding.passwordEditText.setText("")
+            binding.passwordEditText.text = ""
         }
     }
 

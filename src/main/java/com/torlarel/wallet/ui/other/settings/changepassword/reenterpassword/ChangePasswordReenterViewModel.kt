@@ -19,7 +19,7 @@ class ChangePasswordReenterViewModel @Inject constructor(
     /**
      * Each changePassword call posts loading first, then either success or error.
      */
-    val changePasswordResult = SingleLiveEvent<Resource<Unit?>>()
+    val changePasswordResult = SingleLiveEvent<Resource<Unit>>()
 
     val userToken: String
         get() = sharedPreferences.getUser()?.customerToken ?: ""

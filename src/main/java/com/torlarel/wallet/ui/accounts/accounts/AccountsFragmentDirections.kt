@@ -26,14 +26,13 @@ class AccountsFragmentDirections private constructor() {
   private data class ActionAccountsFragmentToLinkCardNavigation(
     public val accountNumber: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_accountsFragment_to_linkCardNavigation
+    public override fun getActionId(): Int = R.id.action_accountsFragment_to_linkCardNavigation
 
     /**
      * A new Bundle is built on every read. Changing the returned Bundle has no effect on this
      * direction or on later reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The key strings must match the argument names the destination reads. Renaming either
         // side makes the destination miss the value.
@@ -47,11 +46,10 @@ class AccountsFragmentDirections private constructor() {
     public val requiredUserAgreement: Boolean,
     public val requiredKvkk: Boolean
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_accountsFragment_to_authenticateBottomSheetNavigation
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Both flags are always written, so false arrives as an explicit value, never as a missing
         // key.
@@ -65,10 +63,9 @@ class AccountsFragmentDirections private constructor() {
     public val cardToken: String,
     public val cardType: CardType
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_accountsFragment_to_cardDetailNavigation
+    public override fun getActionId(): Int = R.id.action_accountsFragment_to_cardDetailNavigation
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("cardToken", this.cardToken)
         // The branch is picked from the declared class CardType, not from the runtime object, so
@@ -91,10 +88,9 @@ class AccountsFragmentDirections private constructor() {
   private data class ActionAccountsFragmentToLoadBalanceMainNavigation(
     public val accountNumber: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_accountsFragment_to_loadBalanceMainNavigation
+    public override fun getActionId(): Int = R.id.action_accountsFragment_to_loadBalanceMainNavigation
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("accountNumber", this.accountNumber)
         return result
@@ -105,10 +101,9 @@ class AccountsFragmentDirections private constructor() {
     public val exchangeType: ExchangeType,
     public val accountNumber: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_accountsFragment_to_exchangeNavigation
+    public override fun getActionId(): Int = R.id.action_accountsFragment_to_exchangeNavigation
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // ExchangeType is written before accountNumber. If the type check throws, no accountNumber
         // is written either, because the whole Bundle is dropped.
@@ -128,10 +123,9 @@ class AccountsFragmentDirections private constructor() {
   private data class ActionAccountsFragmentToTransactionsNavigation(
     public val accountNumber: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_accountsFragment_to_transactionsNavigation
+    public override fun getActionId(): Int = R.id.action_accountsFragment_to_transactionsNavigation
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("accountNumber", this.accountNumber)
         return result
@@ -141,11 +135,10 @@ class AccountsFragmentDirections private constructor() {
   private data class ActionAccountsFragmentToTransactionDetailsNavigation(
     public val initData: TransactionDetailsInitData
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_accountsFragment_to_transactionDetailsNavigation
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // TransactionDetailsInitData goes under the single key "initData". Whatever the
         // destination needs must fit inside that one object.
@@ -165,10 +158,9 @@ class AccountsFragmentDirections private constructor() {
   private data class ActionAccountsFragmentToCampaignDetailsNavigation(
     public val campaignId: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_accountsFragment_to_campaignDetailsNavigation
+    public override fun getActionId(): Int = R.id.action_accountsFragment_to_campaignDetailsNavigation
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("campaignId", this.campaignId)
         return result
@@ -178,10 +170,9 @@ class AccountsFragmentDirections private constructor() {
   private data class ActionAccountsFragmentToAccountDetailsNavigation(
     public val account: Account
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_accountsFragment_to_accountDetailsNavigation
+    public override fun getActionId(): Int = R.id.action_accountsFragment_to_accountDetailsNavigation
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The Account object is passed whole instead of by number. Its type must stay Parcelable
         // or Serializable, or opening account details throws here.
@@ -200,10 +191,9 @@ class AccountsFragmentDirections private constructor() {
   private data class ActionAccountsFragmentToBankTransferNavigation(
     public val deepLinkData: EftTransferListModel? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_accountsFragment_to_bankTransferNavigation
+    public override fun getActionId(): Int = R.id.action_accountsFragment_to_bankTransferNavigation
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // This argument is nullable, so null is written as a null value under the key rather than
         // leaving the key out. There is no final else here: if EftTransferListModel were neither
@@ -220,10 +210,9 @@ class AccountsFragmentDirections private constructor() {
   private data class ActionAccountsFragmentToExternalTransferNavigation(
     public val deepLinkData: ExternalTransferModel? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_accountsFragment_to_externalTransferNavigation
+    public override fun getActionId(): Int = R.id.action_accountsFragment_to_externalTransferNavigation
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // This follows the same rule as the bank transfer direction. A null deepLinkData is stored
         // as an explicit null, and an unsupported type leaves "deepLinkData" absent instead of
@@ -244,10 +233,9 @@ class AccountsFragmentDirections private constructor() {
   private data class ActionAccountsFragmentToTransfersNavigation(
     public val selectedTab: Int = 0
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_accountsFragment_to_transfersNavigation
+    public override fun getActionId(): Int = R.id.action_accountsFragment_to_transfersNavigation
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("selectedTab", this.selectedTab)
         return result
@@ -261,10 +249,9 @@ class AccountsFragmentDirections private constructor() {
   private data class ActionAccountsFragmentToPaymentsNavigation(
     public val selectedTab: Int = 0
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_accountsFragment_to_paymentsNavigation
+    public override fun getActionId(): Int = R.id.action_accountsFragment_to_paymentsNavigation
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("selectedTab", this.selectedTab)
         return result
@@ -278,10 +265,9 @@ class AccountsFragmentDirections private constructor() {
   private data class ActionAccountsFragmentToBillingNavigation(
     public val corporationId: Int
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_accountsFragment_to_billingNavigation
+    public override fun getActionId(): Int = R.id.action_accountsFragment_to_billingNavigation
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("corporationId", this.corporationId)
         return result
@@ -291,10 +277,9 @@ class AccountsFragmentDirections private constructor() {
   private data class ActionAccountsFragmentToCreditCardNavigation(
     public val accountNumber: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_accountsFragment_to_creditCardNavigation
+    public override fun getActionId(): Int = R.id.action_accountsFragment_to_creditCardNavigation
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("accountNumber", this.accountNumber)
         return result
@@ -307,10 +292,9 @@ class AccountsFragmentDirections private constructor() {
   private data class ActionAccountsFragmentToCashFeesNavigation(
     public val visibleButton: Boolean
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_accountsFragment_to_cashFeesNavigation
+    public override fun getActionId(): Int = R.id.action_accountsFragment_to_cashFeesNavigation
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("visibleButton", this.visibleButton)
         return result

@@ -41,22 +41,22 @@ class AccountsViewModel @Inject constructor(
             // preferences see the fresh copy. A null response skips the save but still posts
             // success with null.
             usersRepository.getUser(userToken).use(
-                success = {
+                onSuccess = {
                     it.response?.saveUserToPref(sharedPreferences)
                     getUserResult.postValue(Resource.success(it.response))},
-                error = { getUserResult.postValue(Resource.error(it)) }
+                onFailure = { getUserResult.postValue(Resource.error(it)) }
             )
         }
     }
 
     fun getTransactionsByLimit(userToken: String, accountNumber: String, limit: Int) {
-        val request = GetTransactionRequest(limit = limit)
+        val request = GetTransactionRequest(resultLimit = limit)
         viewModelScope.launch {
             getTransactionsResult.postValue(Resource.loading())
             // A missing transaction list is posted as an empty list rather than null.
             usersRepository.getTransactionsByLimit(userToken, accountNumber, request).use(
-                success = { getTransactionsResult.postValue(Resource.success(it.response?.transactionList ?: listOf())) },
-                error = { getTransactionsResult.postValue(Resource.error(it)) }
+                onSuccess = { getTransactionsResult.postValue(Resource.success(it.response?.transactionList ?: listOf())) },
+                onFailure = { getTransactionsResult.postValue(Resource.error(it)) }
             )
         }
     }
@@ -65,8 +65,8 @@ class AccountsViewModel @Inject constructor(
         viewModelScope.launch {
             checkUserAgreementResult.postValue(Resource.loading())
             usersRepository.checkUserAgreement(userToken).use(
-                success = { checkUserAgreementResult.postValue(Resource.success(it.response)) },
-                error = { checkUserAgreementResult.postValue(Resource.error(it)) }
+                onSuccess = { checkUserAgreementResult.postValue(Resource.success(it.response)) },
+                onFailure = { checkUserAgreementResult.postValue(Resource.error(it)) }
             )
         }
     }
@@ -75,8 +75,8 @@ class AccountsViewModel @Inject constructor(
         viewModelScope.launch {
             campaignsResult.postValue(Resource.loading())
             locationRepository.getCampaigns(isTeaser).use(
-                success = { campaignsResult.postValue(Resource.success(it.response)) },
-                error = { campaignsResult.postValue(Resource.error(it)) }
+                onSuccess = { campaignsResult.postValue(Resource.success(it.response)) },
+                onFailure = { campaignsResult.postValue(Resource.error(it)) }
             )
         }
     }

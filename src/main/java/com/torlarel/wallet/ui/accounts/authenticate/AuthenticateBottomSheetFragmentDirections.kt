@@ -18,12 +18,10 @@ class AuthenticateBottomSheetFragmentDirections private constructor() {
     private data class ActionAuthenticateBottomSheetFragmentToPdfViewerNavigation(
         val pdfUrl: String
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_authenticateBottomSheetFragment_to_pdfViewerNavigation
+        override fun getActionId(): Int = R.id.action_authenticateBottomSheetFragment_to_pdfViewerNavigation
 
-        override val arguments: Bundle
-            @SuppressWarnings("CheckResult")
-            get() {
+        @SuppressWarnings("CheckResult")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("pdfUrl", this.pdfUrl)
                 return result

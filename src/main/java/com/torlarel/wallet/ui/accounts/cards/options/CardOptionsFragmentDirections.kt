@@ -15,12 +15,10 @@ class CardOptionsFragmentDirections private constructor() {
   private data class ActionCardOptionsFragmentToBarcodeScannerFragment(
     val accountNumber: String
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_cardOptionsFragment_to_barcodeScannerFragment
+    override fun getActionId(): Int = R.id.action_cardOptionsFragment_to_barcodeScannerFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Key "accountNumber" must match what CardOptionsFragmentArgs.fromBundle expects, or the
         // target fails.
@@ -32,12 +30,10 @@ class CardOptionsFragmentDirections private constructor() {
   private data class ActionCardOptionsFragmentToLinkVirtualCardFragment(
     val accountNumber: String
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_cardOptionsFragment_to_linkVirtualCardFragment
+    override fun getActionId(): Int = R.id.action_cardOptionsFragment_to_linkVirtualCardFragment
 
-    override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("accountNumber", this.accountNumber)
         return result

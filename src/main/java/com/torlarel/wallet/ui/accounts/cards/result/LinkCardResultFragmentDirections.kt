@@ -20,14 +20,13 @@ class LinkCardResultFragmentDirections private constructor() {
     public val cardToken: String,
     public val cardType: CardType
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_linkCardResultFragment_to_cardDetailNavigation
+    public override fun getActionId(): Int = R.id.action_linkCardResultFragment_to_cardDetailNavigation
 
     /**
      * A new Bundle is built on every read of arguments, so changing one copy never affects later
      * reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("cardToken", this.cardToken)
         // This check decides how cardType is stored. If CardType is neither Parcelable nor

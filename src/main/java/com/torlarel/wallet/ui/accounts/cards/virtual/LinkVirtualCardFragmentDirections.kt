@@ -20,13 +20,12 @@ class LinkVirtualCardFragmentDirections private constructor() {
     public val cardToken: String,
     public val cardType: CardType
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_linkVirtualCardFragment_to_linkCardResultFragment
+    public override fun getActionId(): Int = R.id.action_linkVirtualCardFragment_to_linkCardResultFragment
 
     /**
      * Every read builds a fresh Bundle holding cardToken and cardType under fixed keys.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("cardToken", this.cardToken)
         // Parcelable is tried first, then Serializable. If CardType is neither, reading arguments

@@ -30,9 +30,9 @@ class AccountNameViewModel @Inject constructor(
             viewModelScope.launch {
                 createTryAccountResult.postValue(Resource.loading())
                 usersRepository.createTryAccount(createTryAccountRequest, userToken)
-                        .use(success = {
+                        .use(onSuccess = {
                             createTryAccountResult.postValue(Resource.success(it.response))
-                        }, failure = {
+                        }, onFailure = {
                             createTryAccountResult.postValue(Resource.error(it))
                         })
             }

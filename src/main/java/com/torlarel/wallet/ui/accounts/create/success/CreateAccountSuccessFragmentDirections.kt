@@ -8,14 +8,13 @@ class CreateAccountSuccessFragmentDirections private constructor() {
     private data class ActionCreateAccountSuccessFragmentToLoadBalanceNavigation(
         val accountNumber: String
     ) : NavDirections {
-        override val actionId: Int = R.id.action_createAccountSuccessFragment_to_loadBalanceNavigation
+        override fun getActionId(): Int = R.id.action_createAccountSuccessFragment_to_loadBalanceNavigation
 
         /**
          * Builds a new Bundle on every access. Its key must match
          * CreateAccountSuccessFragmentArgs.fromBundle.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("accountNumber", this.accountNumber)
                 return result

@@ -14,15 +14,14 @@ class AccountCancellationFragmentDirections private constructor() {
     private data class ActionAccountCancellationFragmentToSelectPrimaryAccountFragment(
         val initData: AccountCancellationData
     ) : NavDirections {
-        override val actionId: Int = R.id.action_accountCancellationFragment_to_selectPrimaryAccountFragment
+        override fun getActionId(): Int = R.id.action_accountCancellationFragment_to_selectPrimaryAccountFragment
 
         /**
          * A fresh Bundle is built on every read, with the data stored under "initData".
          * AccountCancellationData implements Parcelable, so the putParcelable branch is the one
          * taken.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(AccountCancellationData::class.java)) {
                     result.putParcelable("initData", this.initData as Parcelable)
@@ -42,10 +41,9 @@ class AccountCancellationFragmentDirections private constructor() {
     private data class ActionAccountCancellationFragmentToAccountCancellationSuccessFragment(
         val initData: AccountCancellationData
     ) : NavDirections {
-        override val actionId: Int = R.id.action_accountCancellationFragment_to_accountCancellationSuccessFragment
+        override fun getActionId(): Int = R.id.action_accountCancellationFragment_to_accountCancellationSuccessFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(AccountCancellationData::class.java)) {
                     result.putParcelable("initData", this.initData as Parcelable)

@@ -21,10 +21,8 @@ class AccountDetailsFragmentDirections private constructor() {
     private data class ActionAccountDetailsFragmentToLinkCardNavigation(
         val accountNumber: String
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_accountDetailsFragment_to_linkCardNavigation
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_accountDetailsFragment_to_linkCardNavigation
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The receiving side looks values up by these string keys, so renaming one here
                 // breaks the read there.
@@ -37,15 +35,13 @@ class AccountDetailsFragmentDirections private constructor() {
         val cardToken: String,
         val cardType: CardType
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_accountDetailsFragment_to_cardDetailNavigation
+        override fun getActionId(): Int = R.id.action_accountDetailsFragment_to_cardDetailNavigation
         /**
          * Each cast runs only after isAssignableFrom has confirmed the type, so the compiler's
          * cast warning is silenced.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("cardToken", this.cardToken)
                 // Any enum class ends up in the Serializable branch unless it also implements
@@ -68,10 +64,8 @@ class AccountDetailsFragmentDirections private constructor() {
     private data class ActionAccountDetailsFragmentToTransactionsNavigation(
         val accountNumber: String
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_accountDetailsFragment_to_transactionsNavigation
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_accountDetailsFragment_to_transactionsNavigation
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("accountNumber", this.accountNumber)
                 return result
@@ -85,11 +79,9 @@ class AccountDetailsFragmentDirections private constructor() {
     private data class ActionAccountDetailsFragmentToMakePrimaryAccountFragment(
         val account: Account
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_accountDetailsFragment_to_makePrimaryAccountFragment
+        override fun getActionId(): Int = R.id.action_accountDetailsFragment_to_makePrimaryAccountFragment
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(Account::class.java)) {
                     result.putParcelable("account", this.account as Parcelable)
@@ -106,11 +98,9 @@ class AccountDetailsFragmentDirections private constructor() {
     private data class ActionAccountDetailsFragmentToChangeAccountNameFragment(
         val account: Account
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_accountDetailsFragment_to_changeAccountNameFragment
+        override fun getActionId(): Int = R.id.action_accountDetailsFragment_to_changeAccountNameFragment
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(Account::class.java)) {
                     result.putParcelable("account", this.account as Parcelable)
@@ -127,11 +117,9 @@ class AccountDetailsFragmentDirections private constructor() {
     private data class ActionAccountDetailsFragmentToAccountCancellationFragment(
         val account: Account
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_accountDetailsFragment_to_accountCancellationFragment
+        override fun getActionId(): Int = R.id.action_accountDetailsFragment_to_accountCancellationFragment
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(Account::class.java)) {
                     result.putParcelable("account", this.account as Parcelable)

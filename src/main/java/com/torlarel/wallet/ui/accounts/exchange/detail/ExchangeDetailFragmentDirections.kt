@@ -14,11 +14,9 @@ class ExchangeDetailFragmentDirections private constructor() {
     private data class ActionExchangeDetailFragmentToExchangeSuccessFragment(
         val exchangeType: ExchangeType
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_exchangeDetailFragment_to_exchangeSuccessFragment
+        override fun getActionId(): Int = R.id.action_exchangeDetailFragment_to_exchangeSuccessFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // A new Bundle is built on every read. Parcelable wins over Serializable when
                 // ExchangeType implements both.

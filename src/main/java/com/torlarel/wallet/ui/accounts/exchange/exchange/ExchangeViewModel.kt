@@ -30,7 +30,7 @@ constructor(private val cardsRepository: CardsRepository) : BaseViewModel() {
                 onSuccess = {
                     getExchangeRateResult.postValue(Resource.success(it.response))
                 },
-                onError = {
+                onFailure = {
                     getExchangeRateResult.postValue(Resource.error(it))
                 }
             )
@@ -47,7 +47,7 @@ constructor(private val cardsRepository: CardsRepository) : BaseViewModel() {
                 onSuccess = {
                     verifyExchangeResult.postValue(Resource.success(it.response))
                 },
-                onError = {
+                onFailure = {
                     verifyExchangeResult.postValue(Resource.error(it))
                 }
             )

@@ -29,10 +29,10 @@ class CardCancellationViewModel @Inject constructor(
                 // the result follows quickly.
                 closeCardStep1Result.postValue(Resource.loading())
                 usersRepository.closeCardStep1(userToken, cardToken).use(
-                    success = {
+                    onSuccess = {
                         closeCardStep1Result.postValue(Resource.success(it.response))
                     },
-                    error = {
+                    onFailure = {
                         closeCardStep1Result.postValue(Resource.error(it))
                     }
                 )
@@ -49,14 +49,14 @@ class CardCancellationViewModel @Inject constructor(
                 closeCardStep2Result.postValue(Resource.loading())
                 // A null response body still counts as success and is reported as Unit.
                 usersRepository.closeCardStep2(body, userToken, cardToken).use(
-                    success = {
+                    onSuccess = {
                         closeCardStep2Result.postValue(
                             Resource.success(
                                 it.response ?: Unit
                             )
                         )
                     },
-                    error = {
+                    onFailure = {
                         closeCardStep2Result.postValue(Resource.error(it))
                     }
                 )

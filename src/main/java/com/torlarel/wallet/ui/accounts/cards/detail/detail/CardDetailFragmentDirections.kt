@@ -16,14 +16,13 @@ class CardDetailFragmentDirections private constructor() {
   private data class ActionCardDetailFragmentToCardChangePinFragment(
     val cardToken: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_cardDetailFragment_to_cardChangePinFragment
+    override fun getActionId(): Int = R.id.action_cardDetailFragment_to_cardChangePinFragment
 
     /**
      * A fresh Bundle is built on each read. The key must match the argument name declared for the
      * change-PIN destination.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("cardToken", this.cardToken)
         return result
@@ -33,11 +32,10 @@ class CardDetailFragmentDirections private constructor() {
   private data class ActionCardDetailFragmentToCardCancellationFragment(
     val `data`: CardCancellationData
   ) : NavDirections {
-    override val actionId: Int = R.id.action_cardDetailFragment_to_cardCancellationFragment
+    override fun getActionId(): Int = R.id.action_cardDetailFragment_to_cardCancellationFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // As in CardDetailFragmentArgs, Parcelable is tried before Serializable. If the type is
         // neither, the getter throws when navigation reads the arguments.
@@ -56,10 +54,9 @@ class CardDetailFragmentDirections private constructor() {
   private data class ActionCardDetailFragmentToCardSettingsFragment(
     val cardToken: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_cardDetailFragment_to_cardSettingsFragment
+    override fun getActionId(): Int = R.id.action_cardDetailFragment_to_cardSettingsFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("cardToken", this.cardToken)
         return result

@@ -21,7 +21,7 @@ class CardDetailViewModel @Inject constructor(private val cardsRepository: Cards
                     onSuccess = { response ->
                         getVirtualCardInfoResult.postValue(Resource.success(response.response))
                     },
-                    onError = { error ->
+                    onFailure = { error ->
                         getVirtualCardInfoResult.postValue(Resource.error(error))
 
                     })

@@ -24,10 +24,10 @@ class CardSettingsViewModel @Inject internal constructor(
             // error then follows on the same event.
             unblockCvvResult.postValue(Resource.loading())
             usersRepository.unblockCvv(userToken, cardToken).use(
-                success = {
+                onSuccess = {
                     unblockCvvResult.postValue(Resource.success(it.response))
                 },
-                error = {
+                onFailure = {
                     unblockCvvResult.postValue(Resource.error(it))
                 }
             )
@@ -39,10 +39,10 @@ class CardSettingsViewModel @Inject internal constructor(
         viewModelScope.launch {
             unblockPasswordResult.postValue(Resource.loading())
             usersRepository.unblockPassword(userToken, cardToken).use(
-                success = {
+                onSuccess = {
                     unblockPasswordResult.postValue(Resource.success(it.response))
                 },
-                error = {
+                onFailure = {
                     unblockPasswordResult.postValue(Resource.error(it))
                 }
             )

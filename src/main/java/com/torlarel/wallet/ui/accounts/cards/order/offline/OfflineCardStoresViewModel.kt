@@ -28,10 +28,10 @@ class OfflineCardStoresViewModel @Inject constructor(
      */
     fun getNearestLocations(latLng: CommonLatLng, userLocation: CommonLatLng?) {
         val request = GetNearestLocationsRequest(
-            latitude = latLng.lat.toString(),
-            longitude = latLng.lng.toString(),
-            customerLatitude = userLocation?.lat.toString(),
-            customerLongitude = userLocation?.lng.toString()
+            latitude = latLng.latitude.toString(),
+            longitude = latLng.longitude.toString(),
+            userLatitude = userLocation?.latitude.toString(),
+            userLongitude = userLocation?.longitude.toString()
         )
         getNearestLocationJob = viewModelScope.launch {
             // Loading is posted before the debounce wait, so progress shows while the query is
@@ -47,10 +47,10 @@ class OfflineCardStoresViewModel @Inject constructor(
             // Unless this job is cancelled first, either outcome is posted and ends the loading
             // state.
             locationRepository.getNearestLocations(request).use(
-                success = {
+                onSuccess = {
                     getNearestLocationsResult.postValue(Resource.success(it.response))
                 },
-                failed = {
+                onFailure = {
                     getNearestLocationsResult.postValue(Resource.error(it))
                 }
             )

@@ -19,11 +19,10 @@ class LinkPhysicalCardFragmentDirections private constructor() {
          * This id must match the action in the navigation graph, or navigating with these
          * directions fails.
          */
-        public override val actionId: Int =
+        public override fun getActionId(): Int =
                 R.id.action_linkPhysicalCardFragment_to_linkCardResultFragment
 
-        public override val arguments: Bundle
-            get() {
+        public override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("cardToken", this.cardToken)
                 // The CardType check runs at run time. Parcelable is tried before Serializable, so

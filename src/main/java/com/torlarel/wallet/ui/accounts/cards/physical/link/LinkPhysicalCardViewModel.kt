@@ -46,7 +46,7 @@ class LinkPhysicalCardViewModel @Inject constructor(
                     onSuccess = {
                         linkPhysicalCardResult.postValue(Resource.success(it.response))
                     },
-                    onError = {
+                    onFailure = {
                         linkPhysicalCardResult.postValue(Resource.error(it))
                     }
                 )
@@ -64,7 +64,7 @@ class LinkPhysicalCardViewModel @Inject constructor(
                     onSuccess = {
                         getAccountsResult.postValue(Resource.success(it.response))
                     },
-                    onError = {
+                    onFailure = {
                         getAccountsResult.postValue(Resource.error(it))
                     }
                 )
@@ -86,7 +86,7 @@ class LinkPhysicalCardViewModel @Inject constructor(
                         it.response?.saveUserToPref(sharedPreferences)
                         getUserResult.postValue(Resource.success(it.response))
                     },
-                    onError = {
+                    onFailure = {
                         getUserResult.postValue(Resource.error(it))
                     }
                 )

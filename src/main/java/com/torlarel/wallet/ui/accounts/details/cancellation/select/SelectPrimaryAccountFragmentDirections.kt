@@ -17,15 +17,14 @@ class SelectPrimaryAccountFragmentDirections private constructor() {
     private data class ActionSelectPrimaryAccountFragmentToAccountCancellationSuccessFragment(
         val initData: AccountCancellationData
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
                 R.id.action_selectPrimaryAccountFragment_to_accountCancellationSuccessFragment
 
         /**
          * The bundle is rebuilt on every read and uses the same "initData" key that
          * AccountCancellationSuccessFragmentArgs.fromBundle looks up.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(AccountCancellationData::class.java)) {
                     result.putParcelable("initData", this.initData as Parcelable)

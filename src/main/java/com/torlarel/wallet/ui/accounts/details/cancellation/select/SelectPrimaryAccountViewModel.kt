@@ -27,7 +27,7 @@ class SelectPrimaryAccountViewModel @Inject constructor(
                     onSuccess = {
                         makePrimaryAccountResult.postValue(Resource.success(it.response))
                     },
-                    onError = {
+                    onFailure = {
                         makePrimaryAccountResult.postValue(Resource.error(it))
                     }
                 )
@@ -46,7 +46,7 @@ class SelectPrimaryAccountViewModel @Inject constructor(
                         onSuccess = {
                             closeAccountStep2Result.postValue(Resource.success(it.response ?: Unit))
                         },
-                        onError = {
+                        onFailure = {
                             closeAccountStep2Result.postValue(Resource.error(it))
                         }
                     )

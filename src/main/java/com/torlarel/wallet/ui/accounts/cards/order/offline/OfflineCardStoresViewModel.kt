@@ -28,10 +28,10 @@ class OfflineCardStoresViewModel @Inject constructor(
      */
     fun getNearestLocations(latLng: CommonLatLng, userLocation: CommonLatLng?) {
         val request = GetNearestLocationsRequest(
-            latitude = latLng.latitude.toString(),
-            longitude = latLng.longitude.toString(),
-            userLatitude = userLocation?.latitude.toString(),
-            userLongitude = userLocation?.longitude.toString()
+            latitude = latLng.lat.toString(),
+            longitude = latLng.lng.toString(),
+            userLatitude = userLocation?.lat.toString(),
+            userLongitude = userLocation?.lng.toString()
         )
         getNearestLocationJob = viewModelScope.launch {
             // Loading is posted before the debounce wait, so progress shows while the query is

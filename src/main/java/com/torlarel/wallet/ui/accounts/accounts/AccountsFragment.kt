@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AccountsFragment :
-  BaseFragment(R.layout.fragment_accounts) {
+  Hilt_AccountsFragment(R.layout.fragment_accounts) {
 
   companion object {
     /**
@@ -71,7 +71,7 @@ class AccountsFragment :
 
   private val accountViewModel: AccountsViewModel by viewModels()
   private val mainViewModel: MainViewModel by activityViewModels()
-  private var tutorialSpotlightManager: TutorialSpotlightManager? = null
+  internal var tutorialSpotlightManager: TutorialSpotlightManager? = null
   /**
    * The manager is disposed and dropped on stop, so spotlight calls made through ?. after this
    * point do nothing. onResume creates a fresh one.
@@ -88,16 +88,16 @@ class AccountsFragment :
     tutorialSpotlightManager = TutorialSpotlightManager()
   }
 
-  private val binding by viewBinding(FragmentAccountsBinding::bind)
+  internal val binding by viewBinding(FragmentAccountsBinding::bind)
 
   private val toolbarConfiguration =
     ToolbarConfiguration(
-      toolbarImage = com.torlarel.wallet.R.drawable.ic_torlarel_toolbar,
-      toolbarIcon = com.torlarel.wallet.R.drawable.ic_qr_code,
-      onStartIconClick = ::onQrClicked,
-      endIcon2Background = com.torlarel.wallet.R.drawable.ic_info,
-      endIcon2color = com.torlarel.wallet.R.color.gray_500,
-      onEndIconClick = ::onClickedToolbarEndIcon
+      centerImageResId = com.torlarel.wallet.R.drawable.ic_torlarel_toolbar,
+      startIconResId = com.torlarel.wallet.R.drawable.ic_qr_code,
+      startIconClick = ::onQrClicked,
+      endSecondIconButtonDrawableResId = com.torlarel.wallet.R.drawable.ic_info,
+      endSecondIconButtonTintResId = com.torlarel.wallet.R.color.gray_500,
+      endSecondIconButtonClick = ::onClickedToolbarEndIcon
     )
   private val accountListener = object : AccountAdapter.Listener {
     override fun onMoreClicked(account: Account) {
@@ -144,9 +144,9 @@ class AccountsFragment :
 
   private val getAccountsObserver = Observer<Resource<GetAccountsResponse>> { resource ->
     resource.use(
-      success = ::onGetAccountsSuccess,
-      failed = ::onAccountsFailed,
-      loading = ::showProgress
+      onSuccess = ::onGetAccountsSuccess,
+      onFailed = ::onAccountsFailed,
+      onLoading = ::showProgress
     )
   }
 
@@ -155,16 +155,16 @@ class AccountsFragment :
    */
   private val getTransactionsObserver = Observer<Resource<List<Transaction>>> { resource ->
     resource.use(
-      success = ::onGetTransactionsSuccess,
-      failed = { },
-      loading = ::showProgress
+      onSuccess = ::onGetTransactionsSuccess,
+      onFailed = { },
+      onLoading = ::showProgress
     )
   }
 
   private val checkUserAgreementObserver = Observer<Resource<Unit>> { resource ->
     resource.use(
-      success = ::onCheckUserAgreementSuccess,
-      failed = ::onFailedUserAgreement
+      onSuccess = ::onCheckUserAgreementSuccess,
+      onFailed = ::onFailedUserAgreement
     )
   }
 
@@ -172,8 +172,8 @@ class AccountsFragment :
   private val campaignsObserver =
     Observer<Resource<CampaignsResponseModel>> { resource ->
       resource.use(
-        success = ::onCampaignsSuccess,
-        failed = ::onFailedCampaigns
+        onSuccess = ::onCampaignsSuccess,
+        onFailed = ::onFailedCampaigns
       )
     }
 
@@ -221,11 +221,11 @@ class AccountsFragment :
   override val fragmentConfiguration: FragmentConfiguration =
     FragmentConfiguration(
       toolbarConfiguration = toolbarConfiguration,
-      fullscreen = true
+      isBottomNavigationNeed = true
     )
 
   private fun getUser(): User? {
-    return mainViewModel.user
+    return mainViewModel.getUser()
   }
 
   /**
@@ -309,8 +309,10 @@ class AccountsFragment :
   }
 
   override fun initSavedStateListeners() {
-    NavigationUtils.startSavedStateListener(this, com.torlarel.wallet.R.id.accountsFragment) {
-      configSpotLight()
+    with(NavigationUtils) {
+      startSavedStateListener(com.torlarel.wallet.R.id.accountsFragment) {
+        StartTutorialSavedStateListener(this@AccountsFragment)(it)
+      }
     }
   }
 
@@ -370,7 +372,7 @@ class AccountsFragment :
    * runCatching swallows any failure while starting, so the tutorial simply does not appear.
    */
   internal fun configSpotLight(){
-    if(mainViewModel.user?.deepLinkModel != null){
+    if(mainViewModel.getUser()?.deepLinkModel != null){
       return
     }
     if(accounts.isEmpty()){
@@ -389,9 +391,9 @@ class AccountsFragment :
     lifecycleScope.launch {
       delay(TUTORIAL_DELAY)
       kotlin.runCatching {
-        tutorialSpotlightManager?.startAccountInfoSpotlight(
+        tutorialSpotlightManager?.startAccountBoxSpotlight(
           this@AccountsFragment,
-          binding,
+          binding.accountsViewPager,
           object :
             ISpotlightClickListener {
             override fun onNextButtonClicked() {
@@ -542,7 +544,7 @@ class AccountsFragment :
    * the QR step starts directly.
    */
   private fun onClickedPaymentsSpotlight() {
-    if(!mainViewModel.isAccountQuotaFull) {
+    if(!mainViewModel.isAccountQuotaFull()) {
       // ViewPager2 clamps an index past the end to the last page, so this lands on the
       // create-account box that follows the accounts. With 2 accounts plus the box (3 items),
       // setCurrentItem(3) shows index 2.
@@ -590,8 +592,9 @@ class AccountsFragment :
     lifecycleScope.launch {
       delay(TUTORIAL_DELAY)
       kotlin.runCatching {
-        tutorialSpotlightManager?.startQrSpotlight(
+        tutorialSpotlightManager?.startQRSpotlight(
           this@AccountsFragment,
+          binding,
           object : ISpotlightClickListener {
           override fun onNextButtonClicked() {
             onClickedQrSpotlight()
@@ -728,13 +731,13 @@ class AccountsFragment :
   private fun onTransactionClicked(transaction: Transaction) {
     val actionTransaction =
       TransactionDetailsInitData(
-        date = transaction.transactionDate.orEmpty(),
+        transactionDate = transaction.transactionDate.orEmpty(),
         transactionType = transaction.transactionType.orEmpty(),
         amount = transaction.amount,
         currency = transaction.currency,
         referenceNo = transaction.referenceNo.orEmpty(),
-        imageUrl = transaction.icon.orEmpty(),
-        title = transaction.description.orEmpty(),
+        icon = transaction.icon.orEmpty(),
+        description = transaction.description.orEmpty(),
         amountFormatted = transaction.amountFormatted
       )
 
@@ -764,16 +767,16 @@ class AccountsFragment :
    * differs by element-wise equals. This keeps the pager from resetting on each refresh. The
    * create-account box is added only while the account quota is not full.
    */
-  private fun onGetAccountsSuccess(response: GetAccountsResponse) {
+  internal fun onGetAccountsSuccess(response: GetAccountsResponse) {
     binding.accountsPlaceholderImageView.hide()
     if(accounts.isEmpty()) {
       accounts.clearThenAddAll(response.activeAccounts)
-      setAccountsToAdapter(accounts, !mainViewModel.isAccountQuotaFull)
+      setAccountsToAdapter(accounts, !mainViewModel.isAccountQuotaFull())
     }else{
-        val accountsOld = accountAdapter.getAccounts()
+        val accountsOld = accountAdapter.accounts
         if(accountsOld.isNullOrEmpty() || accounts != response.activeAccounts){
           accounts.clearThenAddAll(response.activeAccounts)
-          setAccountsToAdapter(accounts, !mainViewModel.isAccountQuotaFull)
+          setAccountsToAdapter(accounts, !mainViewModel.isAccountQuotaFull())
         }
     }
 
@@ -789,7 +792,7 @@ class AccountsFragment :
   /**
    * Clears the restart request so a failed load does not reopen the tutorial later.
    */
-  private fun onAccountsFailed(apiError: ApiError) {
+  internal fun onAccountsFailed(apiError: ApiError) {
     super.onFailed(apiError)
     mainViewModel.isStartedTutorial = false
   }
@@ -915,7 +918,7 @@ class AccountsFragment :
    * shows the add-money prompt for TRY accounts and the exchange promotion for others. With no
    * selected account only the list is updated.
    */
-  private fun onGetTransactionsSuccess(transactions: List<Transaction>) {
+  internal fun onGetTransactionsSuccess(transactions: List<Transaction>) {
     val limit = TRANSACTION_ITEM_COUNT
     transactionAdapter.submitList(transactions.take(limit))
     mainViewModel.selectedAccount?.let { selectedAccount ->
@@ -940,7 +943,7 @@ class AccountsFragment :
    * When KVKK is not accepted, the sheet asks for it without the user agreement. Deep-link
    * handling then waits.
    */
-  private fun onCheckUserAgreementSuccess(response: Unit) {
+  internal fun onCheckUserAgreementSuccess(response: Unit) {
     if (!accountViewModel.getKvkkStatus()) checkKvkk(false)
     else {
       handleDeepLinkNav()
@@ -951,7 +954,7 @@ class AccountsFragment :
    * Server error code "2040" opens the sheet with the user agreement required. Any other failure
    * falls back to the same KVKK check as success.
    */
-  private fun onFailedUserAgreement(apiError: ApiError) {
+  internal fun onFailedUserAgreement(apiError: ApiError) {
     if (apiError is ApiError.ServerError && apiError.errorCode == "2040")
       checkKvkk(true)
     else if (!accountViewModel.getKvkkStatus()) checkKvkk(false)
@@ -963,7 +966,7 @@ class AccountsFragment :
   /**
    * A failed campaign load hides the section instead of leaving the placeholder.
    */
-  private fun onFailedCampaigns(apiError: ApiError) {
+  internal fun onFailedCampaigns(apiError: ApiError) {
     binding.bottomLayout.hide()
   }
 
@@ -1018,7 +1021,7 @@ class AccountsFragment :
    * Only campaigns with android == true are shown. A null list, or one with none left after
    * filtering, hides the whole section.
    */
-  private fun onCampaignsSuccess(campaignsResponse: CampaignsResponseModel,) {
+  internal fun onCampaignsSuccess(campaignsResponse: CampaignsResponseModel,) {
     val campaigns = campaignsResponse.loyaltyCampaignDataResponseList?.filter {
       it.android == true
     }
@@ -1150,19 +1153,19 @@ class AccountsFragment :
           DeepLinkEnums.NEAREST_LOCATIONS.value -> nav(AccountsFragmentDirections.actionAccountsFragmentToCashWithdrawalSpotsNavigation())
           // Accounts
           DeepLinkEnums.ACCOUNTS_ADD_ACCOUNT.value -> {
-            if (!mainViewModel.isAccountQuotaFull) {
+            if (!mainViewModel.isAccountQuotaFull()) {
               navToAccountTypeFragment()
             }
           }
           DeepLinkEnums.ADD_MONEY_MAIN.value -> {
-              mainViewModel.primaryOrTryAccount?.let {
+              mainViewModel.getPrimaryOrTryAccount()?.let {
                 navToLoadBalanceMainNavigation(it)
               }
           }
           // Bakiye Yükle
           DeepLinkEnums.ADD_MONEY_BY_TRANSFER.value -> nav(AccountsFragmentDirections.actionAccountsFragmentToTransferNavigation())
           DeepLinkEnums.ADD_MONEY_BY_BANK.value -> {
-              mainViewModel.primaryOrTryAccount?.accountNumber?.let {
+              mainViewModel.getPrimaryOrTryAccount()?.accountNumber?.let {
                 nav(AccountsFragmentDirections.actionAccountsFragmentToCreditCardNavigation(it))
               }
           }
@@ -1171,7 +1174,7 @@ class AccountsFragment :
           DeepLinkEnums.TRANSFERS_MAIN.value -> nav(AccountsFragmentDirections.actionAccountsFragmentToTransfersNavigation())
           DeepLinkEnums.TRANSFER_I2M.value -> {
             // Internal transfer opens only when there is more than one TRY account.
-            if(mainViewModel.tryAccounts.size > 1) {
+            if(mainViewModel.getTryAccounts().size > 1) {
               nav(AccountsFragmentDirections.actionAccountsFragmentToInternalTransferNavigation())
             }
           }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 internal suspend fun AccountsFragment.startAccountBoxSpotlightDelayed() {
     // delay is cancellable, so a cancelled coroutine never activates or starts the spotlight.
     delay(500)
-    TutorialSpotlightManager.setActive(true)
+    TutorialSpotlightManager.isActive = true
     tutorialSpotlightManager?.startAccountBoxSpotlight(
         this,
         binding.accountsViewPager,

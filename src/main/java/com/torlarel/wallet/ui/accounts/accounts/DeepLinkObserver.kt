@@ -8,6 +8,6 @@ internal class DeepLinkObserver(
 ) : Observer<Resource<Unit>> {
     override fun onChanged(resource: Resource<Unit>) {
         // Navigation goes through resource.use; the lambda ignores the Unit payload.
-        resource.use { fragment.handleDeepLinkNav() }
+        resource.use({ fragment.handleDeepLinkNav() })
     }
 }

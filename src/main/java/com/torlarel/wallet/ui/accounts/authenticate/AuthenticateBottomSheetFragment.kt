@@ -3,7 +3,7 @@ package com.torlarel.wallet.ui.accounts.authenticate
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.models.events.EventTypes
 import com.torlarel.wallet.data.models.events.Events
@@ -18,7 +18,7 @@ import com.torlarel.wallet.utils.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AuthenticateBottomSheetFragment : UiFragment() {
+class AuthenticateBottomSheetFragment : Hilt_AuthenticateBottomSheetFragment() {
 
     override val layoutResId = R.layout.dialog_authenticate_bottom_sheet
 
@@ -36,7 +36,7 @@ class AuthenticateBottomSheetFragment : UiFragment() {
 
         binding.kvkkCheckBox.setOnCheckedChangeListener { _, _ -> validateInputs() }
         binding.userAgreementCheckBox.setOnCheckedChangeListener { _, _ -> validateInputs() }
-        binding.continueButton.setOnButtonClicked {
+        binding.continueButton.onButtonClicked = {
             // With KVKK required, the allowance update runs first and its success handler then
             // sends the agreement approval, so both requests go out in that order.
             if (requiredKvkk) getUpdateAllowanceApi() else approveUserAgreement()
@@ -95,8 +95,8 @@ class AuthenticateBottomSheetFragment : UiFragment() {
 
     override fun initObservers() {
         // Observing with viewLifecycleOwner detaches the observers when the view is destroyed.
-        authViewModel.updateAllowanceResult.observe(viewLifecycleOwner, updateAllowanceObserver)
-        authViewModel.approveUserAgreementResult.observe(viewLifecycleOwner, approveUserAgreementObserver)
+        authViewModel.getUpdateAllowanceResult().observe(viewLifecycleOwner, updateAllowanceObserver)
+        authViewModel.getApproveUserAgreementResult().observe(viewLifecycleOwner, approveUserAgreementObserver)
     }
 
     /**
@@ -125,24 +125,24 @@ class AuthenticateBottomSheetFragment : UiFragment() {
      * Rest
      */
     private fun getUpdateAllowanceApi() {
-        // The KVKK box sets the mail allowance; the advertisement box sets the SMS, advertisement
-        // and call allowances together.
+        // The KVKK box sets the KVKK consent; the advertisement box sets the e-mail, SMS and phone
+        // allowances together.
         val request = UpdateAllowanceRequest(
-            mailAllowance = binding.kvkkCheckBox.isChecked,
-            smsAllowance = binding.advertisementCheckBox.isChecked,
-            advertisementAllowance = binding.advertisementCheckBox.isChecked,
-            callAllowance = binding.advertisementCheckBox.isChecked,
+            kvkkChecked = binding.kvkkCheckBox.isChecked,
+            smsAllowed = binding.advertisementCheckBox.isChecked,
+            emailAllowed = binding.advertisementCheckBox.isChecked,
+            phoneAllowed = binding.advertisementCheckBox.isChecked,
         )
 
         authViewModel.updateAllowance(
-            token = authViewModel.getUserToken(),
-            request = request
+            userToken = authViewModel.getUserToken(),
+            req = request
         )
     }
 
     private fun approveUserAgreement() {
         authViewModel.approveUserAgreement(
-            token = authViewModel.getUserToken()
+            userToken = authViewModel.getUserToken()
         )
     }
 

@@ -12,7 +12,7 @@ import com.torlarel.wallet.utils.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CardOptionsFragment : BaseFragment(R.layout.fragment_card_options) {
+class CardOptionsFragment : Hilt_CardOptionsFragment(R.layout.fragment_card_options) {
 
     private val binding: FragmentCardOptionsBinding by viewBinding(FragmentCardOptionsBinding::bind)
     private val args: CardOptionsFragmentArgs by navArgs()
@@ -24,7 +24,7 @@ class CardOptionsFragment : BaseFragment(R.layout.fragment_card_options) {
     private val cardOptionViewModel: CardOptionViewModel by viewModels()
 
     private val toolbarConfiguration = ToolbarConfiguration(
-        backButtonNavigation = ::navBack
+        startIconClick = ::navBack
     )
 
     override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration)

@@ -1,7 +1,7 @@
 package com.torlarel.wallet.ui.accounts.cards.result
 
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.network.response.ApiError
 import com.torlarel.wallet.ui.base.BaseResultFragment

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class LinkVirtualCardFragment :
-    BaseFragment(R.layout.fragment_link_virtual_card) {
+    Hilt_LinkVirtualCardFragment(R.layout.fragment_link_virtual_card) {
 
     private val binding by viewBinding(FragmentLinkVirtualCardBinding::bind)
 
@@ -51,15 +51,15 @@ class LinkVirtualCardFragment :
 
     private val toolbarConfiguration = ToolbarConfiguration(
         titleResId = R.string.select_torlarel_card_design,
-        navBack = ::navBack
+        startIconClick = ::navBack
     )
 
     private val linkVirtualCardObserver = Observer<Resource<LinkVirtualCardResponse>> {
         it.use(
             ::onLinkVirtualCardSuccess,
             ::onFailedLinkCard,
-            { showLoading() },
-            { hideLoading() }
+            { showProgress() },
+            { hideProgress() }
         )
     }
 
@@ -67,8 +67,8 @@ class LinkVirtualCardFragment :
         it.use(
             ::onGetVirtualCardsSuccess,
             ::onFailed,
-            { showLoading() },
-            { hideLoading() }
+            { showProgress() },
+            { hideProgress() }
         )
     }
 
@@ -139,8 +139,8 @@ class LinkVirtualCardFragment :
         sendEvent(Events.SNL_CARD_ADD.key, Events.SNL_CARD_ADD.definition)
         // Both request fields are filled from the selected card's codeText.
         val request = LinkVirtualCardRequest(
-            cardCode = selectedCard?.codeText.orEmpty().toString(),
-            codeText = selectedCard?.codeText.orEmpty().toString()
+            productCode = selectedCard?.codeText.orEmpty().toString(),
+            virtualCardChannel = selectedCard?.codeText.orEmpty().toString()
         )
         linkVirtualCardViewModel.linkVirtualCard(request, args.accountNumber)
     }

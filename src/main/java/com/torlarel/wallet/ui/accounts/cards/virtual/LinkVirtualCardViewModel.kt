@@ -57,7 +57,7 @@ class LinkVirtualCardViewModel @Inject constructor(
         return sharedPreferences.getUser()?.customerToken
     }
 
-    val linkVirtualCardResult = SingleLiveEvent<Resource<LinkVirtualCardResponse?>>()
+    val linkVirtualCardResult = SingleLiveEvent<Resource<LinkVirtualCardResponse>>()
     fun linkVirtualCard(body: LinkVirtualCardRequest, accountNumber: String) {
         val userToken = getUserToken()
         // As in getUser, a missing token skips the request silently.
@@ -76,7 +76,7 @@ class LinkVirtualCardViewModel @Inject constructor(
         }
     }
 
-    val getVirtualCardsResult = SingleLiveEvent<Resource<ListResponse<VirtualCard>?>>()
+    val getVirtualCardsResult = SingleLiveEvent<Resource<ListResponse<VirtualCard>>>()
     fun getVirtualCards() {
         // Unlike the user calls, this needs no customer token and always runs.
         viewModelScope.launch {

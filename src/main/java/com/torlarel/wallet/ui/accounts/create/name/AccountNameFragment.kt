@@ -28,7 +28,7 @@ class AccountNameFragment: Hilt_AccountNameFragment(R.layout.fragment_account_na
     private val accountName         get() = binding.nameInputLayout.text
 
     override val fragmentConfiguration = FragmentConfiguration(
-        toolbarConfiguration = ToolbarConfiguration(retry = ::navBack)
+        toolbarConfiguration = ToolbarConfiguration(startIconClick = ::navBack)
     )
 
     /**

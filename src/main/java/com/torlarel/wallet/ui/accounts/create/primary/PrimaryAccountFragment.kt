@@ -13,7 +13,7 @@ import com.torlarel.wallet.utils.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PrimaryAccountFragment : BaseFragment(R.layout.fragment_primary_account) {
+class PrimaryAccountFragment : Hilt_PrimaryAccountFragment(R.layout.fragment_primary_account) {
     private val binding by viewBinding(FragmentPrimaryAccountBinding::bind)
     private val primaryAccountViewModel: PrimaryAccountViewModel by viewModels()
     private val args by navArgs<PrimaryAccountFragmentArgs>()
@@ -29,9 +29,9 @@ class PrimaryAccountFragment : BaseFragment(R.layout.fragment_primary_account) {
      * Bound function references are only stored here; none runs until the toolbar is tapped.
      */
     private val toolbarConfiguration = ToolbarConfiguration(
-        textViewEndOnClickListener = ::onNotNow,
-        textViewStartText = R.string.what_is_primary_account,
-        textViewStartOnClickListener = ::navToPrimaryAccountInfoFragment
+        startIconClick = ::onNotNow,
+        endTextButtonStringResId = R.string.what_is_primary_account,
+        endTextButtonClick = ::navToPrimaryAccountInfoFragment
     )
     override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration)
 
@@ -53,7 +53,7 @@ class PrimaryAccountFragment : BaseFragment(R.layout.fragment_primary_account) {
     private fun onMakePrimaryAccountClicked() {
         // The token is fetched on each click rather than cached at creation.
         primaryAccountViewModel.makeMainAccount(
-            primaryAccountViewModel.getUserToken(),
+            primaryAccountViewModel.userToken,
             accountNumber
         )
     }

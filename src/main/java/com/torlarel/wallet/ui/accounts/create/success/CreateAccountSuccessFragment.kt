@@ -1,6 +1,6 @@
 package com.torlarel.wallet.ui.accounts.create.success
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.models.events.Events
 import com.torlarel.wallet.ui.base.BaseResultFragment
@@ -38,7 +38,7 @@ class CreateAccountSuccessFragment : BaseResultFragment() {
      * The analytics event is sent before navigating, so it fires even if navigation fails.
      */
     private fun navToAddMoneyFragment() {
-        sendEvent(key = Events.SIMDIY_POP.key, label = Events.SIMDIY_POP.definition)
+        sendEvent(eventKey = Events.SIMDIY_POP.key, definition = Events.SIMDIY_POP.definition)
         nav(CreateAccountSuccessFragmentDirections.actionCreateAccountSuccessFragmentToLoadBalanceNavigation(accountNumber))
     }
 }

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AccountTypeFragment :
-    BaseFragment(
+    Hilt_AccountTypeFragment(
         R.layout.fragment_account_type
     ) {
 
@@ -45,7 +45,7 @@ class AccountTypeFragment :
 
     private val binding: FragmentAccountTypeBinding by viewBinding(FragmentAccountTypeBinding::bind)
 
-    private val toolbarConfiguration = ToolbarConfiguration(onBackButtonClickListener = this::navBack)
+    private val toolbarConfiguration = ToolbarConfiguration(startIconClick = this::navBack)
 
     override val fragmentConfiguration = FragmentConfiguration(
         toolbarConfiguration = toolbarConfiguration
@@ -107,9 +107,9 @@ class AccountTypeFragment :
             putString(EventTypes.HESAPTIPI.key, getAccountType(selectedCurrency))
         }
         sendEvent(
-            eventName = Events.HESAPTIPI.key,
-            eventDefinition = Events.HESAPTIPI.definition,
-            eventProperties = args
+            eventKey = Events.HESAPTIPI.key,
+            definition = Events.HESAPTIPI.definition,
+            params = args
         )
 
         nav(AccountTypeFragmentDirections.actionAccountTypeFragmentToAccountNameFragment())
@@ -133,9 +133,9 @@ class AccountTypeFragment :
                 putString(EventTypes.TRANSACTIONTYPE.key, PARAM_FOREIGN_CURRENCY)
             }
             sendEvent(
-                eventName = Events.KYC_INTERRUPTED.key,
-                eventDefinition = Events.KYC_INTERRUPTED.definition,
-                eventProperties = args
+                eventKey = Events.KYC_INTERRUPTED.key,
+                definition = Events.KYC_INTERRUPTED.definition,
+                params = args
             )
 
             nav(AccountTypeFragmentDirections.actionAccountTypeFragmentToLimitModalNavigation())
@@ -152,9 +152,9 @@ class AccountTypeFragment :
             putString(EventTypes.HESAPTIPI.key, getAccountType(selectedCurrency))
         }
         sendEvent(
-            eventName = Events.HESAPTIPI.key,
-            eventDefinition = Events.HESAPTIPI.definition,
-            eventProperties = args
+            eventKey = Events.HESAPTIPI.key,
+            definition = Events.HESAPTIPI.definition,
+            params = args
         )
     }
 
@@ -192,9 +192,9 @@ class AccountTypeFragment :
             putString(EventTypes.HESAPTIPI.key, getAccountType(selectedCurrency))
         }
         sendEvent(
-            eventName = Events.HESAP_SUCC.key,
-            eventDefinition = Events.HESAP_SUCC.definition,
-            eventProperties = args
+            eventKey = Events.HESAP_SUCC.key,
+            definition = Events.HESAP_SUCC.definition,
+            params = args
         )
     }
 
@@ -210,9 +210,9 @@ class AccountTypeFragment :
                     putString(EventTypes.ERROR_TYPE.key, apiError.errorDescription)
                 }
                 sendEvent(
-                    eventName = Events.HESAP_FAIL.key,
-                    eventDefinition = Events.HESAP_FAIL.definition,
-                    eventProperties = args
+                    eventKey = Events.HESAP_FAIL.key,
+                    definition = Events.HESAP_FAIL.definition,
+                    params = args
                 )
             }
             else -> {}

@@ -9,7 +9,7 @@ import android.widget.RadioGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.models.AlertBottomSheetConfiguration
 import com.torlarel.wallet.data.models.FragmentConfiguration
@@ -44,8 +44,8 @@ class AccountCancellationFragment :
     private val mainViewModel by activityViewModels<MainViewModel>()
 
     private val toolbarConfiguration = ToolbarConfiguration(
-        titleRes = R.string.close_account,
-        onLeftIconClicked = this::navBack
+        titleResId = R.string.close_account,
+        startIconClick = this::navBack
     )
     override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration)
 
@@ -86,7 +86,7 @@ class AccountCancellationFragment :
         tryAccounts.filter { it.accountNumber != accountNumber }
     }
 
-    private val tryAccounts: List<Account> get() = mainViewModel.tryAccounts
+    private val tryAccounts: List<Account> get() = mainViewModel.getTryAccounts()
 
     private var confirmationToken: String? = null
     private var closingReason = ""
@@ -193,13 +193,13 @@ class AccountCancellationFragment :
         // Continue becomes enabled only after a reason is chosen or "other" is checked.
         if (binding.continueButton.isEnabled) {
             AlertBottomSheetConfiguration(
-                iconColorRes = R.color.yellow_400,
-                iconRes = R.drawable.ic_warning,
+                iconTintResId = R.color.yellow_400,
+                iconResId = R.drawable.ic_warning,
                 title = getString(R.string.are_you_sure_to_close_account),
-                positiveButtonTextRes = R.string.yes_close_account,
-                negativeButtonTextRes = R.string.no_give_up,
-                onPositiveButtonClicked = this::closeAccountStep2,
-                onNegativeButtonClicked = this::navBack,
+                positiveButtonTextResId = R.string.yes_close_account,
+                negativeButtonTextResId = R.string.no_give_up,
+                onPositiveButtonClick = this::closeAccountStep2,
+                onNegativeButtonClick = this::navBack,
             ).let { navToAlertBottomSheet(it) }
 
         }

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.models.FragmentConfiguration
 import com.torlarel.wallet.data.models.SlidingTopStatus
@@ -37,7 +37,7 @@ class ChangeAccountNameFragment :
     override val fragmentConfiguration = FragmentConfiguration(
         toolbarConfiguration = ToolbarConfiguration(
             titleResId = R.string.change_account_name,
-            leftIconClickHandler = { navBack() }
+            startIconClick = { navBack() }
         )
     )
 
@@ -97,7 +97,7 @@ class ChangeAccountNameFragment :
     private fun changeAccountName() {
         val accName = binding.accountNameInputLayout.editText.text.toString()
         val changeName = ChangeAccountNameRequest(accName, accountNumber ?: "")
-        changeNameViewModel.changeAccountName(changeNameViewModel.userToken, changeName)
+        changeNameViewModel.changeAccountName(changeNameViewModel.getUserToken(), changeName)
     }
 
 

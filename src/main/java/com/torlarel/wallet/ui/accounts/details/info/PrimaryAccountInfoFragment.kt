@@ -7,14 +7,14 @@ import com.torlarel.wallet.data.models.ToolbarConfiguration
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PrimaryAccountInfoFragment : BaseFragment(R.layout.fragment_primary_account_info) {
+class PrimaryAccountInfoFragment : Hilt_PrimaryAccountInfoFragment(R.layout.fragment_primary_account_info) {
 
     /**
      * The close icon's only action is navigating back, so this info screen is simply dismissed.
      */
-    private val toolbarConfiguration = ToolbarConfiguration(R.string.what_is_primary_account, toolbarListener = {
+    private val toolbarConfiguration = ToolbarConfiguration(R.string.what_is_primary_account, startIconClick = {
         navBack()
-    }, navigationIcon = R.drawable.ic_close_button, titleTextColor = R.color.gray_300)
+    }, startIconResId = R.drawable.ic_close_button)
 
     /**
      * The toolbar setup reaches BaseFragment through this override.

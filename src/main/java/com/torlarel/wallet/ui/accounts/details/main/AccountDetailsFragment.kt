@@ -27,7 +27,7 @@ class AccountDetailsFragment : Hilt_AccountDetailsFragment(R.layout.fragment_acc
     val account: Account get() = args.account
 
     override fun initUi() {
-        initToolbar(ToolbarConfiguration(toolbarTitle = account.accountName, setNavBack = ::navBack))
+        initToolbar(ToolbarConfiguration(title = account.accountName, startIconClick = ::navBack))
 
         // isFavorite is nullable, so null counts as not the main account.
         if (account.isFavorite == true) {

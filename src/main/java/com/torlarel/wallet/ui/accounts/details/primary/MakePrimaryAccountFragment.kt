@@ -2,7 +2,7 @@ package com.torlarel.wallet.ui.accounts.details.primary
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.core.BaseFragment
 import com.torlarel.wallet.data.models.FragmentConfiguration
@@ -40,9 +40,10 @@ class MakePrimaryAccountFragment :
     }
 
     private val toolbarConfiguration = ToolbarConfiguration(
-        navBack = ::navBack,
-        title = R.string.what_is_primary_account,
-        rightIcon = ::navToMainAccountInfoFragment
+        startIconClick = ::navBack,
+        titleResId = R.string.what_is_primary_account,
+        endFirstIconButtonDrawableResId = R.drawable.ic_info,
+        endFirstIconButtonClick = ::navToMainAccountInfoFragment
     )
 
     override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration = toolbarConfiguration)

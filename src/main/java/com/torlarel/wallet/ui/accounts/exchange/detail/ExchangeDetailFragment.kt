@@ -3,7 +3,7 @@ package com.torlarel.wallet.ui.accounts.exchange.detail
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.core.BaseFragment
 import com.torlarel.wallet.data.models.FragmentConfiguration
@@ -30,7 +30,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class ExchangeDetailFragment :
-    BaseFragment(R.layout.fragment_exchange_detail) {
+    Hilt_ExchangeDetailFragment(R.layout.fragment_exchange_detail) {
     private val binding by viewBinding(FragmentExchangeDetailBinding::bind)
     private val exchangeDetailViewModel by viewModels<ExchangeDetailViewModel>()
     private val args by navArgs<ExchangeDetailFragmentArgs>()
@@ -39,7 +39,7 @@ class ExchangeDetailFragment :
 
     private val toolbarConfiguration = ToolbarConfiguration(
         R.string.transfer_detail,
-        onBackPressed = ::navBack
+        startIconClick = ::navBack
     )
 
     override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration)
@@ -47,8 +47,8 @@ class ExchangeDetailFragment :
     override fun initUi() {
         val fromAccount = exchangeDetail.tryAccount
 
-        binding.tryAccountListItem.setBody(fromAccount?.accountName.orEmpty())
-        binding.exchangeRateListItem.setBody(exchangeDetail.exchangeRate?.toTry())
+        binding.tryAccountListItem.body = fromAccount?.accountName.orEmpty()
+        binding.exchangeRateListItem.body = exchangeDetail.exchangeRate?.toTry()
         binding.approveButton.setOnClickListener {
             onApproveButtonClicked()
         }
@@ -115,35 +115,29 @@ class ExchangeDetailFragment :
         val exchangeCurrency = exchangeDetail.exchangeCurrency
         setTitle(getString(R.string.exchange_buying_details, exchangeCurrency?.currencyName))
 
-        binding.tryAccountListItem.setTitle(getString(R.string.sender_account))
-        binding.sourceAmountListItem.setTitle(
-            getString(
+        binding.tryAccountListItem.title = getString(R.string.sender_account)
+        binding.sourceAmountListItem.title = getString(
                 R.string.money_amount,
                 exchangeCurrency?.currencyName
             )
-        )
         // On BUY the source row shows the foreign currency being bought, using
         // calculatedTargetAmount. If exchangeCurrency is null, that row's body stays unset.
         exchangeCurrency?.let { currency ->
-            binding.sourceAmountListItem.setBody(
-                exchangeDetail.calculatedTargetAmount?.format(
+            binding.sourceAmountListItem.body = exchangeDetail.calculatedTargetAmount?.format(
                     currency
                 )
-            )
         }
-        binding.targetAmountListItem.setTitle(
-            getString(
+        binding.targetAmountListItem.title = getString(
                 R.string.money_amount,
                 com.torlarel.wallet.data.network.response.users.Currency.TRY.currencyName
             )
-        )
         // On BUY the TRY side is the source amount, so it goes in the target row.
-        binding.targetAmountListItem.setBody(exchangeDetail.calculatedSourceAmount?.toTry())
+        binding.targetAmountListItem.body = exchangeDetail.calculatedSourceAmount?.toTry()
         // The tax and total rows are shown here and hidden for sell, so each branch sets their
         // visibility itself.
         binding.exchangeTaxListItem.show()
-        binding.exchangeTaxListItem.setBody(exchangeDetail.exchangeTax?.toTry())
-        binding.totalTryAmountListItem.setBody(exchangeDetail.totalSourceAmount?.toTry())
+        binding.exchangeTaxListItem.body = exchangeDetail.exchangeTax?.toTry()
+        binding.totalTryAmountListItem.body = exchangeDetail.totalSourceAmount?.toTry()
         binding.totalTryAmountListItem.show()
     }
 
@@ -151,32 +145,26 @@ class ExchangeDetailFragment :
         val exchangeCurrency = exchangeDetail.exchangeCurrency
         setTitle(getString(R.string.exchange_selling_details, exchangeCurrency?.currencyName))
 
-        binding.tryAccountListItem.setTitle(getString(R.string.the_account_to_transfer_money))
+        binding.tryAccountListItem.title = getString(R.string.the_account_to_transfer_money)
 
         val sourceCurrency = exchangeDetail.sourceCurrency
-        binding.sourceAmountListItem.setTitle(
-            getString(
+        binding.sourceAmountListItem.title = getString(
                 R.string.money_amount,
                 sourceCurrency?.currencyName
             )
-        )
         sourceCurrency?.let { currency ->
-            binding.sourceAmountListItem.setBody(
-                exchangeDetail.calculatedSourceAmount?.format(
+            binding.sourceAmountListItem.body = exchangeDetail.calculatedSourceAmount?.format(
                     currency
                 )
-            )
         }
 
         val targetCurrency = exchangeDetail.targetCurrency
-        binding.targetAmountListItem.setTitle(
-            getString(
+        binding.targetAmountListItem.title = getString(
                 R.string.money_amount,
                 targetCurrency?.currencyName
             )
-        )
         // On SELL the target amount is formatted as TRY, whatever targetCurrency is.
-        binding.targetAmountListItem.setBody(exchangeDetail.calculatedTargetAmount?.toTry())
+        binding.targetAmountListItem.body = exchangeDetail.calculatedTargetAmount?.toTry()
 
         binding.exchangeTaxListItem.hide()
         binding.totalTryAmountListItem.hide()
@@ -272,7 +260,7 @@ class ExchangeDetailFragment :
             exchangeDetail.calculatedSourceAmount.orZero()
                 .toNoCurrency()
         )
-        sendEvent(definition = eventKey.definition, key = eventKey.key, bundle = bundle, amount = foreignAmount)
+        sendEvent(definition = eventKey.definition, eventKey = eventKey.key, params = bundle, sum = foreignAmount)
     }
 
     /**

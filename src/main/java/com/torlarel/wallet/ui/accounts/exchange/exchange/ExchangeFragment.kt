@@ -58,14 +58,14 @@ class ExchangeFragment : Hilt_ExchangeFragment(R.layout.fragment_exchange) {
 
     private var exchangeRateResponse: GetExchangeRateResponse? = null
 
-    private val toolbarConfiguration = ToolbarConfiguration(backClicked = ::navBack)
+    private val toolbarConfiguration = ToolbarConfiguration(startIconClick = ::navBack)
 
     override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // tryAccount is set before super.onViewCreated so that sourceAccount and targetAccount
         // already resolve if the base setup reads them.
-        tryAccount = mainViewModel.primaryOrTryAccount
+        tryAccount = mainViewModel.getPrimaryOrTryAccount()
         super.onViewCreated(view, savedInstanceState)
         requestExchangeRate()
     }
@@ -185,6 +185,7 @@ class ExchangeFragment : Hilt_ExchangeFragment(R.layout.fragment_exchange) {
                 }
                 sendEvent(Events.DOVIZKUR_FAIL.key, Events.DOVIZKUR_FAIL.definition, bundle)
             }
+            else -> {}
         }
     }
 
@@ -268,7 +269,7 @@ class ExchangeFragment : Hilt_ExchangeFragment(R.layout.fragment_exchange) {
         // Amounts already in the fields are not recalculated here.
         exchangeRateResponse = response
         binding.exchangeRateChip.text =
-            if (exchangeType == ExchangeType.BUY) response.formattedBuyExchangeRate else response.formattedSellExchangeRate
+            if (exchangeType == ExchangeType.BUY) response.getFormattedBuyExchangeRate() else response.getFormattedSellExchangeRate()
     }
 
     private fun verifyExchange() {
@@ -289,10 +290,10 @@ class ExchangeFragment : Hilt_ExchangeFragment(R.layout.fragment_exchange) {
         if (sourceAccountNumber != null && sourceAmount != null && sourceCurrency != null && targetAccountNumber != null && targetAmount != null && targetCurrency != null && exchangeRateUUID != null && exchangeType != null) {
             exchangeViewModel.verifyExchange(
                 VerifyExchangeRequest(
-                    sourceAccountNumber = sourceAccountNumber,
+                    sourceBarcodeNumber = sourceAccountNumber,
                     sourceAmount = sourceAmount,
                     sourceCurrency = sourceCurrency,
-                    targetAccountNumber = targetAccountNumber,
+                    targetBarcodeNumber = targetAccountNumber,
                     targetAmount = targetAmount,
                     targetCurrency = targetCurrency,
                     exchangeRateUUID = exchangeRateUUID,

@@ -1,6 +1,6 @@
 package com.torlarel.wallet.ui.accounts.exchange.success
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.models.CMakeEnum
@@ -39,7 +39,7 @@ class ExchangeSuccessFragment : BaseResultFragment() {
 
 	private fun showCountlySurveyDialog() {
 		// Staging builds look up the staging survey key, all others the production one.
-		val surveyKey = if (Flavor.isStaging) getApiKey(CMakeEnum.COUNTLY_APP_SURVEY_KEY_STAGING)
+		val surveyKey = if (Flavor.isStaging()) getApiKey(CMakeEnum.COUNTLY_APP_SURVEY_KEY_STAGING)
 		else getApiKey(CMakeEnum.COUNTLY_APP_SURVEY_KEY_PROD)
 
 		// If no widget matches surveyKey, or the lookup fails, no survey is shown; errorMessage is

@@ -58,8 +58,8 @@ class AccountBoxSpotlight(private val accountFragment: AccountsFragment, private
                 .setAnchor(cx.toFloat(), cy.toFloat())
                 .setShape(
                     RoundedRectangle(
-                        rootLayout.height,
-                        rootLayout.width,
+                        rootLayout.height.toFloat(),
+                        rootLayout.width.toFloat(),
                         radius = activity.resources.getDimension(R.dimen.radius_12)
                     )
                 )
@@ -67,10 +67,10 @@ class AccountBoxSpotlight(private val accountFragment: AccountsFragment, private
                     RoundedShapeRippleEffect(
                         cx.toFloat(),
                         cy.toFloat(),
-                        rootLayout.width,
-                        rootLayout.height,
-                        radius = activity.resources.getDimension(R.dimen.radius_12),
-                        spacing = activity.resources.getDimension(R.dimen.spacing_24),
+                        rootLayout.width.toFloat(),
+                        rootLayout.height.toFloat(),
+                        cornerRadius = activity.resources.getDimension(R.dimen.radius_12),
+                        offset = activity.resources.getDimension(R.dimen.spacing_24),
                         color = ContextCompat.getColor(activity, R.color.spotlight_ripple_color)
                     )
                 )

@@ -107,11 +107,11 @@ class AddCardSpotlight(
                         RoundedShapeRippleEffect(
                             centerX.toFloat(),
                             centerY.toFloat(),
-                            addTorlarelCardButton.width,
-                            addTorlarelCardButton.height,
-                            addTorlarelCardButton.height,
-                            radius = spotlightRadius,
-                            rippleColor = ContextCompat.getColor(
+                            addTorlarelCardButton.width.toFloat(),
+                            addTorlarelCardButton.height.toFloat(),
+                            addTorlarelCardButton.height.toFloat(),
+                            offset = spotlightRadius,
+                            color = ContextCompat.getColor(
                                 parent,
                                 R.color.spotlight_ripple_color
                             )
@@ -150,11 +150,11 @@ class AddCardSpotlight(
                         RoundedShapeRippleEffect(
                             centerX.toFloat(),
                             centerY.toFloat(),
-                            addTorlarelCardButton.width,
-                            addTorlarelCardButton.height,
-                            addTorlarelCardButton.height,
-                            radius = spotlightRadius,
-                            rippleColor = ContextCompat.getColor(
+                            addTorlarelCardButton.width.toFloat(),
+                            addTorlarelCardButton.height.toFloat(),
+                            addTorlarelCardButton.height.toFloat(),
+                            offset = spotlightRadius,
+                            color = ContextCompat.getColor(
                                 parent,
                                 R.color.spotlight_ripple_color
                             )
@@ -185,11 +185,11 @@ class AddCardSpotlight(
                         RoundedShapeRippleEffect(
                             centerX.toFloat(),
                             centerY.toFloat(),
-                            addTorlarelCardButton.width,
-                            addTorlarelCardButton.height,
-                            addTorlarelCardButton.height,
-                            radius = spotlightRadius,
-                            rippleColor = ContextCompat.getColor(
+                            addTorlarelCardButton.width.toFloat(),
+                            addTorlarelCardButton.height.toFloat(),
+                            addTorlarelCardButton.height.toFloat(),
+                            offset = spotlightRadius,
+                            color = ContextCompat.getColor(
                                 parent,
                                 R.color.spotlight_ripple_color
                             )
@@ -219,11 +219,11 @@ class AddCardSpotlight(
                         RoundedShapeRippleEffect(
                             centerX.toFloat(),
                             centerY.toFloat(),
-                            addTorlarelCardButton.width,
-                            addTorlarelCardButton.height,
-                            addTorlarelCardButton.height,
-                            radius = spotlightRadius,
-                            rippleColor = ContextCompat.getColor(
+                            addTorlarelCardButton.width.toFloat(),
+                            addTorlarelCardButton.height.toFloat(),
+                            addTorlarelCardButton.height.toFloat(),
+                            offset = spotlightRadius,
+                            color = ContextCompat.getColor(
                                 parent,
                                 R.color.spotlight_ripple_color
                             )

@@ -63,8 +63,8 @@ class AddMoneySpotlight(private val accountFragment: AccountsFragment, private v
                 .setAnchor(cx.toFloat(), cy.toFloat())
                 .setShape(
                     RoundedRectangle(
-                        addMoneyButton.height,
-                        addMoneyButton.width,
+                        addMoneyButton.height.toFloat(),
+                        addMoneyButton.width.toFloat(),
                         radius = (addMoneyButton.height.toFloat() / 2)
                     )
                 )
@@ -72,10 +72,10 @@ class AddMoneySpotlight(private val accountFragment: AccountsFragment, private v
                     RoundedShapeRippleEffect(
                         cx.toFloat(),
                         cy.toFloat(),
-                        addMoneyButton.width,
-                        addMoneyButton.height,
-                        radius = addMoneyButton.height.toFloat(),
-                        spacing = activity.resources.getDimension(R.dimen.spacing_12),
+                        addMoneyButton.width.toFloat(),
+                        addMoneyButton.height.toFloat(),
+                        cornerRadius = addMoneyButton.height.toFloat(),
+                        offset = activity.resources.getDimension(R.dimen.spacing_12),
                         color = ContextCompat.getColor(activity, R.color.spotlight_ripple_color)
                     )
                 )

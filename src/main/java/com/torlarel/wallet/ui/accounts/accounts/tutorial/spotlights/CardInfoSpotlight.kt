@@ -39,7 +39,7 @@ class CardInfoSpotlight(
         // Without the pager or a MainActivity host, the step marks the tutorial inactive and
         // returns. No spotlight starts and no callback fires.
         if (accountsViewPager == null || mainActivity == null) {
-            TutorialSpotlightManager.setActive(false)
+            TutorialSpotlightManager.isActive = false
             return
         }
 
@@ -73,13 +73,13 @@ class CardInfoSpotlight(
                         )
                         .setEffect(
                             RoundedShapeRippleEffect(
-                                componentX = actionButtonX.toFloat(),
-                                componentY = actionButtonY.toFloat(),
-                                startRadius = it.width,
-                                endRadius = it.height,
-                                roundedRadius = it.height.toFloat(),
-                                initialRadius = circleRadius,
-                                effectColor = ContextCompat.getColor(
+                                centerPointX = actionButtonX.toFloat(),
+                                centerPointY = actionButtonY.toFloat(),
+                                width = it.width.toFloat(),
+                                height = it.height.toFloat(),
+                                cornerRadius = it.height.toFloat(),
+                                offset = circleRadius,
+                                color = ContextCompat.getColor(
                                     mainActivity,
                                     R.color.spotlight_ripple_color
                                 )
@@ -164,7 +164,7 @@ class CardInfoSpotlight(
      * Safe to call before start, because the spotlight may still be null.
      */
     override fun dispose() {
-        TutorialSpotlightManager.setActive(false)
+        TutorialSpotlightManager.isActive = false
         spotlight?.finish();
     }
 

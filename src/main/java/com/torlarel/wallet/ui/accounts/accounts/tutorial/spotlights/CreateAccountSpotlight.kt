@@ -40,7 +40,7 @@ class CreateAccountSpotlight(
         // Without the binding or a MainActivity host, the step marks the tutorial inactive and
         // returns without starting.
         if (binding == null || mainActivity == null) {
-            TutorialSpotlightManager.setActive(false)
+            TutorialSpotlightManager.isActive = false
             return
         }
 
@@ -148,7 +148,7 @@ class CreateAccountSpotlight(
      * Safe to call before start, because the spotlight may still be null.
      */
     override fun dispose() {
-        TutorialSpotlightManager.setActive(false)
+        TutorialSpotlightManager.isActive = false
         spotlight?.finish();
     }
 }

@@ -37,7 +37,7 @@ class GiftsSpotlight(private val accountFragment: AccountsFragment) : ISpotlight
         // Without the activity or the tab bar no target can be placed, so the active flag is
         // cleared to keep the tutorial from staying marked as running.
         if (mainActivity == null || bottomNavigationView == null) {
-            TutorialSpotlightManager.setActive(false)
+            TutorialSpotlightManager.isActive = false
             return
         }
 
@@ -62,7 +62,7 @@ class GiftsSpotlight(private val accountFragment: AccountsFragment) : ISpotlight
         val firstTarget = Target.Builder()
             .setAnchor(targetX, targetY)
             .setShape(RoundedRectangle(bottomNavigationView.height.toFloat(), itemWidth.toFloat(), 0f))
-            .setEffect(RoundedShapeRippleEffect(targetX, targetY, itemWidth.toFloat(), bottomNavigationView.height, 0f, radius, ripple_color))
+            .setEffect(RoundedShapeRippleEffect(targetX, targetY, itemWidth.toFloat(), bottomNavigationView.height.toFloat(), 0f, radius, ripple_color))
             .setOnTargetListener(object : OnTargetListener {
                 override fun onStarted() {
                     configDescription(bottomNavigationView, targetX.toInt(), targetY.toInt(), spotlightLayout)
@@ -133,7 +133,7 @@ class GiftsSpotlight(private val accountFragment: AccountsFragment) : ISpotlight
 
 
     override fun dispose() {
-        TutorialSpotlightManager.setActive(false)
+        TutorialSpotlightManager.isActive = false
         spotlight?.finish()
     }
 }

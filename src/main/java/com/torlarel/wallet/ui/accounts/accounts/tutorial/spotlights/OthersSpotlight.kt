@@ -41,7 +41,7 @@ class OthersSpotlight(private val accountFragment: AccountsFragment) : ISpotligh
         // Without MainActivity or its bottom navigation, the tutorial is marked inactive and
         // nothing starts. The callback is never invoked on this path.
         if (activity == null || bottomNavigationView == null) {
-            TutorialSpotlightManager.setActive(false)
+            TutorialSpotlightManager.isActive = false
             return
         }
 
@@ -200,12 +200,12 @@ class OthersSpotlight(private val accountFragment: AccountsFragment) : ISpotligh
 
         // Centres the arrow under x. With x 972 and an arrow width of 48, the start margin is 948.
         // This needs a fixed pixel width in layoutParams.
-        arrowDownImageView.margin(start = x - arrowDownImageView.layoutParams.width / 2)
+        arrowDownImageView.margin(left = x - arrowDownImageView.layoutParams.width / 2)
         arrowDownImageView.post { arrowDownImageView.requestLayout() }
 
         descCardView.margin(
-            start = descCardView.marginStart + 16,
-            end = 16
+            left = descCardView.marginStart + 16,
+            right = 16
         )
         descCardView.post { descCardView.requestLayout() }
 
@@ -277,12 +277,12 @@ class OthersSpotlight(private val accountFragment: AccountsFragment) : ISpotligh
         val body = containerLinearLayout.context.getString(R.string.spotlight_app_tour_desc)
         bodyTextView.text = body
 
-        arrowDownImageView.margin(start = x - arrowDownImageView.layoutParams.width / 2)
+        arrowDownImageView.margin(left = x - arrowDownImageView.layoutParams.width / 2)
         arrowDownImageView.post { arrowDownImageView.requestLayout() }
 
         descCardView.margin(
-            start = descCardView.marginStart + 16,
-            end = 16
+            left = descCardView.marginStart + 16,
+            right = 16
         )
         descCardView.post { descCardView.requestLayout() }
 
@@ -303,7 +303,7 @@ class OthersSpotlight(private val accountFragment: AccountsFragment) : ISpotligh
     override fun dispose() {
         // The manager is marked inactive before the spotlight is finished. If no spotlight was
         // built, finish is skipped.
-        TutorialSpotlightManager.setActive(false)
+        TutorialSpotlightManager.isActive = false
         spotlight?.finish()
     }
 }

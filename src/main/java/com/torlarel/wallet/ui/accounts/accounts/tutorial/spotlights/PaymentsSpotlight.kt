@@ -35,7 +35,7 @@ class PaymentsSpotlight(private val accountFragment: AccountsFragment) : ISpotli
         // Without both views nothing can be anchored, so the tutorial flag is cleared and no
         // spotlight starts.
         if (bottomNav == null || mainActivity == null) {
-            TutorialSpotlightManager.setActive(false)
+            TutorialSpotlightManager.isActive = false
             return
         }
 
@@ -166,7 +166,7 @@ class PaymentsSpotlight(private val accountFragment: AccountsFragment) : ISpotli
      * Safe to call before start, because a null spotlight only clears the flag.
      */
     override fun dispose() {
-        TutorialSpotlightManager.setActive(false)
+        TutorialSpotlightManager.isActive = false
         spotlight?.finish()
     }
 }

@@ -40,7 +40,7 @@ class QRSpotlight(
         val mainActivity = accountFragment.activity as? MainActivity
         // The binding is only checked for null here, and null aborts the tutorial step.
         if (binding == null || mainActivity == null) {
-            TutorialSpotlightManager.setActive(false)
+            TutorialSpotlightManager.isActive = false
             return
         }
 
@@ -163,7 +163,7 @@ class QRSpotlight(
     }
 
     override fun dispose() {
-        TutorialSpotlightManager.setActive(false)
+        TutorialSpotlightManager.isActive = false
         spotlight?.finish()
     }
 }

@@ -35,7 +35,7 @@ class TransfersSpotlight(private val accountFragment: AccountsFragment) : ISpotl
         // Without the activity or the bottom bar nothing can be shown, so the tutorial is marked
         // inactive and never left waiting on this step.
         if (mainActivity == null || menuItem == null) {
-            TutorialSpotlightManager.setActive(false)
+            TutorialSpotlightManager.isActive = false
             return
         }
 
@@ -125,13 +125,13 @@ class TransfersSpotlight(private val accountFragment: AccountsFragment) : ISpotl
         containerLinearLayout.post {
 
             containerLinearLayout.requestLayout()
-            containerLinearLayout.margin(y = y - containerLinearLayout.height - menuItem.height / 2 - 16)
+            containerLinearLayout.margin(top = y - containerLinearLayout.height - menuItem.height / 2 - 16)
             containerLinearLayout.show()
         }
 
         // Relies on a fixed width in layoutParams. MATCH_PARENT or WRAP_CONTENT would give a
         // negative constant here.
-        arrowDownImageView.margin(x = x - arrowDownImageView.layoutParams.width / 2)
+        arrowDownImageView.margin(left = x - arrowDownImageView.layoutParams.width / 2)
         
         titleTextTextView.text =
             containerLinearLayout.context.getString(R.string.transfers)
@@ -142,7 +142,7 @@ class TransfersSpotlight(private val accountFragment: AccountsFragment) : ISpotl
 
 
     override fun dispose() {
-        TutorialSpotlightManager.setActive(false)
+        TutorialSpotlightManager.isActive = false
         spotlight?.finish()
     }
 }

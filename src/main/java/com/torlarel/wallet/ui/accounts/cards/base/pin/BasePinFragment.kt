@@ -27,7 +27,7 @@ abstract class BasePinFragment(@LayoutRes layoutResId: Int) :
     abstract val binding: FragmentBasePinBinding
 
     private val toolbarConfiguration = ToolbarConfiguration(
-        onNavClick = ::navBack
+        startIconClick = ::navBack
     )
 
     override val fragmentConfiguration = FragmentConfiguration(
@@ -45,7 +45,7 @@ abstract class BasePinFragment(@LayoutRes layoutResId: Int) :
 
         // Clearing the field on pause stops an entered PIN from still being on screen when the
         // fragment comes back. Any progress indicator left by a pending submit is also dropped.
-        binding.pinEditText.setText("")
+        binding.pinEditText.text = ""
 
         hideProgress()
     }
@@ -54,7 +54,7 @@ abstract class BasePinFragment(@LayoutRes layoutResId: Int) :
         with(binding) {
             pinToggleButton.setOnClickListener { onPinToggleClicked() }
 
-            pinEditText.setOnTextChanged(::onPinTextChanged)
+            pinEditText.onTextChanged = ::onPinTextChanged
 
             continueButton.setOnClickListener { onContinueButtonClicked() }
         }

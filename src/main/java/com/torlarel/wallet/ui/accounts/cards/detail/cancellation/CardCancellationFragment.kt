@@ -7,7 +7,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.models.AlertBottomSheetConfiguration
 import com.torlarel.wallet.data.models.FragmentConfiguration
@@ -54,7 +54,7 @@ class CardCancellationFragment : Hilt_CardCancellationFragment(R.layout.fragment
                 onSuccess = this::onCloseCardStep1Success,
                 onFailed = this::onFailed,
                 onLoading = this::showProgress,
-                onNotLoading = this::hideProgress
+                onFinish = this::hideProgress
             )
         }
 
@@ -64,13 +64,13 @@ class CardCancellationFragment : Hilt_CardCancellationFragment(R.layout.fragment
                 onSuccess = this::onCloseCardStep2Success,
                 onFailed = this::onFailed,
                 onLoading = this::showProgress,
-                onNotLoading = this::hideProgress
+                onFinish = this::hideProgress
             )
         }
 
     private val toolbarConfiguration = ToolbarConfiguration(
         titleResId = R.string.card_cancellation,
-        onNavigateClick = ::navBack
+        startIconClick = ::navBack
     )
 
     override val fragmentConfiguration: FragmentConfiguration = FragmentConfiguration(
@@ -176,9 +176,9 @@ class CardCancellationFragment : Hilt_CardCancellationFragment(R.layout.fragment
                 navToAlertBottomSheet(
                     AlertBottomSheetConfiguration(
                         iconResId = R.drawable.ic_warning,
-                        iconLottieTintColorResId = R.color.yellow_400,
-                        titleText = getString(R.string.are_you_sure_to_cancel),
-                        descriptionText = if (cardCount == 0) {
+                        iconTintResId = R.color.yellow_400,
+                        title = getString(R.string.are_you_sure_to_cancel),
+                        body = if (cardCount == 0) {
                             getString(R.string.card_cancellation_no_count_desc)
                         } else {
                             // The format arguments go in this order: defaultCardCount, then
@@ -190,8 +190,8 @@ class CardCancellationFragment : Hilt_CardCancellationFragment(R.layout.fragment
                         },
                         positiveButtonTextResId = R.string.yes_cancel_card,
                         negativeButtonTextResId = R.string.no_give_up,
-                        positiveButtonClickListener = this::closeCardStep2,
-                        negativeButtonClickListener = this::navBack
+                        onPositiveButtonClick = this::closeCardStep2,
+                        onNegativeButtonClick = this::navBack
                     )
                 )
             }
@@ -219,7 +219,7 @@ class CardCancellationFragment : Hilt_CardCancellationFragment(R.layout.fragment
         confirmationToken?.let { token ->
             cardCancellationViewModel.closeCardStep2(
                 CloseCardStep2Request(
-                    token = token
+                    confirmationToken = token
                 ),
                 cardToken = cardData.cardToken
             )

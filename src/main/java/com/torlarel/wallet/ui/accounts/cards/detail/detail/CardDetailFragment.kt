@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import coil.load
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.models.FragmentConfiguration
@@ -49,7 +49,7 @@ class CardDetailFragment : Hilt_CardDetailFragment(R.layout.fragment_card_detail
     }
 
     private val toolbarConfiguration = ToolbarConfiguration(
-        title = R.string.torlarel_card, onBackListener = this::navBack
+        titleResId = R.string.torlarel_card, startIconClick = this::navBack
     )
     override val fragmentConfiguration: FragmentConfiguration =
         FragmentConfiguration(toolbarConfiguration)
@@ -76,9 +76,9 @@ class CardDetailFragment : Hilt_CardDetailFragment(R.layout.fragment_card_detail
         binding.cancelCardButton.setOnClickListener { navToCardCancellationFragment(false) }
         // Copies the text currently shown, so it always matches what the user sees.
         binding.cardNumberListItem.setOnClickListener { copyToClipboard(binding.cardNumberListItem.body.orEmpty()) }
-        binding.cardNumberListItem.setEndIconClick { copyToClipboard(binding.cardNumberListItem.body.orEmpty()) }
+        binding.cardNumberListItem.endIconClick = { copyToClipboard(binding.cardNumberListItem.body.orEmpty()) }
         binding.cardNumberListItem.body = card.cardNumber.orEmpty()
-        binding.expDateListItem.body = card.expDate
+        binding.expDateListItem.body = card.getExpDate()
         binding.cvvListItem.body = card.cvv
     }
 
@@ -91,7 +91,7 @@ class CardDetailFragment : Hilt_CardDetailFragment(R.layout.fragment_card_detail
         )
         binding.cancelCardButton.setOnClickListener { navToCardCancellationFragment(true) }
         binding.barcodeNumberListItem.setOnClickListener { copyToClipboard(binding.barcodeNumberListItem.body.orEmpty()) }
-        binding.barcodeNumberListItem.setEndIconClick {
+        binding.barcodeNumberListItem.endIconClick = {
             copyToClipboard(
                 binding.barcodeNumberListItem.body.orEmpty()
             )
@@ -136,10 +136,10 @@ class CardDetailFragment : Hilt_CardDetailFragment(R.layout.fragment_card_detail
      */
     private val getVirtualCardInfoObserver = Observer<Resource<VirtualCard>> {
         it.use(
-            success = this::onGetVirtualCardInfoSuccess,
-            error = this::onFailed,
-            loading = this::showProgress,
-            complete = this::hideProgress
+            onSuccess = this::onGetVirtualCardInfoSuccess,
+            onFailed = this::onFailed,
+            onLoading = this::showProgress,
+            onFinish = this::hideProgress
         )
     }
 

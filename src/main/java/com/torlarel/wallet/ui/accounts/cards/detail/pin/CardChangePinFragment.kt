@@ -1,6 +1,6 @@
 package com.torlarel.wallet.ui.accounts.cards.detail.pin
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.core.BaseFragment
 import com.torlarel.wallet.databinding.FragmentBasePinBinding
@@ -8,7 +8,7 @@ import com.torlarel.wallet.utils.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CardChangePinFragment : BasePinFragment(R.layout.fragment_base_pin) {
+class CardChangePinFragment : Hilt_CardChangePinFragment(R.layout.fragment_base_pin) {
 
     override val binding: FragmentBasePinBinding by viewBinding { FragmentBasePinBinding.bind(it) }
     private val args: CardChangePinFragmentArgs by navArgs()

@@ -2,7 +2,7 @@ package com.torlarel.wallet.ui.accounts.cards.detail.repeatpin
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.models.events.Events
 import com.torlarel.wallet.data.network.Resource
@@ -12,7 +12,7 @@ import com.torlarel.wallet.utils.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CardChangePinRepeatFragment : BasePinFragment(R.layout.fragment_base_pin) {
+class CardChangePinRepeatFragment : Hilt_CardChangePinRepeatFragment(R.layout.fragment_base_pin) {
     private val args by navArgs<CardChangePinRepeatFragmentArgs>()
     override val binding by viewBinding(FragmentBasePinBinding::bind)
     private val pinViewModel: CardChangePinRepeatViewModel by viewModels()
@@ -29,8 +29,8 @@ class CardChangePinRepeatFragment : BasePinFragment(R.layout.fragment_base_pin) 
 
     override fun initUi() {
         super.initUi()
-        binding.customHeader.setTitle(getString(R.string.reenter_card_pin))
-        binding.customHeader.setBody(getString(R.string.card_pin_suggestion))
+        binding.customHeader.title = getString(R.string.reenter_card_pin)
+        binding.customHeader.body = getString(R.string.card_pin_suggestion)
     }
 
     override fun initObservers() {

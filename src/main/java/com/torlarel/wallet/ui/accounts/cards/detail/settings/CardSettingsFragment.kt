@@ -19,14 +19,14 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CardSettingsFragment :
-    BaseFragment(R.layout.fragment_card_settings) {
+    Hilt_CardSettingsFragment(R.layout.fragment_card_settings) {
     private val binding: FragmentCardSettingsBinding by viewBinding(FragmentCardSettingsBinding::bind)
     private val args: CardSettingsFragmentArgs by navArgs()
     private val cardSettingsViewModel: CardSettingsViewModel by viewModels()
     override val fragmentConfiguration = FragmentConfiguration(
         ToolbarConfiguration(
             titleResId = R.string.card_settings_title,
-            onStartIconClick = this::navBack
+            startIconClick = this::navBack
         )
     )
 
@@ -63,16 +63,16 @@ class CardSettingsFragment :
         binding.apply {
             // Both unblock actions send the same pair: the user token from the view model and the
             // card token from the navigation arguments.
-            cvvBlockListItem.setEndTextClick {
+            cvvBlockListItem.endTextClick = {
                 cardSettingsViewModel.unblockCvv(
-                    cardSettingsViewModel.userToken,
+                    cardSettingsViewModel.getUserToken(),
                     cardToken
                 )
             }
 
-            passwordBlockListItem.setEndTextClick {
+            passwordBlockListItem.endTextClick = {
                 cardSettingsViewModel.unblockPassword(
-                    cardSettingsViewModel.userToken,
+                    cardSettingsViewModel.getUserToken(),
                     cardToken
                 )
             }

@@ -12,13 +12,13 @@ import dagger.hilt.android.AndroidEntryPoint
  * The toolbar shows the transactions history title and its back button calls navBack.
  */
 @AndroidEntryPoint
-class CardTransactionsFragment : BaseFragment(R.layout.fragment_card_transactions) {
+class CardTransactionsFragment : Hilt_CardTransactionsFragment(R.layout.fragment_card_transactions) {
 
     private val binding: FragmentCardTransactionsBinding by viewBinding(FragmentCardTransactionsBinding::bind)
 
     private val toolbarConfiguration = ToolbarConfiguration(
-        titleRes = R.string.transactions_history,
-        backButtonNavigation = ::navBack
+        titleResId = R.string.transactions_history,
+        startIconClick = ::navBack
     )
 
     /**

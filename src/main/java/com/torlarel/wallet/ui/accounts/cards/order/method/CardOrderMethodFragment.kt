@@ -13,15 +13,15 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CardOrderMethodFragment :
-    BaseFragment(R.layout.fragment_card_oder_method) {
+    Hilt_CardOrderMethodFragment(R.layout.fragment_card_oder_method) {
     private val binding: FragmentCardOderMethodBinding by viewBinding(FragmentCardOderMethodBinding::bind)
 
     /**
      * The toolbar's left button pops back through navBack.
      */
     private val toolbarConfiguration = ToolbarConfiguration(
-        title = R.string.select_order_method,
-        onLeftButtonClicked = ::navBack
+        titleResId = R.string.select_order_method,
+        startIconClick = ::navBack
     )
 
     override val fragmentConfiguration = FragmentConfiguration(

@@ -23,12 +23,12 @@ class OfflineCardStoresFragment : Hilt_OfflineCardStoresFragment() {
     private val offlineCardStoresViewModel by viewModels<OfflineCardStoresViewModel>()
 
     private val toolbarConfiguration = ToolbarConfiguration(
-        titleRes = R.string.offline_card_stores,
-        onBackButtonClickListener = { navBack() }
+        titleResId = R.string.offline_card_stores,
+        startIconClick = { navBack() }
     )
 
-    override val fragmentConfiguration: FragmentConfiguration? =
-        FragmentConfiguration(toolbar = toolbarConfiguration)
+    override val fragmentConfiguration: FragmentConfiguration =
+        FragmentConfiguration(toolbarConfiguration = toolbarConfiguration)
 
     override fun initObservers() {
         // Bound to viewLifecycleOwner, so the observer stops with the view and is not added twice

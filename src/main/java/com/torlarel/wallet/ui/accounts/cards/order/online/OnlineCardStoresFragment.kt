@@ -18,7 +18,7 @@ class OnlineCardStoresFragment : Hilt_OnlineCardStoresFragment(R.layout.fragment
      */
     private val storeAdapter = OnlineCardStoreAdapter(::onOnlineCardStoreClicked)
 
-    private val toolbarConfiguration = ToolbarConfiguration(navigationClick = ::navBack)
+    private val toolbarConfiguration = ToolbarConfiguration(startIconClick = ::navBack)
     override val fragmentConfiguration =
         FragmentConfiguration(toolbarConfiguration)
 

@@ -1,6 +1,6 @@
 package com.torlarel.wallet.ui.accounts.cards.physical.barcode
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -6,7 +6,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.core.BaseFragment
 import com.torlarel.wallet.data.models.FragmentConfiguration
@@ -31,7 +31,7 @@ import com.torlarel.wallet.utils.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LinkPhysicalCardFragment : BaseFragment(R.layout.fragment_link_physical_card) {
+class LinkPhysicalCardFragment : Hilt_LinkPhysicalCardFragment(R.layout.fragment_link_physical_card) {
 
     private val binding: FragmentLinkPhysicalCardBinding by viewBinding(
         FragmentLinkPhysicalCardBinding::bind
@@ -65,7 +65,7 @@ class LinkPhysicalCardFragment : BaseFragment(R.layout.fragment_link_physical_ca
 
     private val toolbarConfiguration = ToolbarConfiguration(
         R.string.enter_barcode_number,
-        navBack = this::navBack
+        startIconClick = this::navBack
     )
 
     override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration)

@@ -3,7 +3,7 @@ package com.torlarel.wallet.ui.accounts.details.cancellation.select
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.core.BaseFragment
 import com.torlarel.wallet.data.models.FragmentConfiguration
@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SelectPrimaryAccountFragment :
-    BaseFragment(R.layout.fragment_select_primary_account) {
+    Hilt_SelectPrimaryAccountFragment(R.layout.fragment_select_primary_account) {
 
     private val binding: FragmentSelectPrimaryAccountBinding by viewBinding(
         FragmentSelectPrimaryAccountBinding::bind
@@ -34,12 +34,12 @@ class SelectPrimaryAccountFragment :
 
     private lateinit var selectedAccount: Account
 
-    private val toolbarConfiguration = ToolbarConfiguration(title = R.string.new_favorite_account, navIcon = this::navBack)
+    private val toolbarConfiguration = ToolbarConfiguration(titleResId = R.string.new_favorite_account, startIconClick = this::navBack)
     override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration)
 
     // tryAccounts listesinden kapatılan accountNumber'ı çıkar
     private val otherTryAccounts: List<Account> by lazy {
-        mainViewModel.tryAccounts.filter { it.accountNumber != accountNumber }
+        mainViewModel.getTryAccounts().filter { it.accountNumber != accountNumber }
     }
 
     private val selectPrimaryAccountAdapter = SelectPrimaryAccountAdapter(this::onSelectedAccount)
@@ -89,7 +89,7 @@ class SelectPrimaryAccountFragment :
      */
     private fun makePrimaryAccount() {
         selectPrimaryAccountViewModel.makeMainAccount(
-            selectPrimaryAccountViewModel.getUserToken(),
+            selectPrimaryAccountViewModel.userToken.orEmpty(),
             selectedAccount.accountNumber.orEmpty()
         )
     }

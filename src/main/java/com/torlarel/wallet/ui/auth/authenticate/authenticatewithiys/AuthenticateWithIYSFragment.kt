@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.models.FragmentConfiguration
 import com.torlarel.wallet.data.models.ToolbarConfiguration
@@ -39,7 +39,7 @@ class AuthenticateWithIYSFragment : Hilt_AuthenticateWithIYSFragment(R.layout.fr
         get() = args.userToken
 
     private val toolbarConfiguration = ToolbarConfiguration(
-        onNavigationClick = ::navBack,
+        startIconClick = ::navBack,
     )
 
     override val fragmentConfiguration = FragmentConfiguration(
@@ -64,8 +64,8 @@ class AuthenticateWithIYSFragment : Hilt_AuthenticateWithIYSFragment(R.layout.fr
 
         binding.apply {
             firstNameInputLayout.showKeyboard()
-            headerView.setTitle(getString(R.string.verify_my_identity))
-            headerView.setBody(getString(R.string.fill_in_the_blank_below_with_your_info))
+            headerView.title = getString(R.string.verify_my_identity)
+            headerView.body = getString(R.string.fill_in_the_blank_below_with_your_info)
             // The agreement views start hidden and are shown only by onFailedUserAgreement.
             emailInputLayout.hide()
             userAgreementCheckBox.hide()
@@ -134,9 +134,9 @@ class AuthenticateWithIYSFragment : Hilt_AuthenticateWithIYSFragment(R.layout.fr
 
     private fun callVerifyTcknApi() = with(binding) {
         val verifyTcknRequest = VerifyTcknRequest(
-            firstName = firstNameInputLayout.text,
-            lastName = lastNameInputLayout.text,
-            identityNumber = tcInputLayout.text,
+            name = firstNameInputLayout.text,
+            surname = lastNameInputLayout.text,
+            tcIdentificationNumber = tcInputLayout.text,
             birthdate = birthdayInputLayout.editText.parsedText,
         )
 
@@ -146,10 +146,10 @@ class AuthenticateWithIYSFragment : Hilt_AuthenticateWithIYSFragment(R.layout.fr
     private fun callUpdateAllowanceApi() = with(binding) {
         // One advertisement checkbox sets all three advertisement allowances to the same value.
         val updateAllowanceRequest = UpdateAllowanceRequest(
-            kvkkAllowance = kvkkCheckBox.isChecked,
-            advertisementAllowance = advertisementCheckBox.isChecked,
-            advertisementCampaignAllowance = advertisementCheckBox.isChecked,
-            advertisementSMSAllowance = advertisementCheckBox.isChecked,
+            kvkkChecked = kvkkCheckBox.isChecked,
+            emailAllowed = advertisementCheckBox.isChecked,
+            phoneAllowed = advertisementCheckBox.isChecked,
+            smsAllowed = advertisementCheckBox.isChecked,
         )
         authenticateViewModel.updateAllowance(userToken, updateAllowanceRequest)
     }

@@ -66,6 +66,7 @@ import com.torlarel.wallet.ui.auth.forgotpassword.repeatpassword.ForgotPasswordR
 import com.torlarel.wallet.ui.auth.passwordexpired.PasswordExpiredFragment_GeneratedInjector;
 import com.torlarel.wallet.ui.auth.passwordexpired.password.PasswordExpiredPasswordFragment_GeneratedInjector;
 import com.torlarel.wallet.ui.auth.passwordexpired.repeatpassword.PasswordExpiredRepeatPasswordFragment_GeneratedInjector;
+import com.torlarel.wallet.ui.auth.passwordexpired.password.PasswordExpiredPasswordViewModel_HiltModules;
 import com.torlarel.wallet.ui.auth.passwordexpired.repeatpassword.PasswordExpiredRepeatPasswordViewModel_HiltModules;
 import com.torlarel.wallet.ui.auth.passwordexpired.result.PasswordExpiredResultFragment_GeneratedInjector;
 import com.torlarel.wallet.ui.auth.signin.SignInFragment_GeneratedInjector;
@@ -270,6 +271,12 @@ import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import javax.inject.Singleton;
 
 /**
@@ -401,6 +408,7 @@ public final class TorlarelApp_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, BaseMapsFragment_GeneratedInjector, CampaignsFragment_GeneratedInjector, CampaignsSpecialForMeFragment_GeneratedInjector, OtherFragment_GeneratedInjector, QueryBillsFragment_GeneratedInjector, RegisteredBillsFragment_GeneratedInjector, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, AccountsFragment_GeneratedInjector, TutorialBottomSheetFragment_GeneratedInjector, AuthenticateBottomSheetFragment_GeneratedInjector, CardCancellationFragment_GeneratedInjector, CardDetailFragment_GeneratedInjector, CardChangePinFragment_GeneratedInjector, CardChangePinRepeatFragment_GeneratedInjector, CardSettingsFragment_GeneratedInjector, CardTransactionsFragment_GeneratedInjector, CardOptionsFragment_GeneratedInjector, CardOrderMethodFragment_GeneratedInjector, OfflineCardStoresFragment_GeneratedInjector, OnlineCardStoresFragment_GeneratedInjector, PhysicalCardBarcodeScannerFragment_GeneratedInjector, LinkPhysicalCardFragment_GeneratedInjector, LinkVirtualCardFragment_GeneratedInjector, AccountNameFragment_GeneratedInjector, PrimaryAccountFragment_GeneratedInjector, AccountTypeFragment_GeneratedInjector, AccountCancellationFragment_GeneratedInjector, AccountCancellationSuccessFragment_GeneratedInjector, SelectPrimaryAccountFragment_GeneratedInjector, ChangeAccountNameFragment_GeneratedInjector, PrimaryAccountInfoFragment_GeneratedInjector, AccountDetailsFragment_GeneratedInjector, MakePrimaryAccountFragment_GeneratedInjector, ExchangeDetailFragment_GeneratedInjector, ExchangeFragment_GeneratedInjector, AuthenticateFragment_GeneratedInjector, AuthenticateWithIYSFragment_GeneratedInjector, AuthenticateResultFragment_GeneratedInjector, ForgotPasswordOtpFragment_GeneratedInjector, ForgotPasswordPasswordFragment_GeneratedInjector, ForgotPasswordPhoneFragment_GeneratedInjector, ForgotPasswordRepeatPasswordFragment_GeneratedInjector, PasswordExpiredFragment_GeneratedInjector, PasswordExpiredPasswordFragment_GeneratedInjector, PasswordExpiredRepeatPasswordFragment_GeneratedInjector, PasswordExpiredResultFragment_GeneratedInjector, SignInFragment_GeneratedInjector, SignInOtpFragment_GeneratedInjector, SignInPasswordFragment_GeneratedInjector, SignUpFragment_GeneratedInjector, InvitationCodeFragment_GeneratedInjector, SignUpOtpFragment_GeneratedInjector, SignUpPasswordFragment_GeneratedInjector, SignUpRepeatPasswordFragment_GeneratedInjector, SignUpSuccessFragment_GeneratedInjector, SignUpUserInfoFragment_GeneratedInjector, WelcomeFragment_GeneratedInjector, WelcomeOtpFragment_GeneratedInjector, CampaignDetailsFragment_GeneratedInjector, AllCampaignsFragment_GeneratedInjector, CashFeesFilterFragment_GeneratedInjector, CashMapFragment_GeneratedInjector, ContactFragment_GeneratedInjector, ContactPermissionFragment_GeneratedInjector, ForceUpdateFragment_GeneratedInjector, CashFeesFragment_GeneratedInjector, CreditCardSummaryFragment_GeneratedInjector, CreditCardEnterAmountFragment_GeneratedInjector, DialogCvvBottomSheet_GeneratedInjector, EditCardsBottomSheetDialog_GeneratedInjector, SelectCardBottomSheetDialog_GeneratedInjector, CreditCardWebViewFragment_GeneratedInjector, CreditCardPaymentDetailsFragment_GeneratedInjector, CreditCardFailureFragment_GeneratedInjector, CreditCardSuccessFragment_GeneratedInjector, HowToLoadBankFragment_GeneratedInjector, HowToLoadShopFragment_GeneratedInjector, LoadBalanceMainFragment_GeneratedInjector, BankDetailsFragment_GeneratedInjector, TransferBanksFragment_GeneratedInjector, TransferMoneyMainFragment_GeneratedInjector, MultinetMapFilterFragment_GeneratedInjector, MultinetFragment_GeneratedInjector, MultinetMapFragment_GeneratedInjector, MultinetQrScannerFragment_GeneratedInjector, MultinetSuccessFragment_GeneratedInjector, MultinetScanTutorialFragment_GeneratedInjector, NotificationsFragment_GeneratedInjector, OnboardingFragment_GeneratedInjector, AccountAdvantagesFragment_GeneratedInjector, AccountLimitsFragment_GeneratedInjector, CommunicationAndSupportFragment_GeneratedInjector, ChangeEmailFragment_GeneratedInjector, EnterEmailFragment_GeneratedInjector, ChangeEmailResultFragment_GeneratedInjector, EnterEmailResultFragment_GeneratedInjector, VerifyEmailAddressFragment_GeneratedInjector, FAQFragment_GeneratedInjector, InviteFriendsFragment_GeneratedInjector, LimitModalFragment_GeneratedInjector, ChangePhoneEnterFragment_GeneratedInjector, ChangePhoneInfoFragment_GeneratedInjector, ChangePhoneOtpAfterFragment_GeneratedInjector, ChangePhoneOtpBeforeFragment_GeneratedInjector, ChangePhoneSuccessFragment_GeneratedInjector, ChangePasswordCurrentFragment_GeneratedInjector, ChangePasswordNewFragment_GeneratedInjector, ChangePasswordReenterFragment_GeneratedInjector, ChangePasswordSuccessFragment_GeneratedInjector, SettingsFragment_GeneratedInjector, NotificationSettingsFragment_GeneratedInjector, PersonalInformationFragment_GeneratedInjector, CorporationsFragment_GeneratedInjector, BillPaymentDetailsFragment_GeneratedInjector, RegisterBillFragment_GeneratedInjector, BillPaymentSuccessResultFragment_GeneratedInjector, CorporationSubscriptionNoFragment_GeneratedInjector, BrandDetailsFragment_GeneratedInjector, BrandsFragment_GeneratedInjector, PurchasedPinsFragment_GeneratedInjector, BrandProductTransferDetailsFragment_GeneratedInjector, PaymentsFragment_GeneratedInjector, NewPaymentsFragment_GeneratedInjector, PdfViewerFragment_GeneratedInjector, SplashFragment_GeneratedInjector, TransactionHistoryFragment_GeneratedInjector, TransactionDetailsFragment_GeneratedInjector, TransactionFilterFragment_GeneratedInjector, TransactionReceiptFragment_GeneratedInjector, TransactionSelectDateFragment_GeneratedInjector, TransfersFragment_GeneratedInjector, BankTransferDetailFragment_GeneratedInjector, BankTransferFragment_GeneratedInjector, CreateTransferFragment_GeneratedInjector, ExternalCardBarcodeScannerFragment_GeneratedInjector, ExternalTransferDetailFragment_GeneratedInjector, ExternalTransferMainFragment_GeneratedInjector, ExternalTransferViaGsmFragment_GeneratedInjector, ExternalTransferViaTorlarelNumberFragment_GeneratedInjector, InternalTransferDetailFragment_GeneratedInjector, InternalTransferFragment_GeneratedInjector, BankTransferHistoryDetailFragment_GeneratedInjector, TransferHistoryFragment_GeneratedInjector, WebViewFragment_GeneratedInjector, WhatIsNewsFragment_GeneratedInjector, GeneratedComponent {
     // Takes its shape from FragmentComponentBuilder. Dagger implements it because
     // FragmentCBuilderModule names FragmentC as a subcomponent.
@@ -414,6 +422,7 @@ public final class TorlarelApp_HiltComponents {
    * It has no modules and lists no view injectors, so no view is member-injected through it.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     /**
      * Takes its shape from ViewWithFragmentComponentBuilder, which carries the View instance.
@@ -428,6 +437,7 @@ public final class TorlarelApp_HiltComponents {
    * injectors listed.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     /**
      * Takes its shape from ViewComponentBuilder, which carries the View instance.
@@ -454,6 +464,7 @@ public final class TorlarelApp_HiltComponents {
           ViewCBuilderModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, MainActivity_GeneratedInjector, GeneratedComponent {
     // Takes its shape from ActivityComponentBuilder, which carries the Activity instance bound by
     // HiltWrapper_ActivityModule.
@@ -537,6 +548,7 @@ public final class TorlarelApp_HiltComponents {
           NotificationSettingsViewModel_HiltModules.BindsModule.class,
           OfflineCardStoresViewModel_HiltModules.BindsModule.class,
           OtherFragmentViewModel_HiltModules.BindsModule.class,
+          PasswordExpiredPasswordViewModel_HiltModules.BindsModule.class,
           PasswordExpiredRepeatPasswordViewModel_HiltModules.BindsModule.class,
           PaymentsViewModel_HiltModules.BindsModule.class,
           PdfViewerViewModel_HiltModules.BindsModule.class,
@@ -563,6 +575,7 @@ public final class TorlarelApp_HiltComponents {
           WelcomeViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {
     // Takes its shape from ViewModelComponentBuilder, through which the factory passes the
     // SavedStateHandle of the ViewModel being created.
@@ -640,6 +653,7 @@ public final class TorlarelApp_HiltComponents {
           NotificationSettingsViewModel_HiltModules.KeyModule.class,
           OfflineCardStoresViewModel_HiltModules.KeyModule.class,
           OtherFragmentViewModel_HiltModules.KeyModule.class,
+          PasswordExpiredPasswordViewModel_HiltModules.KeyModule.class,
           PasswordExpiredRepeatPasswordViewModel_HiltModules.KeyModule.class,
           PaymentsViewModel_HiltModules.KeyModule.class,
           PdfViewerViewModel_HiltModules.KeyModule.class,
@@ -666,6 +680,7 @@ public final class TorlarelApp_HiltComponents {
           WelcomeViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, ActivityComponentManager.ActivityComponentBuilderEntryPoint, ActivityRetainedComponent, GeneratedComponent {
     // Takes its shape from ActivityRetainedComponentBuilder. One instance outlives the activity
     // instances built beneath it.
@@ -679,6 +694,7 @@ public final class TorlarelApp_HiltComponents {
    * bindings. No service injector is listed here.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     /**
      * Takes its shape from ServiceComponentBuilder, which carries the Service instance.

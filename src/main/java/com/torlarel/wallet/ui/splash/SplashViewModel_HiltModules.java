@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class SplashViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the @StringKey in BindsModule. Renaming or moving SplashViewModel means
       // updating both.
@@ -38,6 +40,7 @@ public final class SplashViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.splash.SplashViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SplashViewModel vm);
   }
 }

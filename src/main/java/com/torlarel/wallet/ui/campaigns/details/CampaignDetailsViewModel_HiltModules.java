@@ -3,6 +3,7 @@ package com.torlarel.wallet.ui.campaigns.details;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class CampaignDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.campaigns.details.CampaignDetailsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CampaignDetailsViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class CampaignDetailsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the map key above character for character, or lookup of the view model fails.
       return "com.torlarel.wallet.ui.campaigns.details.CampaignDetailsViewModel";

@@ -3,6 +3,7 @@ package com.torlarel.wallet.ui.campaigns.main;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class AllCampaignsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.campaigns.main.AllCampaignsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AllCampaignsViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class AllCampaignsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the map key above exactly, or lookup of the view model fails.
       return "com.torlarel.wallet.ui.campaigns.main.AllCampaignsViewModel";

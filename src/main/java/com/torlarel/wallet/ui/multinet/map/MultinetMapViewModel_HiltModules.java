@@ -3,6 +3,7 @@ package com.torlarel.wallet.ui.multinet.map;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -26,6 +27,7 @@ public final class MultinetMapViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.multinet.map.MultinetMapViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(MultinetMapViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class MultinetMapViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.torlarel.wallet.ui.multinet.map.MultinetMapViewModel";
     }

@@ -3,6 +3,7 @@ package com.torlarel.wallet.ui.multinet.scanner;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -26,6 +27,7 @@ public final class MultinetQrScannerViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.multinet.scanner.MultinetQrScannerViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(MultinetQrScannerViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class MultinetQrScannerViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.torlarel.wallet.ui.multinet.scanner.MultinetQrScannerViewModel";
     }

@@ -3,6 +3,7 @@ package com.torlarel.wallet.ui.other.accountadvantages;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -27,6 +28,7 @@ public final class AccountAdvantagesViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.other.accountadvantages.AccountAdvantagesViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AccountAdvantagesViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class AccountAdvantagesViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.torlarel.wallet.ui.other.accountadvantages.AccountAdvantagesViewModel";
     }

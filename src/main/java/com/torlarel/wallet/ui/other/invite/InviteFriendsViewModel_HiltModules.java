@@ -3,6 +3,7 @@ package com.torlarel.wallet.ui.other.invite;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -22,6 +23,7 @@ public final class InviteFriendsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.torlarel.wallet.ui.other.invite.InviteFriendsViewModel";
     }
@@ -38,6 +40,7 @@ public final class InviteFriendsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.other.invite.InviteFriendsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(InviteFriendsViewModel viewModel);
   }
 }

@@ -3,6 +3,7 @@ package com.torlarel.wallet.ui.other.limitmodal;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -22,6 +23,7 @@ public final class LimitModalViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.torlarel.wallet.ui.other.limitmodal.LimitModalViewModel";
     }
@@ -38,6 +40,7 @@ public final class LimitModalViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.other.limitmodal.LimitModalViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(LimitModalViewModel viewModel);
   }
 }

@@ -3,6 +3,7 @@ package com.torlarel.wallet.ui.accounts.cards.options;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class CardOptionViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.accounts.cards.options.CardOptionViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CardOptionViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class CardOptionViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.torlarel.wallet.ui.accounts.cards.options.CardOptionViewModel";
     }

@@ -3,6 +3,7 @@ package com.torlarel.wallet.ui.accounts.cards.virtual;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -27,6 +28,7 @@ public final class LinkVirtualCardViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.torlarel.wallet.ui.accounts.cards.virtual.LinkVirtualCardViewModel";
     }
@@ -40,6 +42,7 @@ public final class LinkVirtualCardViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.accounts.cards.virtual.LinkVirtualCardViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(LinkVirtualCardViewModel vm);
   }
 }

@@ -3,6 +3,7 @@ package com.torlarel.wallet.ui.accounts.create.name;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -26,6 +27,7 @@ public final class AccountNameViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.accounts.create.name.AccountNameViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AccountNameViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class AccountNameViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.torlarel.wallet.ui.accounts.create.name.AccountNameViewModel";
     }

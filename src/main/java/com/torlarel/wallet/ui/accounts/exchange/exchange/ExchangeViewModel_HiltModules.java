@@ -3,6 +3,7 @@ package com.torlarel.wallet.ui.accounts.exchange.exchange;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -27,6 +28,7 @@ public final class ExchangeViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.accounts.exchange.exchange.ExchangeViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ExchangeViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class ExchangeViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.torlarel.wallet.ui.accounts.exchange.exchange.ExchangeViewModel";
     }

@@ -3,6 +3,7 @@ package com.torlarel.wallet.ui.auth.authenticate.authenticate;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -27,6 +28,7 @@ public final class AuthenticateViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.auth.authenticate.authenticate.AuthenticateViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AuthenticateViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class AuthenticateViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.torlarel.wallet.ui.auth.authenticate.authenticate.AuthenticateViewModel";
     }

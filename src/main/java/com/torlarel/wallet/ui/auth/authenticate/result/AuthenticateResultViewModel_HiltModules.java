@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -28,6 +29,7 @@ public final class AuthenticateResultViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.auth.authenticate.result.AuthenticateResultViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AuthenticateResultViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class AuthenticateResultViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Adds this name to the set of known view model keys; it must stay identical to the
       // StringKey above.

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class ForgotPasswordOtpViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.auth.forgotpassword.otp.ForgotPasswordOtpViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ForgotPasswordOtpViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class ForgotPasswordOtpViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.torlarel.wallet.ui.auth.forgotpassword.otp.ForgotPasswordOtpViewModel";
     }

@@ -3,6 +3,7 @@ package com.torlarel.wallet.ui.auth.forgotpassword.repeatpassword;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class ForgotPasswordRepeatPasswordViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.auth.forgotpassword.repeatpassword.ForgotPasswordRepeatPasswordViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ForgotPasswordRepeatPasswordViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class ForgotPasswordRepeatPasswordViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the BindsModule map key above.
       return "com.torlarel.wallet.ui.auth.forgotpassword.repeatpassword.ForgotPasswordRepeatPasswordViewModel";

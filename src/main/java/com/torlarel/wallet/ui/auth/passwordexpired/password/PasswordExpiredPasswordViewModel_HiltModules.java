@@ -3,6 +3,7 @@ package com.torlarel.wallet.ui.auth.passwordexpired.password;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -20,6 +21,7 @@ public final class PasswordExpiredPasswordViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.auth.passwordexpired.password.PasswordExpiredPasswordViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PasswordExpiredPasswordViewModel vm);
   }
 
@@ -30,6 +32,7 @@ public final class PasswordExpiredPasswordViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.torlarel.wallet.ui.auth.passwordexpired.password.PasswordExpiredPasswordViewModel";
     }

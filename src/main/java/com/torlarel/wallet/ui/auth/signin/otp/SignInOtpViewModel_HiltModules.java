@@ -3,6 +3,7 @@ package com.torlarel.wallet.ui.auth.signin.otp;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -23,6 +24,7 @@ public final class SignInOtpViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.auth.signin.otp.SignInOtpViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SignInOtpViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class SignInOtpViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the BindsModule map key above.
       return "com.torlarel.wallet.ui.auth.signin.otp.SignInOtpViewModel";

@@ -3,6 +3,7 @@ package com.torlarel.wallet.ui.auth.signup.success;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class SignUpSuccessViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.auth.signup.success.SignUpSuccessViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SignUpSuccessViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class SignUpSuccessViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.torlarel.wallet.ui.auth.signup.success.SignUpSuccessViewModel";
     }

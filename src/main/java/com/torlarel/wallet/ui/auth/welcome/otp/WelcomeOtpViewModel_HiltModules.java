@@ -3,6 +3,7 @@ package com.torlarel.wallet.ui.auth.welcome.otp;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class WelcomeOtpViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.auth.welcome.otp.WelcomeOtpViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(WelcomeOtpViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class WelcomeOtpViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the map key above, or the view model cannot be looked up.
       return "com.torlarel.wallet.ui.auth.welcome.otp.WelcomeOtpViewModel";

@@ -3,6 +3,7 @@ package com.torlarel.wallet.ui.loadbalance.transfer.banks;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class TransferBanksViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.loadbalance.transfer.banks.TransferBanksViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(TransferBanksViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class TransferBanksViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.torlarel.wallet.ui.loadbalance.transfer.banks.TransferBanksViewModel";
     }

@@ -3,6 +3,7 @@ package com.torlarel.wallet.ui.payments.billing.subscriptionno;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class CorporationSubscriptionNoViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.payments.billing.subscriptionno.CorporationSubscriptionNoViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CorporationSubscriptionNoViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class CorporationSubscriptionNoViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep this identical to the map key above when renaming or moving the class.
       String key = "com.torlarel.wallet.ui.payments.billing.subscriptionno.CorporationSubscriptionNoViewModel";

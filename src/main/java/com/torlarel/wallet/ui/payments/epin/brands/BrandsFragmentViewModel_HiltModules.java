@@ -3,6 +3,7 @@ package com.torlarel.wallet.ui.payments.epin.brands;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -28,6 +29,7 @@ public final class BrandsFragmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.payments.epin.brands.BrandsFragmentViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(BrandsFragmentViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class BrandsFragmentViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.torlarel.wallet.ui.payments.epin.brands.BrandsFragmentViewModel";
     }

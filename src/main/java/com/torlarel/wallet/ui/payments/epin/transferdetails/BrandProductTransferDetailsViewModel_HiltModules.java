@@ -3,6 +3,7 @@ package com.torlarel.wallet.ui.payments.epin.transferdetails;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -28,6 +29,7 @@ public final class BrandProductTransferDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.payments.epin.transferdetails.BrandProductTransferDetailsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(BrandProductTransferDetailsViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class BrandProductTransferDetailsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.torlarel.wallet.ui.payments.epin.transferdetails.BrandProductTransferDetailsViewModel";
     }

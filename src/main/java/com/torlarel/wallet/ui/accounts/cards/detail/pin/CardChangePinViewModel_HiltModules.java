@@ -3,6 +3,7 @@ package com.torlarel.wallet.ui.accounts.cards.detail.pin;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class CardChangePinViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.accounts.cards.detail.pin.CardChangePinViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CardChangePinViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class CardChangePinViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.torlarel.wallet.ui.accounts.cards.detail.pin.CardChangePinViewModel";
     }

@@ -3,6 +3,7 @@ package com.torlarel.wallet.ui.accounts.cards.detail.repeatpin;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class CardChangePinRepeatViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.accounts.cards.detail.repeatpin.CardChangePinRepeatViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CardChangePinRepeatViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class CardChangePinRepeatViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.torlarel.wallet.ui.accounts.cards.detail.repeatpin.CardChangePinRepeatViewModel";
     }

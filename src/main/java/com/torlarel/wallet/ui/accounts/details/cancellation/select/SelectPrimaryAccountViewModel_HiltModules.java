@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Module;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -25,6 +26,7 @@ public final class SelectPrimaryAccountViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.accounts.details.cancellation.select.SelectPrimaryAccountViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SelectPrimaryAccountViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class SelectPrimaryAccountViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.torlarel.wallet.ui.accounts.details.cancellation.select.SelectPrimaryAccountViewModel";
     }

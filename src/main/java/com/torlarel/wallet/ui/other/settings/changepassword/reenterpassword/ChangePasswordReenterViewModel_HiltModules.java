@@ -3,6 +3,7 @@ package com.torlarel.wallet.ui.other.settings.changepassword.reenterpassword;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class ChangePasswordReenterViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.other.settings.changepassword.reenterpassword.ChangePasswordReenterViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ChangePasswordReenterViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class ChangePasswordReenterViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.torlarel.wallet.ui.other.settings.changepassword.reenterpassword.ChangePasswordReenterViewModel";
     }

@@ -3,6 +3,7 @@ package com.torlarel.wallet.ui.transfers.create.bank.detail;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -20,6 +21,7 @@ public final class BankTransferDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.transfers.create.bank.detail.BankTransferDetailViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(BankTransferDetailViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class BankTransferDetailViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.torlarel.wallet.ui.transfers.create.bank.detail.BankTransferDetailViewModel";
     }

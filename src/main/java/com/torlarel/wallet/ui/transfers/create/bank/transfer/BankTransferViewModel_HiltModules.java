@@ -3,6 +3,7 @@ package com.torlarel.wallet.ui.transfers.create.bank.transfer;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class BankTransferViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.transfers.create.bank.transfer.BankTransferViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(BankTransferViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class BankTransferViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.torlarel.wallet.ui.transfers.create.bank.transfer.BankTransferViewModel";
     }

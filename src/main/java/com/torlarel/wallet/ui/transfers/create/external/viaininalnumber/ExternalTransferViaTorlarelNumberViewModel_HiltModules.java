@@ -3,6 +3,7 @@ package com.torlarel.wallet.ui.transfers.create.external.viaininalnumber;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -24,6 +25,7 @@ public final class ExternalTransferViaTorlarelNumberViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.torlarel.wallet.ui.transfers.create.external.viaininalnumber.ExternalTransferViaTorlarelNumberViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ExternalTransferViaTorlarelNumberViewModel viewModel);
   }
 
@@ -34,6 +36,7 @@ public final class ExternalTransferViaTorlarelNumberViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep this in step with the StringKey above if the class is renamed or moved.
       return "com.torlarel.wallet.ui.transfers.create.external.viaininalnumber.ExternalTransferViaTorlarelNumberViewModel";

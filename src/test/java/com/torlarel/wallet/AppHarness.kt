@@ -1,0 +1,93 @@
+package com.torlarel.wallet
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.torlarel.stub.WalletStubServer
+import com.torlarel.wallet.di.NetworkModule
+import com.torlarel.wallet.ui.main.MainActivity
+import java.io.Closeable
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Starts the app as a user does: TorlarelApp, then MainActivity launched under Robolectric, with
+ * the app's base URL on the stub backend. [prepare] runs on the app's preferences first (a user
+ * already stored, a token, ...).
+ */
+class AppHarness(prepare: (SharedPreferences) -> Unit = {}) : Closeable {
+
+    val server: WalletStubServer = WalletStubServer.start(0)
+
+    val preferences: SharedPreferences =
+        RuntimeEnvironment.getApplication().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
+
+    private val controller: ActivityController<MainActivity>
+
+    val activity: MainActivity
+        get() = controller.get()
+
+    init {
+        System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl())
+        prepare(preferences)
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+    }
+
+    private val navHost: NavHostFragment
+        get() = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+
+    /** The destination on top of the navigation stack. */
+    val destinationId: Int?
+        get() = navHost.navController.currentDestination?.id
+
+    /** The screen on top: the shown fragment, or the dialog fragment above it. */
+    val screen: Fragment?
+        get() = navHost.childFragmentManager.fragments.lastOrNull()
+
+    /** Runs what the main thread has queued. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Lets the app run (its network calls on their own threads, their results on the main thread)
+     * until [done] holds; fails after [timeoutMs].
+     */
+    fun waitUntil(timeoutMs: Long = 10_000, what: String = "condition", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "Timed out waiting for $what (on ${screen?.javaClass?.simpleName})" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Waits for a screen of type [T] and returns it. */
+    inline fun <reified T : Fragment> awaitScreen(timeoutMs: Long = 10_000): T {
+        waitUntil(timeoutMs, T::class.java.simpleName) { screen is T && screen!!.view != null }
+        return screen as T
+    }
+
+    fun <V : View> view(id: Int): V = screen!!.requireView().findViewById<V>(id)
+        ?: activity.findViewById(id) ?: error("No view ${activity.resources.getResourceEntryName(id)} on ${screen?.javaClass?.simpleName}")
+
+    fun click(id: Int) {
+        view<View>(id).performClick()
+        idle()
+    }
+
+    override fun close() {
+        controller.pause().stop().destroy()
+        server.close()
+        System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
+    }
+
+    companion object {
+        const val PREFERENCES = "TorlarelSharedPref"
+    }
+}

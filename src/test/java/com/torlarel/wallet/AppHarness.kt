@@ -17,10 +17,10 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * Starts the app as a user does: TorlarelApp, then MainActivity launched under Robolectric, with
- * the app's base URL on the stub backend. [prepare] runs on the app's preferences first (a user
- * already stored, a token, ...).
+ * the app's base URL on the stub backend. [before] runs first, to set up what the app finds when it
+ * starts: the backend's state, the stored user, ...
  */
-class AppHarness(prepare: (SharedPreferences) -> Unit = {}) : Closeable {
+class AppHarness(before: AppHarness.() -> Unit = {}) : Closeable {
 
     val server: WalletStubServer = WalletStubServer.start(0)
 
@@ -34,7 +34,7 @@ class AppHarness(prepare: (SharedPreferences) -> Unit = {}) : Closeable {
 
     init {
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl())
-        prepare(preferences)
+        before()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle()
     }

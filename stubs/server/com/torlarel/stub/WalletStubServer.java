@@ -99,10 +99,14 @@ public final class WalletStubServer implements AutoCloseable {
   /** The app's release that the backend calls current, and the oldest it still serves. */
   public final VersionRoutes versions = new VersionRoutes();
 
+  /** The customers, their sessions and the codes sent to them. */
+  public final WalletState state = new WalletState();
+
   private WalletStubServer(int port) throws IOException {
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     server.createContext("/", this::serve);
     versions.register(this);
+    AuthRoutes.register(this, state);
   }
 
   /** Starts a server on [port] of this machine's loopback address; 0 takes a free port. */

@@ -6,8 +6,14 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.torlarel.stub.WalletState
 import com.torlarel.stub.WalletStubServer
+import com.torlarel.wallet.data.models.User
+import com.torlarel.wallet.data.prefs.setUser
 import com.torlarel.wallet.di.NetworkModule
+import com.torlarel.wallet.ui.accounts.accounts.AccountsFragment
+import com.torlarel.wallet.ui.auth.welcome.WelcomeFragment
+import com.torlarel.wallet.ui.custom.PasswordEditText
 import com.torlarel.wallet.ui.main.MainActivity
 import java.io.Closeable
 import org.robolectric.Robolectric
@@ -81,6 +87,31 @@ class AppHarness(before: AppHarness.() -> Unit = {}) : Closeable {
         idle()
     }
 
+    /**
+     * A customer the backend knows, stored on this device as its returning user, on a device the
+     * backend knows (no OTP). Call it in [before].
+     */
+    fun returningCustomer(knownDevice: Boolean = true): WalletState.Customer {
+        val customer = server.state.addCustomer("5321234567", "ayse@example.com", PASSWORD, "Ayşe", "Yılmaz")
+        if (knownDevice) customer.knownDevices += DEVICE_ID
+        preferences.setUser(User(gsmNumber = customer.gsmNumber, email = customer.email, name = customer.name))
+        preferences.edit().putString("deviceId", DEVICE_ID).apply()
+        return customer
+    }
+
+    /** Types [password] into the six-digit field of the screen on top (Welcome, sign-in ...). */
+    fun enterDigits(password: String, fieldId: Int = R.id.passwordEditText) {
+        view<PasswordEditText>(fieldId).text = password
+        idle()
+    }
+
+    /** Signs the returning customer in on Welcome and waits for home (W4). */
+    fun signIn(): AccountsFragment {
+        awaitScreen<WelcomeFragment>()
+        enterDigits(PASSWORD)
+        return awaitScreen()
+    }
+
     override fun close() {
         controller.pause().stop().destroy()
         server.close()
@@ -89,5 +120,7 @@ class AppHarness(before: AppHarness.() -> Unit = {}) : Closeable {
 
     companion object {
         const val PREFERENCES = "TorlarelSharedPref"
+        const val PASSWORD = "135790"
+        const val DEVICE_ID = "robolectric-device"
     }
 }

@@ -1,0 +1,169 @@
+/*
+ * Part of the wallet backend stand-in (see WalletStubServer): what it knows of its customers,
+ * kept in memory. Each area's routes keep their own data beside it and find the customer of a
+ * request through customerOf / customerByToken.
+ */
+package com.torlarel.stub;
+
+import java.math.BigDecimal;
+import java.security.SecureRandom;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class WalletState {
+
+  /** A customer as GET v3.0/users/{userToken} reports it, with what the backend keeps besides. */
+  public static final class Customer {
+    public long customerId;
+    public String customerToken;
+    public String name;
+    public String surname;
+    public String email;
+    public String tcIdentificationNumber;
+    public String gsmNumber;
+    public String birthDate;
+    public String password;
+    public String status = "ACTIVE";
+    public String kycStatus = "APPROVED";
+    public String kycProcessStatus = "ALL_DOCS_UPLOADED";
+    public Boolean kvkkChecked = true;
+    public Boolean emailVerified = true;
+    public Boolean emailAllowed = false;
+    public Boolean phoneAllowed = false;
+    public Boolean smsAllowed = false;
+    public BigDecimal loadableLimit = new BigDecimal("20000");
+    public BigDecimal monthlyLoadableLimit = new BigDecimal("50000");
+    public BigDecimal cashWithdrawLimit = new BigDecimal("5000");
+    public int maxAssignCardLimit = 5;
+    /** A password past its date: signing in leads to its renewal first. */
+    public boolean passwordExpired;
+    /** Devices that need no OTP to sign in. */
+    public final Set<String> knownDevices = new HashSet<>();
+
+    /** The JSON of GetUserResponse. */
+    public Map<String, Object> toJson() {
+      Map<String, Object> json = new LinkedHashMap<>();
+      json.put("customerId", customerId);
+      json.put("customerToken", customerToken);
+      json.put("name", name);
+      json.put("surname", surname);
+      json.put("email", email);
+      json.put("tcIdentificationNumber", tcIdentificationNumber);
+      json.put("gsmNumber", gsmNumber);
+      json.put("birthDate", birthDate);
+      json.put("status", status);
+      json.put("kycStatus", kycStatus);
+      json.put("kycProcessStatus", kycProcessStatus);
+      json.put("kvkkChecked", kvkkChecked);
+      json.put("emailVerified", emailVerified);
+      json.put("emailAllowed", emailAllowed);
+      json.put("phoneAllowed", phoneAllowed);
+      json.put("smsAllowed", smsAllowed);
+      json.put("loadableLimit", loadableLimit);
+      json.put("monthlyLoadableLimit", monthlyLoadableLimit);
+      json.put("cashWithdrawLimit", cashWithdrawLimit);
+      json.put("loadableLimitDefault", loadableLimit);
+      json.put("monthlyLoadableLimitDefault", monthlyLoadableLimit);
+      json.put("cashWithdrawLimitDefault", cashWithdrawLimit);
+      json.put("maxAssignCardLimit", maxAssignCardLimit);
+      json.put("maxAssignCardLimitDefault", maxAssignCardLimit);
+      json.put("showMenu", true);
+      json.put("motherMaidenNameEmpty", false);
+      return json;
+    }
+  }
+
+  private final AtomicLong ids = new AtomicLong(1000);
+  private final SecureRandom random = new SecureRandom();
+
+  /** Customers by customer token. */
+  public final Map<String, Customer> customers = new ConcurrentHashMap<>();
+  /** Signed-in sessions: access token to customer token. */
+  private final Map<String, String> sessions = new ConcurrentHashMap<>();
+  /** One-use confirmation tokens of a flow step ("signin", "otp", ...): token to customer token. */
+  private final Map<String, String> confirmations = new ConcurrentHashMap<>();
+  private final Map<String, String> confirmationKinds = new ConcurrentHashMap<>();
+  /** The code last sent by SMS for each confirmation token. */
+  public final Map<String, String> otps = new ConcurrentHashMap<>();
+  /** The code sent last, whatever it confirms (a test reads it as the user reads the SMS). */
+  public volatile String lastOtp;
+
+  public Customer addCustomer(String gsmNumber, String email, String password, String name, String surname) {
+    Customer c = new Customer();
+    c.customerId = ids.incrementAndGet();
+    c.customerToken = UUID.randomUUID().toString();
+    c.gsmNumber = gsmNumber;
+    c.email = email;
+    c.password = password;
+    c.name = name;
+    c.surname = surname;
+    customers.put(c.customerToken, c);
+    return c;
+  }
+
+  /** The customer whose phone number or e-mail is [credential]; null when none. */
+  public Customer byCredential(String credential) {
+    if (credential == null) return null;
+    for (Customer c : customers.values()) {
+      if (credential.equals(c.gsmNumber) || credential.equalsIgnoreCase(String.valueOf(c.email))) return c;
+    }
+    return null;
+  }
+
+  public Customer customerByToken(String customerToken) {
+    return customerToken == null ? null : customers.get(customerToken);
+  }
+
+  /** A new session of [c]; the token is the Bearer value the app sends. */
+  public String signIn(Customer c) {
+    String token = UUID.randomUUID().toString();
+    sessions.put(token, c.customerToken);
+    return token;
+  }
+
+  /** The signed-in customer of a request (its Bearer token); null for none or a system token. */
+  public Customer customerOf(WalletStubServer.Call call) {
+    String header = call.header("Authorization");
+    if (header == null || !header.startsWith("Bearer ")) return null;
+    String customerToken = sessions.get(header.substring("Bearer ".length()));
+    return customerToken == null ? null : customers.get(customerToken);
+  }
+
+  /** A one-use token for the next step of a flow of kind [kind] for [c]. */
+  public String confirmation(String kind, Customer c) {
+    String token = UUID.randomUUID().toString();
+    confirmations.put(token, c.customerToken);
+    confirmationKinds.put(token, kind);
+    return token;
+  }
+
+  /** The customer of a confirmation token of kind [kind], which is used up; null if none. */
+  public Customer useConfirmation(String kind, String token) {
+    if (token == null || !kind.equals(confirmationKinds.get(token))) return null;
+    confirmationKinds.remove(token);
+    return customers.get(confirmations.remove(token));
+  }
+
+  /** The customer of a confirmation token of kind [kind], left in place. */
+  public Customer peekConfirmation(String kind, String token) {
+    if (token == null || !kind.equals(confirmationKinds.get(token))) return null;
+    return customers.get(confirmations.get(token));
+  }
+
+  /** Sends a new 6-digit code for [confirmationToken] (by SMS, for the user to type). */
+  public String sendOtp(String confirmationToken) {
+    String code = String.format("%06d", random.nextInt(1_000_000));
+    otps.put(confirmationToken, code);
+    lastOtp = code;
+    return code;
+  }
+
+  public boolean checkOtp(String confirmationToken, String code) {
+    return code != null && code.equals(otps.get(confirmationToken));
+  }
+}

@@ -7,7 +7,9 @@ package com.torlarel.stub;
 
 import java.math.BigDecimal;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -44,6 +46,13 @@ public final class WalletState {
     public boolean passwordExpired;
     /** Devices that need no OTP to sign in. */
     public final Set<String> knownDevices = new HashSet<>();
+    /** The first is the primary (favourite) account. */
+    public final List<Account> accounts = new ArrayList<>();
+
+    public Account account(String accountNumber) {
+      for (Account a : accounts) if (a.accountNumber.equals(accountNumber)) return a;
+      return null;
+    }
 
     /** The JSON of GetUserResponse. */
     public Map<String, Object> toJson() {
@@ -78,7 +87,82 @@ public final class WalletState {
     }
   }
 
+  /** A prepaid card on an account (Card). */
+  public static final class Card {
+    public String cardToken = UUID.randomUUID().toString();
+    public String productCode = "100";
+    public String cardStatus = "A";
+    public String cardType = "PREPAIDCARD";
+    public String barcodeNumber;
+    public String cardNumber;
+
+    public Map<String, Object> toJson() {
+      Map<String, Object> json = new LinkedHashMap<>();
+      json.put("productCode", productCode);
+      json.put("cardStatus", cardStatus);
+      json.put("cardType", cardType);
+      json.put("barcodeNumber", barcodeNumber);
+      json.put("cardNumber", cardNumber);
+      json.put("cardToken", cardToken);
+      return json;
+    }
+  }
+
+  /** A money movement on an account (Transaction); "+" brings money in, "-" takes it out. */
+  public static final class Transaction {
+    public String transactionDate;
+    public String description;
+    public String referenceNo;
+    public String transactionType;
+    public BigDecimal amount;
+    public String currency;
+    public String merchantCategory;
+    public String icon;
+
+    public Map<String, Object> toJson() {
+      Map<String, Object> json = new LinkedHashMap<>();
+      json.put("transactionDate", transactionDate);
+      json.put("description", description);
+      json.put("referenceNo", referenceNo);
+      json.put("transactionType", transactionType);
+      json.put("amount", amount);
+      json.put("currency", currency);
+      json.put("merchantCategory", merchantCategory);
+      json.put("icon", icon);
+      return json;
+    }
+  }
+
+  /** An account of a customer (Account), with its cards and movements. */
+  public static final class Account {
+    public String accountNumber;
+    public String accountName;
+    public String accountStatus = "A";
+    public BigDecimal accountBalance = BigDecimal.ZERO;
+    public Boolean isFavorite = false;
+    public String currency = "TRY";
+    public String iban;
+    public final List<Card> cards = new ArrayList<>();
+    /** Newest first. */
+    public final List<Transaction> transactions = new ArrayList<>();
+
+    public Map<String, Object> toJson() {
+      Map<String, Object> json = new LinkedHashMap<>();
+      json.put("accountNumber", accountNumber);
+      json.put("accountName", accountName);
+      json.put("accountStatus", accountStatus);
+      json.put("accountBalance", accountBalance);
+      json.put("isFavorite", isFavorite);
+      json.put("currency", currency);
+      List<Object> cardJson = new ArrayList<>();
+      for (Card card : cards) cardJson.add(card.toJson());
+      json.put("cardListResponse", cardJson);
+      return json;
+    }
+  }
+
   private final AtomicLong ids = new AtomicLong(1000);
+  private final AtomicLong numbers = new AtomicLong(4000_0000L);
   private final SecureRandom random = new SecureRandom();
 
   /** Customers by customer token. */
@@ -104,6 +188,30 @@ public final class WalletState {
     c.surname = surname;
     customers.put(c.customerToken, c);
     return c;
+  }
+
+  /** Opens an account of [currency] ("TRY", "USD", "EUR") for [c]; its first is the primary. */
+  public Account openAccount(Customer c, String currency, String name, BigDecimal balance) {
+    Account a = new Account();
+    a.accountNumber = String.valueOf(numbers.incrementAndGet());
+    a.accountName = name;
+    a.currency = currency;
+    a.accountBalance = balance;
+    a.isFavorite = c.accounts.isEmpty();
+    a.iban = String.format("TR%02d0006100%015d", 10 + c.accounts.size(), Long.parseLong(a.accountNumber));
+    c.accounts.add(a);
+    return a;
+  }
+
+  /** Gives [a] a card of [cardType] ("PREPAIDCARD" or "VIRTUALPREPAIDCARD"). */
+  public Card issueCard(Account a, String cardType) {
+    Card card = new Card();
+    card.cardType = cardType;
+    long n = numbers.incrementAndGet();
+    card.barcodeNumber = String.format("%013d", 8690000000000L + n);
+    card.cardNumber = String.format("5169 78** **** %04d", n % 10000);
+    a.cards.add(card);
+    return card;
   }
 
   /** The customer whose phone number or e-mail is [credential]; null when none. */

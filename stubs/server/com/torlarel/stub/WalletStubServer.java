@@ -107,6 +107,7 @@ public final class WalletStubServer implements AutoCloseable {
     server.createContext("/", this::serve);
     versions.register(this);
     AuthRoutes.register(this, state);
+    AccountsRoutes.register(this, state);
   }
 
   /** Starts a server on [port] of this machine's loopback address; 0 takes a free port. */

@@ -16,6 +16,7 @@ import com.torlarel.wallet.ui.auth.welcome.WelcomeFragment
 import com.torlarel.wallet.ui.custom.PasswordEditText
 import com.torlarel.wallet.ui.main.MainActivity
 import java.io.Closeable
+import java.math.BigDecimal
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -89,12 +90,16 @@ class AppHarness(before: AppHarness.() -> Unit = {}) : Closeable {
 
     /**
      * A customer the backend knows, stored on this device as its returning user, on a device the
-     * backend knows (no OTP). Call it in [before].
+     * backend knows (no OTP), with a TRY account of 1000.00 and a card; the home tutorial is
+     * already seen unless [tutorialSeen] is false. Call it in [before].
      */
-    fun returningCustomer(knownDevice: Boolean = true): WalletState.Customer {
+    fun returningCustomer(knownDevice: Boolean = true, tutorialSeen: Boolean = true): WalletState.Customer {
         val customer = server.state.addCustomer("5321234567", "ayse@example.com", PASSWORD, "Ayşe", "Yılmaz")
         if (knownDevice) customer.knownDevices += DEVICE_ID
-        preferences.setUser(User(gsmNumber = customer.gsmNumber, email = customer.email, name = customer.name))
+        server.state.issueCard(server.state.openAccount(customer, "TRY", "TL Hesabım", BigDecimal("1000.00")), "PREPAIDCARD")
+        preferences.setUser(
+            User(gsmNumber = customer.gsmNumber, email = customer.email, name = customer.name, showedWhatIsNewsTutorial = tutorialSeen)
+        )
         preferences.edit().putString("deviceId", DEVICE_ID).apply()
         return customer
     }

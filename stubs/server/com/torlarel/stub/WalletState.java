@@ -41,7 +41,9 @@ public final class WalletState {
     public BigDecimal loadableLimit = new BigDecimal("20000");
     public BigDecimal monthlyLoadableLimit = new BigDecimal("50000");
     public BigDecimal cashWithdrawLimit = new BigDecimal("5000");
+    /** Cards the customer may still link or create; linking one uses one up. */
     public int maxAssignCardLimit = 5;
+    public int maxAssignCardLimitDefault = 5;
     /** A password past its date: signing in leads to its renewal first. */
     public boolean passwordExpired;
     /** Devices that need no OTP to sign in. */
@@ -80,7 +82,7 @@ public final class WalletState {
       json.put("monthlyLoadableLimitDefault", monthlyLoadableLimit);
       json.put("cashWithdrawLimitDefault", cashWithdrawLimit);
       json.put("maxAssignCardLimit", maxAssignCardLimit);
-      json.put("maxAssignCardLimitDefault", maxAssignCardLimit);
+      json.put("maxAssignCardLimitDefault", maxAssignCardLimitDefault);
       json.put("showMenu", true);
       json.put("motherMaidenNameEmpty", false);
       return json;
@@ -95,6 +97,14 @@ public final class WalletState {
     public String cardType = "PREPAIDCARD";
     public String barcodeNumber;
     public String cardNumber;
+    /** What only the card itself shows (the full number, expiry, CVV) and its PIN. */
+    public String pan;
+    public String expMonth;
+    public String expYear;
+    public String cvv;
+    public String pin;
+    public boolean pinBlocked;
+    public boolean cvvBlocked;
 
     public Map<String, Object> toJson() {
       Map<String, Object> json = new LinkedHashMap<>();
@@ -205,13 +215,30 @@ public final class WalletState {
 
   /** Gives [a] a card of [cardType] ("PREPAIDCARD" or "VIRTUALPREPAIDCARD"). */
   public Card issueCard(Account a, String cardType) {
+    Card card = newCard(cardType);
+    a.cards.add(card);
+    return card;
+  }
+
+  /** A new card of [cardType] on no account yet (a physical card on sale, ...). */
+  public Card newCard(String cardType) {
     Card card = new Card();
     card.cardType = cardType;
     long n = numbers.incrementAndGet();
-    card.barcodeNumber = String.format("%013d", 8690000000000L + n);
+    card.barcodeNumber = ean13(String.format("%012d", 869000000000L + n));
     card.cardNumber = String.format("5169 78** **** %04d", n % 10000);
-    a.cards.add(card);
+    card.pan = String.format("516978%06d%04d", random.nextInt(1_000_000), n % 10000);
+    card.expMonth = String.format("%02d", 1 + random.nextInt(12));
+    card.expYear = "30";
+    card.cvv = String.format("%03d", random.nextInt(1000));
     return card;
+  }
+
+  /** [digits12] with its EAN-13 check digit, as printed under a card's barcode. */
+  private static String ean13(String digits12) {
+    int sum = 0;
+    for (int i = 0; i < 12; i++) sum += (digits12.charAt(i) - '0') * (i % 2 == 0 ? 1 : 3);
+    return digits12 + (10 - sum % 10) % 10;
   }
 
   /** The customer whose phone number or e-mail is [credential]; null when none. */

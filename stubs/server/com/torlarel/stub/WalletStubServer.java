@@ -102,12 +102,16 @@ public final class WalletStubServer implements AutoCloseable {
   /** The customers, their sessions and the codes sent to them. */
   public final WalletState state = new WalletState();
 
+  /** The cards: physical cards on sale, linking, PINs, closing (CardsRoutes). */
+  public final CardsRoutes cards = new CardsRoutes(state);
+
   private WalletStubServer(int port) throws IOException {
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     server.createContext("/", this::serve);
     versions.register(this);
     AuthRoutes.register(this, state);
     AccountsRoutes.register(this, state);
+    cards.register(this);
   }
 
   /** Starts a server on [port] of this machine's loopback address; 0 takes a free port. */

@@ -1,0 +1,267 @@
+/*
+ * Part of the wallet backend stand-in (see WalletStubServer): the cards of an account. A TRY
+ * account holds one active card: a placeholder (product code 999) until the customer links a
+ * physical card sold in a store (its barcode and the last four digits of its number) or creates a
+ * virtual one; each such card uses up one of the customer's maxAssignCardLimit. A cancelled card
+ * goes on the stop list and the account gets a new placeholder. Also the virtual card's details,
+ * the PIN, unblocking PIN/CVV and the nearest card sales points.
+ */
+package com.torlarel.stub;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class CardsRoutes {
+
+  static final String DUMMY_PRODUCT = "999";
+  static final String CLOSE_CARD = "close-card";
+
+  /** The virtual card designs on offer: product code and picture. */
+  static final String[] VIRTUAL_PRODUCTS = {"201", "202", "203"};
+
+  private final WalletState state;
+  /** Physical cards on sale and not yet linked, by barcode. */
+  private final Map<String, WalletState.Card> onSale = new ConcurrentHashMap<>();
+  /** Card closing confirmations: token to the card token it closes. */
+  private final Map<String, String> closing = new ConcurrentHashMap<>();
+
+  /** Card sales and top-up points: name, address, latitude, longitude, type, icon. */
+  private static final String[][] POINTS = {
+      {"Torlarel Kadıköy", "Caferağa Mah. Moda Cad. No:12 Kadıköy/İstanbul", "40.9869", "29.0262", "SALES POINT", "SHOP"},
+      {"Torlarel Üsküdar", "Mimar Sinan Mah. Hakimiyeti Milliye Cad. No:5 Üsküdar/İstanbul", "41.0255", "29.0153", "BOTH", "NEGOTIATED_POINT"},
+      {"Kadıköy ATM", "Rasimpaşa Mah. İskele Sok. No:1 Kadıköy/İstanbul", "40.9920", "29.0230", "LOADING POINT", "ATM"},
+      {"Torlarel Beşiktaş", "Sinanpaşa Mah. Ortabahçe Cad. No:8 Beşiktaş/İstanbul", "41.0430", "29.0070", "SALES POINT", "SHOP"},
+      {"Torlarel Kızılay", "Kızılay Mah. Atatürk Bulvarı No:90 Çankaya/Ankara", "39.9208", "32.8541", "SALES POINT", "SHOP"},
+  };
+  /** Points farther than this from the map's centre are not sent. */
+  static final double RADIUS_KM = 10;
+
+  CardsRoutes(WalletState state) {
+    this.state = state;
+  }
+
+  /** A new physical card put on sale in a store; the customer finds its barcode and number on it. */
+  public WalletState.Card putOnSale() {
+    WalletState.Card card = state.newCard("PREPAIDCARD");
+    onSale.put(card.barcodeNumber, card);
+    return card;
+  }
+
+  void register(WalletStubServer server) {
+    server.route("GET", "v3\\.0/cards/product/code/list", call -> {
+      if (state.customerOf(call) == null) return expired();
+      List<Object> products = new ArrayList<>();
+      for (String code : VIRTUAL_PRODUCTS) {
+        Map<String, Object> product = new LinkedHashMap<>();
+        product.put("codeText", code);
+        product.put("imageVerticalUrl", "http://" + call.header("Host") + "/images/cards/" + code + ".png");
+        products.add(product);
+      }
+      return WalletStubServer.list(products);
+    });
+
+    server.route("POST", "v3\\.0/users/([^/]+)/([^/]+)/cards/physical/assign", call -> {
+      WalletState.Customer c = owner(call);
+      if (c == null) return expired();
+      WalletState.Account a = c.account(call.pathParams.get(1));
+      WalletStubServer.Reply refused = refuseNewCard(c, a);
+      if (refused != null) return refused;
+      String barcode = call.field("barcodeNumber");
+      WalletState.Card card = barcode == null || !barcode.matches("\\d{13}") ? null : onSale.get(barcode);
+      if (card == null) return WalletStubServer.error(400, "3101", "Bu barkod numarasına ait bir kart bulunamadı.");
+      if (!card.pan.endsWith(String.valueOf(call.field("lastDigits")))
+          || !String.valueOf(call.field("lastDigits")).matches("\\d{4}")) {
+        return WalletStubServer.error(400, "3102", "Kart numarasının son 4 hanesi hatalı.");
+      }
+      onSale.remove(barcode);
+      link(c, a, card);
+      return WalletStubServer.ok(Map.of("cardToken", card.cardToken));
+    });
+
+    server.route("POST", "v3\\.0/users/([^/]+)/([^/]+)/cards/virtual/create", call -> {
+      WalletState.Customer c = owner(call);
+      if (c == null) return expired();
+      WalletState.Account a = c.account(call.pathParams.get(1));
+      WalletStubServer.Reply refused = refuseNewCard(c, a);
+      if (refused != null) return refused;
+      String product = call.field("productCode");
+      if (!List.of(VIRTUAL_PRODUCTS).contains(product)) {
+        return WalletStubServer.error(400, "3103", "Seçtiğin kart tasarımı bulunamadı.");
+      }
+      WalletState.Card card = state.newCard("VIRTUALPREPAIDCARD");
+      card.productCode = product;
+      link(c, a, card);
+      return WalletStubServer.ok(Map.of("cardToken", card.cardToken));
+    });
+
+    server.route("GET", "v3\\.0/cards/([^/]+)/virtual/info", call -> {
+      WalletState.Customer c = state.customerOf(call);
+      if (c == null) return expired();
+      WalletState.Card card = activeCard(c, call.pathParams.get(0));
+      if (card == null || !"VIRTUALPREPAIDCARD".equals(card.cardType)) return noCard();
+      Map<String, Object> info = new LinkedHashMap<>();
+      info.put("barcodeNumber", card.barcodeNumber);
+      info.put("cardNumber", card.pan.replaceAll("(\\d{4})(?=\\d)", "$1 "));
+      info.put("expMonth", card.expMonth);
+      info.put("expYear", card.expYear);
+      info.put("codeText", card.productCode);
+      info.put("cvv", card.cvv);
+      info.put("imageVerticalUrl", "http://" + call.header("Host") + "/images/cards/" + card.productCode + ".png");
+      return WalletStubServer.ok(info);
+    });
+
+    server.route("PUT", "v3\\.0/users/([^/]+)/cards/([^/]+)/operations/updatepin/unlimited", call -> {
+      WalletState.Card card = physicalCard(call);
+      if (card == null) return noCard();
+      String pin = call.field("newPin");
+      if (pin == null || !pin.matches("\\d{4}")) return WalletStubServer.validationError("newPin", "Kart şifresi 4 haneli olmalı.");
+      card.pin = pin;
+      return WalletStubServer.ok(null);
+    });
+
+    server.route("POST", "v3\\.0/users/([^/]+)/cards/([^/]+)/pin/unblock", call -> {
+      WalletState.Card card = physicalCard(call);
+      if (card == null) return noCard();
+      card.pinBlocked = false;
+      return WalletStubServer.ok(null);
+    });
+
+    server.route("POST", "v3\\.0/users/([^/]+)/cards/([^/]+)/cvv/unblock", call -> {
+      WalletState.Card card = physicalCard(call);
+      if (card == null) return noCard();
+      card.cvvBlocked = false;
+      return WalletStubServer.ok(null);
+    });
+
+    server.route("POST", "v3\\.1/users/([^/]+)/cards/([^/]+)/operations/close", call -> {
+      WalletState.Customer c = owner(call);
+      if (c == null) return expired();
+      WalletState.Card card = activeCard(c, call.pathParams.get(1));
+      if (card == null || DUMMY_PRODUCT.equals(card.productCode)) return noCard();
+      String token = state.confirmation(CLOSE_CARD, c);
+      closing.put(token, card.cardToken);
+      Map<String, Object> response = new LinkedHashMap<>();
+      response.put("confirmationToken", token);
+      response.put("cardCount", c.maxAssignCardLimitDefault - c.maxAssignCardLimit);
+      response.put("defaultCardCount", c.maxAssignCardLimitDefault);
+      return WalletStubServer.ok(response);
+    });
+
+    server.route("PUT", "v3\\.1/users/([^/]+)/cards/([^/]+)/operations/close", call -> {
+      WalletState.Customer c = owner(call);
+      if (c == null) return expired();
+      String token = call.field("confirmationToken");
+      String cardToken = call.pathParams.get(1);
+      if (!cardToken.equals(closing.get(String.valueOf(token))) || state.useConfirmation(CLOSE_CARD, token) != c) {
+        return WalletStubServer.error(400, "3104", "İşlem süresi doldu, lütfen tekrar deneyin.");
+      }
+      closing.remove(token);
+      WalletState.Card card = activeCard(c, cardToken);
+      if (card == null) return noCard();
+      card.cardStatus = "STOPLIST";
+      WalletState.Card placeholder = state.issueCard(accountOf(c, card), "PREPAIDCARD");
+      placeholder.productCode = DUMMY_PRODUCT;
+      return WalletStubServer.ok(null);
+    });
+
+    server.route("POST", "v3\\.0/locations/nearest/users", call -> {
+      if (state.customerOf(call) == null) return expired();
+      double lat = Double.parseDouble(call.field("coordinateX"));
+      double lng = Double.parseDouble(call.field("coordinateY"));
+      List<Map<String, Object>> nearest = new ArrayList<>();
+      for (String[] p : POINTS) {
+        double km = distanceKm(lat, lng, Double.parseDouble(p[2]), Double.parseDouble(p[3]));
+        if (km > RADIUS_KM) continue;
+        Map<String, Object> point = new LinkedHashMap<>();
+        point.put("coordinateX", p[2]);
+        point.put("coordinateY", p[3]);
+        point.put("name", p[0]);
+        point.put("description", null);
+        point.put("address", p[1]);
+        point.put("type", p[4]);
+        point.put("icon", p[5]);
+        point.put("distance", BigDecimal.valueOf(km).setScale(1, RoundingMode.HALF_UP).doubleValue());
+        point.put("free", true);
+        nearest.add(point);
+      }
+      nearest.sort((x, y) -> Double.compare((Double) x.get("distance"), (Double) y.get("distance")));
+      return WalletStubServer.list(nearest);
+    });
+  }
+
+  /** Why [c] may not put a new card on [a]; null when it may. */
+  private static WalletStubServer.Reply refuseNewCard(WalletState.Customer c, WalletState.Account a) {
+    if (a == null || !"A".equals(a.accountStatus) || !"TRY".equals(a.currency)) {
+      return WalletStubServer.error(400, "3105", "Bu hesaba kart eklenemez.");
+    }
+    if (c.maxAssignCardLimit <= 0) {
+      return WalletStubServer.error(400, "3106", "Hesabına ekleyebileceğin kart sayısı sınırına ulaştın.");
+    }
+    for (WalletState.Card card : a.cards) {
+      if ("A".equals(card.cardStatus) && !DUMMY_PRODUCT.equals(card.productCode)) {
+        return WalletStubServer.error(400, "3107", "Bu hesaba bağlı bir kart zaten var.");
+      }
+    }
+    return null;
+  }
+
+  /** Puts [card] on [a] in place of its placeholder; it uses up one of the customer's cards. */
+  private static void link(WalletState.Customer c, WalletState.Account a, WalletState.Card card) {
+    card.cardStatus = "A";
+    int at = a.cards.size();
+    for (int i = 0; i < a.cards.size(); i++) {
+      if (DUMMY_PRODUCT.equals(a.cards.get(i).productCode) && "A".equals(a.cards.get(i).cardStatus)) at = i;
+    }
+    if (at < a.cards.size()) a.cards.set(at, card);
+    else a.cards.add(card);
+    c.maxAssignCardLimit--;
+  }
+
+  /** The signed-in customer when the path's first parameter is their token. */
+  private WalletState.Customer owner(WalletStubServer.Call call) {
+    WalletState.Customer c = state.customerOf(call);
+    return c != null && c.customerToken.equals(call.pathParams.get(0)) ? c : null;
+  }
+
+  /** The active physical card of the path's card token, owned by the path's customer. */
+  private WalletState.Card physicalCard(WalletStubServer.Call call) {
+    WalletState.Customer c = owner(call);
+    WalletState.Card card = c == null ? null : activeCard(c, call.pathParams.get(1));
+    return card != null && "PREPAIDCARD".equals(card.cardType) && !DUMMY_PRODUCT.equals(card.productCode) ? card : null;
+  }
+
+  private static WalletState.Card activeCard(WalletState.Customer c, String cardToken) {
+    for (WalletState.Account a : c.accounts) {
+      for (WalletState.Card card : a.cards) {
+        if (card.cardToken.equals(cardToken) && "A".equals(card.cardStatus)) return card;
+      }
+    }
+    return null;
+  }
+
+  private static WalletState.Account accountOf(WalletState.Customer c, WalletState.Card card) {
+    for (WalletState.Account a : c.accounts) if (a.cards.contains(card)) return a;
+    return null;
+  }
+
+  private static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+    double dLat = Math.toRadians(lat2 - lat1);
+    double dLng = Math.toRadians(lng2 - lng1);
+    double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+        + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+    return 6371 * 2 * Math.asin(Math.sqrt(h));
+  }
+
+  private static WalletStubServer.Reply expired() {
+    return WalletStubServer.error(401, "401", "Oturumunuz sona erdi.");
+  }
+
+  private static WalletStubServer.Reply noCard() {
+    return WalletStubServer.error(404, "3100", "Kart bulunamadı.");
+  }
+}

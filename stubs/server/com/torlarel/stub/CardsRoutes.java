@@ -73,10 +73,10 @@ public final class CardsRoutes {
       if (refused != null) return refused;
       String barcode = call.field("barcodeNumber");
       WalletState.Card card = barcode == null || !barcode.matches("\\d{13}") ? null : onSale.get(barcode);
-      if (card == null) return WalletStubServer.error(400, "3101", "Bu barkod numarasına ait bir kart bulunamadı.");
+      if (card == null) return WalletStubServer.error(400, "3501", "Bu barkod numarasına ait bir kart bulunamadı.");
       if (!card.pan.endsWith(String.valueOf(call.field("lastDigits")))
           || !String.valueOf(call.field("lastDigits")).matches("\\d{4}")) {
-        return WalletStubServer.error(400, "3102", "Kart numarasının son 4 hanesi hatalı.");
+        return WalletStubServer.error(400, "3502", "Kart numarasının son 4 hanesi hatalı.");
       }
       onSale.remove(barcode);
       link(c, a, card);
@@ -91,7 +91,7 @@ public final class CardsRoutes {
       if (refused != null) return refused;
       String product = call.field("productCode");
       if (!List.of(VIRTUAL_PRODUCTS).contains(product)) {
-        return WalletStubServer.error(400, "3103", "Seçtiğin kart tasarımı bulunamadı.");
+        return WalletStubServer.error(400, "3503", "Seçtiğin kart tasarımı bulunamadı.");
       }
       WalletState.Card card = state.newCard("VIRTUALPREPAIDCARD");
       card.productCode = product;
@@ -121,21 +121,21 @@ public final class CardsRoutes {
       String pin = call.field("newPin");
       if (pin == null || !pin.matches("\\d{4}")) return WalletStubServer.validationError("newPin", "Kart şifresi 4 haneli olmalı.");
       card.pin = pin;
-      return WalletStubServer.ok(null);
+      return done();
     });
 
     server.route("POST", "v3\\.0/users/([^/]+)/cards/([^/]+)/pin/unblock", call -> {
       WalletState.Card card = physicalCard(call);
       if (card == null) return noCard();
       card.pinBlocked = false;
-      return WalletStubServer.ok(null);
+      return done();
     });
 
     server.route("POST", "v3\\.0/users/([^/]+)/cards/([^/]+)/cvv/unblock", call -> {
       WalletState.Card card = physicalCard(call);
       if (card == null) return noCard();
       card.cvvBlocked = false;
-      return WalletStubServer.ok(null);
+      return done();
     });
 
     server.route("POST", "v3\\.1/users/([^/]+)/cards/([^/]+)/operations/close", call -> {
@@ -158,7 +158,7 @@ public final class CardsRoutes {
       String token = call.field("confirmationToken");
       String cardToken = call.pathParams.get(1);
       if (!cardToken.equals(closing.get(String.valueOf(token))) || state.useConfirmation(CLOSE_CARD, token) != c) {
-        return WalletStubServer.error(400, "3104", "İşlem süresi doldu, lütfen tekrar deneyin.");
+        return WalletStubServer.error(400, "3504", "İşlem süresi doldu, lütfen tekrar deneyin.");
       }
       closing.remove(token);
       WalletState.Card card = activeCard(c, cardToken);
@@ -166,7 +166,7 @@ public final class CardsRoutes {
       card.cardStatus = "STOPLIST";
       WalletState.Card placeholder = state.issueCard(accountOf(c, card), "PREPAIDCARD");
       placeholder.productCode = DUMMY_PRODUCT;
-      return WalletStubServer.ok(null);
+      return done();
     });
 
     server.route("POST", "v3\\.0/locations/nearest/users", call -> {
@@ -197,14 +197,14 @@ public final class CardsRoutes {
   /** Why [c] may not put a new card on [a]; null when it may. */
   private static WalletStubServer.Reply refuseNewCard(WalletState.Customer c, WalletState.Account a) {
     if (a == null || !"A".equals(a.accountStatus) || !"TRY".equals(a.currency)) {
-      return WalletStubServer.error(400, "3105", "Bu hesaba kart eklenemez.");
+      return WalletStubServer.error(400, "3505", "Bu hesaba kart eklenemez.");
     }
     if (c.maxAssignCardLimit <= 0) {
-      return WalletStubServer.error(400, "3106", "Hesabına ekleyebileceğin kart sayısı sınırına ulaştın.");
+      return WalletStubServer.error(400, "3506", "Hesabına ekleyebileceğin kart sayısı sınırına ulaştın.");
     }
     for (WalletState.Card card : a.cards) {
       if ("A".equals(card.cardStatus) && !DUMMY_PRODUCT.equals(card.productCode)) {
-        return WalletStubServer.error(400, "3107", "Bu hesaba bağlı bir kart zaten var.");
+        return WalletStubServer.error(400, "3507", "Bu hesaba bağlı bir kart zaten var.");
       }
     }
     return null;
@@ -257,11 +257,16 @@ public final class CardsRoutes {
     return 6371 * 2 * Math.asin(Math.sqrt(h));
   }
 
+  /** The answer of a call that returns nothing (ApiResponse<Unit>): an empty object, which the screens read as Unit. */
+  private static WalletStubServer.Reply done() {
+    return WalletStubServer.ok(Map.of());
+  }
+
   private static WalletStubServer.Reply expired() {
     return WalletStubServer.error(401, "401", "Oturumunuz sona erdi.");
   }
 
   private static WalletStubServer.Reply noCard() {
-    return WalletStubServer.error(404, "3100", "Kart bulunamadı.");
+    return WalletStubServer.error(404, "3500", "Kart bulunamadı.");
   }
 }

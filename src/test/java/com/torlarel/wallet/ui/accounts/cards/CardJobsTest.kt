@@ -16,6 +16,18 @@ import androidx.viewpager2.widget.ViewPager2
 import com.torlarel.wallet.ui.accounts.cards.detail.detail.CardDetailFragment
 import com.torlarel.wallet.ui.accounts.cards.detail.transactions.CardTransactionsFragment
 import com.torlarel.wallet.ui.accounts.cards.options.CardOptionsFragment
+import android.view.View
+import android.widget.RadioGroup
+import com.torlarel.wallet.ui.accounts.accounts.AccountsFragment
+import com.torlarel.wallet.ui.accounts.details.main.AccountDetailsFragment
+import com.torlarel.wallet.ui.accounts.cards.detail.cancellation.CardCancellationFragment
+import com.torlarel.wallet.ui.accounts.cards.detail.cancellation.success.CardCancellationSuccessFragment
+import com.torlarel.wallet.ui.accounts.cards.detail.pin.CardChangePinFragment
+import com.torlarel.wallet.ui.accounts.cards.detail.pinsuccess.CardPinSuccessFragment
+import com.torlarel.wallet.ui.accounts.cards.detail.repeatpin.CardChangePinRepeatFragment
+import com.torlarel.wallet.ui.accounts.cards.detail.settings.CardSettingsFragment
+import com.torlarel.wallet.ui.custom.AlertBottomSheetFragment
+import com.torlarel.wallet.ui.custom.EndTextListItem
 import com.torlarel.wallet.ui.accounts.cards.virtual.LinkVirtualCardFragment
 import com.torlarel.wallet.ui.custom.PrimaryListItem
 import com.torlarel.wallet.ui.accounts.cards.physical.barcode.PhysicalCardBarcodeScannerFragment
@@ -114,6 +126,77 @@ class CardJobsTest {
             assertEquals(card.cvv, app.view<PrimaryListItem>(R.id.cvvListItem).body)
             app.click(R.id.transactionsButton)
             app.awaitScreen<CardTransactionsFragment>()
+        }
+    }
+
+    /**
+     * W22: the user sets a new PIN twice on the physical card; then, in the card's settings,
+     * unblocks its PIN and CVV.
+     */
+    @Test
+    fun changePinAndUnblock() {
+        lateinit var card: WalletState.Card
+        AppHarness {
+            card = returningCustomer().accounts[0].cards[0]
+            card.pinBlocked = true
+            card.cvvBlocked = true
+        }.use { app ->
+            app.signIn()
+            app.click(R.id.cardDetailButton)
+            app.awaitScreen<CardDetailFragment>()
+            app.click(R.id.changePinButton)
+            app.awaitScreen<CardChangePinFragment>()
+            app.enterDigits("2580", R.id.pinEditText)
+            app.click(R.id.continueButton)
+            app.awaitScreen<CardChangePinRepeatFragment>()
+            app.enterDigits("2580", R.id.pinEditText)
+            app.click(R.id.continueButton)
+            app.awaitScreen<CardPinSuccessFragment>()
+            assertEquals("2580", card.pin)
+
+            app.click(R.id.primaryButton)
+            app.awaitScreen<AccountsFragment>()
+            app.click(R.id.cardDetailButton)
+            app.awaitScreen<CardDetailFragment>()
+            app.click(R.id.otherSettingsButton)
+            app.awaitScreen<CardSettingsFragment>()
+            app.view<EndTextListItem>(R.id.passwordBlockListItem).findViewById<View>(R.id.endTextView).performClick()
+            app.waitUntil(what = "PIN unblocked") { !card.pinBlocked }
+            app.view<EndTextListItem>(R.id.cvvBlockListItem).findViewById<View>(R.id.endTextView).performClick()
+            app.waitUntil(what = "CVV unblocked") { !card.cvvBlocked }
+        }
+    }
+
+    /**
+     * W23: from the account's details the user cancels the card, giving a reason and confirming;
+     * the card is on the stop list and the account is back to a placeholder card, which home
+     * offers to replace.
+     */
+    @Test
+    fun cancelCard() {
+        lateinit var customer: WalletState.Customer
+        AppHarness { customer = returningCustomer() }.use { app ->
+            val card = customer.accounts[0].cards[0]
+            app.signIn()
+            app.click(R.id.more_button)
+            app.awaitScreen<AccountDetailsFragment>()
+            app.click(R.id.addOrInfoCardListItem)
+            app.awaitScreen<CardDetailFragment>()
+            app.click(R.id.cancelCardButton)
+            app.awaitScreen<CardCancellationFragment>()
+            app.view<RadioGroup>(R.id.reasonRadioGroup).getChildAt(0).performClick()
+            app.click(R.id.continueButton)
+            app.awaitScreen<AlertBottomSheetFragment>()
+            app.click(R.id.positiveButton)
+            app.awaitScreen<CardCancellationSuccessFragment>()
+            assertEquals("STOPLIST", card.cardStatus)
+            assertEquals(listOf("999"), customer.accounts[0].cards.filter { it.cardStatus == "A" }.map { it.productCode })
+
+            app.click(R.id.primaryButton)
+            app.awaitScreen<AccountDetailsFragment>()
+            app.activity.onBackPressed()
+            app.awaitScreen<AccountsFragment>()
+            app.waitUntil(what = "add card offered") { app.view<View>(R.id.addTorlarelCardButton).isShown }
         }
     }
 

@@ -2,7 +2,12 @@ package com.torlarel.wallet.ui.accounts.cards
 
 import android.Manifest
 import android.os.Handler
+import android.view.View
 import android.widget.EditText
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
@@ -12,27 +17,29 @@ import com.journeyapps.barcodescanner.BarcodeView
 import com.torlarel.stub.WalletState
 import com.torlarel.wallet.AppHarness
 import com.torlarel.wallet.R
-import androidx.viewpager2.widget.ViewPager2
-import com.torlarel.wallet.ui.accounts.cards.detail.detail.CardDetailFragment
-import com.torlarel.wallet.ui.accounts.cards.detail.transactions.CardTransactionsFragment
-import com.torlarel.wallet.ui.accounts.cards.options.CardOptionsFragment
-import android.view.View
-import android.widget.RadioGroup
+import com.torlarel.wallet.mobileServices.mapkit.model.CommonLatLng
 import com.torlarel.wallet.ui.accounts.accounts.AccountsFragment
-import com.torlarel.wallet.ui.accounts.details.main.AccountDetailsFragment
 import com.torlarel.wallet.ui.accounts.cards.detail.cancellation.CardCancellationFragment
 import com.torlarel.wallet.ui.accounts.cards.detail.cancellation.success.CardCancellationSuccessFragment
+import com.torlarel.wallet.ui.accounts.cards.detail.detail.CardDetailFragment
 import com.torlarel.wallet.ui.accounts.cards.detail.pin.CardChangePinFragment
 import com.torlarel.wallet.ui.accounts.cards.detail.pinsuccess.CardPinSuccessFragment
 import com.torlarel.wallet.ui.accounts.cards.detail.repeatpin.CardChangePinRepeatFragment
 import com.torlarel.wallet.ui.accounts.cards.detail.settings.CardSettingsFragment
-import com.torlarel.wallet.ui.custom.AlertBottomSheetFragment
-import com.torlarel.wallet.ui.custom.EndTextListItem
-import com.torlarel.wallet.ui.accounts.cards.virtual.LinkVirtualCardFragment
-import com.torlarel.wallet.ui.custom.PrimaryListItem
+import com.torlarel.wallet.ui.accounts.cards.detail.transactions.CardTransactionsFragment
+import com.torlarel.wallet.ui.accounts.cards.options.CardOptionsFragment
+import com.torlarel.wallet.ui.accounts.cards.order.method.CardOrderMethodFragment
+import com.torlarel.wallet.ui.accounts.cards.order.offline.OfflineCardStoreAdapter
+import com.torlarel.wallet.ui.accounts.cards.order.offline.OfflineCardStoresFragment
+import com.torlarel.wallet.ui.accounts.cards.order.online.OnlineCardStoresFragment
 import com.torlarel.wallet.ui.accounts.cards.physical.barcode.PhysicalCardBarcodeScannerFragment
 import com.torlarel.wallet.ui.accounts.cards.physical.link.LinkPhysicalCardFragment
 import com.torlarel.wallet.ui.accounts.cards.result.LinkCardResultFragment
+import com.torlarel.wallet.ui.accounts.cards.virtual.LinkVirtualCardFragment
+import com.torlarel.wallet.ui.accounts.details.main.AccountDetailsFragment
+import com.torlarel.wallet.ui.custom.AlertBottomSheetFragment
+import com.torlarel.wallet.ui.custom.EndTextListItem
+import com.torlarel.wallet.ui.custom.PrimaryListItem
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,7 +60,8 @@ class CardJobsTest {
     /**
      * W18: the scanner's decoder reads a card's EAN-13 barcode (the camera can't run here: the
      * image is drawn and its result handed to the scanner view as its decoder thread does), then
-     * the user enters the barcode by hand with the card's last four digits; the card is linked.
+     * the user enters the barcode by hand with the card's last four digits (a typo first, which the
+     * backend refuses); the card is linked in place of the placeholder.
      */
     @Test
     fun linkPhysicalCardByBarcode() {
@@ -65,7 +73,7 @@ class CardJobsTest {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         }.use { app ->
             app.signIn()
-            app.click(R.id.addTorlarelCardButton)
+            app.clickWhenShown(R.id.addTorlarelCardButton)
             app.awaitScreen<CardOptionsFragment>()
             app.click(R.id.link_physical_card_primary_list_item)
             app.awaitScreen<PhysicalCardBarcodeScannerFragment>()
@@ -78,6 +86,10 @@ class CardJobsTest {
             app.click(R.id.enterManuallyButton)
             app.awaitScreen<LinkPhysicalCardFragment>()
             app.view<EditText>(R.id.barcodeEditText).setText(card.barcodeNumber)
+            val wrongDigits = ((card.pan.takeLast(4).toInt() + 1) % 10000).toString().padStart(4, '0')
+            app.view<EditText>(R.id.lastDigitsEditText).setText(wrongDigits)
+            app.click(R.id.nextButton)
+            app.waitUntil(what = "refusal") { message(app) == "Kart numarasının son 4 hanesi hatalı." }
             app.view<EditText>(R.id.lastDigitsEditText).setText(card.pan.takeLast(4))
             app.click(R.id.nextButton)
             app.awaitScreen<LinkCardResultFragment>()
@@ -92,7 +104,7 @@ class CardJobsTest {
         lateinit var customer: WalletState.Customer
         AppHarness { customer = customerWithoutCard() }.use { app ->
             app.signIn()
-            app.click(R.id.addTorlarelCardButton)
+            app.clickWhenShown(R.id.addTorlarelCardButton)
             app.awaitScreen<CardOptionsFragment>()
             app.click(R.id.link_virtual_card_primary_list_item)
             app.awaitScreen<LinkVirtualCardFragment>()
@@ -102,6 +114,37 @@ class CardJobsTest {
             app.awaitScreen<LinkCardResultFragment>()
             val card = customer.accounts[0].cards.single()
             assertEquals("VIRTUALPREPAIDCARD" to "202", card.cardType to card.productCode)
+        }
+    }
+
+    /**
+     * W20: the user opens an online store's page, then the card sales points near the map's
+     * centre, nearest first, without top-up-only points. The map and the location check need Play
+     * services, absent here (with location allowed, the check fails and the screen closes): the
+     * location question is left unanswered and the test reports a map centre as the map does.
+     */
+    @Test
+    fun getPhysicalCard() {
+        AppHarness { customerWithoutCard() }.use { app ->
+            app.signIn()
+            app.clickWhenShown(R.id.addTorlarelCardButton)
+            app.awaitScreen<CardOptionsFragment>()
+            app.click(R.id.orderPhysicalCardPrimaryListItem)
+            app.awaitScreen<CardOrderMethodFragment>()
+            app.click(R.id.onlineCardPointsButton)
+            app.awaitScreen<OnlineCardStoresFragment>()
+            app.view<RecyclerView>(R.id.onlineCardStoresRecyclerView).getChildAt(1).performClick()
+            assertEquals("https://www.n11.com/magaza/torlarel", shadowOf(app.activity).nextStartedActivity.dataString)
+
+            app.activity.onBackPressed()
+            app.awaitScreen<CardOrderMethodFragment>()
+            app.click(R.id.offlineCardPointsButton)
+            val stores = app.awaitScreen<OfflineCardStoresFragment>()
+            stores.onMapCenterMoved(CommonLatLng(40.99, 29.02), null)
+            val list = app.view<RecyclerView>(R.id.locationsRecyclerView)
+            app.waitUntil(what = "sales points") { list.adapter?.itemCount ?: 0 > 0 }
+            val shown = (list.adapter as OfflineCardStoreAdapter).currentList
+            assertEquals(listOf("Torlarel Kadıköy" to 0.6, "Torlarel Üsküdar" to 4.0, "Torlarel Beşiktaş" to 6.0), shown.map { it.name to it.distance })
         }
     }
 
@@ -118,7 +161,7 @@ class CardJobsTest {
             card = server.state.issueCard(account, "VIRTUALPREPAIDCARD")
         }.use { app ->
             app.signIn()
-            app.click(R.id.cardDetailButton)
+            app.clickWhenShown(R.id.cardDetailButton)
             app.awaitScreen<CardDetailFragment>()
             app.waitUntil(what = "card number") { app.view<PrimaryListItem>(R.id.cardNumberListItem).body.orEmpty().isNotEmpty() }
             assertEquals(card.pan.chunked(4).joinToString(" "), app.view<PrimaryListItem>(R.id.cardNumberListItem).body)
@@ -142,7 +185,7 @@ class CardJobsTest {
             card.cvvBlocked = true
         }.use { app ->
             app.signIn()
-            app.click(R.id.cardDetailButton)
+            app.clickWhenShown(R.id.cardDetailButton)
             app.awaitScreen<CardDetailFragment>()
             app.click(R.id.changePinButton)
             app.awaitScreen<CardChangePinFragment>()
@@ -156,7 +199,7 @@ class CardJobsTest {
 
             app.click(R.id.primaryButton)
             app.awaitScreen<AccountsFragment>()
-            app.click(R.id.cardDetailButton)
+            app.clickWhenShown(R.id.cardDetailButton)
             app.awaitScreen<CardDetailFragment>()
             app.click(R.id.otherSettingsButton)
             app.awaitScreen<CardSettingsFragment>()
@@ -178,7 +221,7 @@ class CardJobsTest {
         AppHarness { customer = returningCustomer() }.use { app ->
             val card = customer.accounts[0].cards[0]
             app.signIn()
-            app.click(R.id.more_button)
+            app.clickWhenShown(R.id.more_button)
             app.awaitScreen<AccountDetailsFragment>()
             app.click(R.id.addOrInfoCardListItem)
             app.awaitScreen<CardDetailFragment>()
@@ -196,9 +239,32 @@ class CardJobsTest {
             app.awaitScreen<AccountDetailsFragment>()
             app.activity.onBackPressed()
             app.awaitScreen<AccountsFragment>()
-            app.waitUntil(what = "add card offered") { app.view<View>(R.id.addTorlarelCardButton).isShown }
+            app.waitUntil(what = "add card offered") { app.screen?.view?.findViewById<View>(R.id.addTorlarelCardButton)?.isShown == true }
         }
     }
+
+    /** A customer with no cards left to assign is stopped before linking or creating one. */
+    @Test
+    fun cardLimitReachedStopsAddingACard() {
+        AppHarness { customerWithoutCard().maxAssignCardLimit = 0 }.use { app ->
+            app.signIn()
+            app.clickWhenShown(R.id.addTorlarelCardButton)
+            app.awaitScreen<CardOptionsFragment>()
+            app.click(R.id.link_virtual_card_primary_list_item)
+            assertEquals("Hesabına ekleyebileceğin kart sayısı sınırına ulaştın.", message(app))
+            assertEquals(R.id.cardOptionsFragment, app.destinationId)
+        }
+    }
+
+    /** Clicks view [id] of the screen once it is shown (home's account cards arrive after home). */
+    private fun AppHarness.clickWhenShown(id: Int) {
+        waitUntil(what = activity.resources.getResourceEntryName(id)) { screen?.view?.findViewById<View>(id)?.isShown == true }
+        click(id)
+    }
+
+    /** The text of the message sliding in at the top. */
+    private fun message(app: AppHarness) =
+        app.activity.findViewById<View>(R.id.slidingTopErrorView).findViewById<TextView>(R.id.messageTextView).text.toString()
 
     /** Hands the scanner view what its decoder makes of [barcode]'s printed EAN-13 image. */
     private fun scan(app: AppHarness, barcode: String) {

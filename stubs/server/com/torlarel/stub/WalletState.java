@@ -42,6 +42,12 @@ public final class WalletState {
     public BigDecimal monthlyLoadableLimit = new BigDecimal("50000");
     public BigDecimal cashWithdrawLimit = new BigDecimal("5000");
     public int maxAssignCardLimit = 5;
+    /** Whether the current user agreement (VISA_TRANSITION_1_0) is approved. */
+    public boolean userAgreementApproved = true;
+    /** The code others sign up with to name this customer as who invited them. */
+    public String promoCode;
+    /** The customer token of who invited this customer at sign-up; null when none. */
+    public String invitedBy;
     /** A password past its date: signing in leads to its renewal first. */
     public boolean passwordExpired;
     /** Devices that need no OTP to sign in. */
@@ -186,6 +192,7 @@ public final class WalletState {
     c.password = password;
     c.name = name;
     c.surname = surname;
+    c.promoCode = String.format("TR%06d", c.customerId);
     customers.put(c.customerToken, c);
     return c;
   }

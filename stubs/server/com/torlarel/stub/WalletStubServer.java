@@ -35,10 +35,16 @@ public final class WalletStubServer implements AutoCloseable {
   public static final class Reply {
     final int status;
     final Object body;
+    final String contentType;
 
     Reply(int status, Object body) {
+      this(status, body, "application/json; charset=utf-8");
+    }
+
+    Reply(int status, Object body, String contentType) {
       this.status = status;
       this.body = body;
+      this.contentType = contentType;
     }
   }
 
@@ -108,6 +114,10 @@ public final class WalletStubServer implements AutoCloseable {
     versions.register(this);
     AuthRoutes.register(this, state);
     AccountsRoutes.register(this, state);
+    SignUpRoutes.register(this, state);
+    PasswordRoutes.register(this, state);
+    IdentityRoutes.register(this, state);
+    DocumentRoutes.register(this);
   }
 
   /** Starts a server on [port] of this machine's loopback address; 0 takes a free port. */
@@ -163,6 +173,11 @@ public final class WalletStubServer implements AutoCloseable {
     return new Reply(status, envelope);
   }
 
+  /** A file as it is, e.g. a PDF ("application/pdf"). */
+  public static Reply file(String contentType, byte[] bytes) {
+    return new Reply(200, bytes, contentType);
+  }
+
   /** A 400 listing a message per invalid field under validationErrors. */
   public static Reply validationError(String field, String message) {
     Map<String, Object> body = new LinkedHashMap<>();
@@ -206,8 +221,10 @@ public final class WalletStubServer implements AutoCloseable {
   }
 
   private static void send(HttpExchange exchange, Reply reply) throws IOException {
-    byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-    exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+    byte[] bytes = reply.body instanceof byte[]
+        ? (byte[]) reply.body
+        : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+    exchange.getResponseHeaders().set("Content-Type", reply.contentType);
     exchange.sendResponseHeaders(reply.status, bytes.length);
     try (OutputStream out = exchange.getResponseBody()) {
       out.write(bytes);

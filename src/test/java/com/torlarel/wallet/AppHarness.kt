@@ -3,16 +3,22 @@ package com.torlarel.wallet
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.torlarel.stub.WalletState
 import com.torlarel.stub.WalletStubServer
+import com.torlarel.wallet.core.maskededittext.MaskedTextInputLayout
 import com.torlarel.wallet.data.models.User
 import com.torlarel.wallet.data.prefs.setUser
 import com.torlarel.wallet.di.NetworkModule
 import com.torlarel.wallet.ui.accounts.accounts.AccountsFragment
 import com.torlarel.wallet.ui.auth.welcome.WelcomeFragment
+import com.torlarel.wallet.ui.custom.CustomMaterialButton
 import com.torlarel.wallet.ui.custom.PasswordEditText
 import com.torlarel.wallet.ui.main.MainActivity
 import java.io.Closeable
@@ -34,7 +40,7 @@ class AppHarness(before: AppHarness.() -> Unit = {}) : Closeable {
     val preferences: SharedPreferences =
         RuntimeEnvironment.getApplication().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
 
-    private val controller: ActivityController<MainActivity>
+    private var controller: ActivityController<MainActivity>
 
     val activity: MainActivity
         get() = controller.get()
@@ -115,6 +121,51 @@ class AppHarness(before: AppHarness.() -> Unit = {}) : Closeable {
         awaitScreen<WelcomeFragment>()
         enterDigits(PASSWORD)
         return awaitScreen()
+    }
+
+    /** Clicks the button inside a CustomMaterialButton (its own click listener is on that button). */
+    fun press(id: Int) {
+        view<CustomMaterialButton>(id).findViewById<View>(R.id.button).performClick()
+        idle()
+    }
+
+    /**
+     * Types [text] key by key into the field [id]: an EditText, or the edit text of a
+     * MaskedTextInputLayout (a masked field sees each key as typed). What the field held is cleared.
+     */
+    fun type(id: Int, text: String) {
+        val field = view<View>(id).let { (it as? MaskedTextInputLayout)?.editText ?: it as EditText }
+        field.setText("")
+        for (key in text) {
+            field.setSelection(field.length())
+            field.text.insert(field.selectionStart, key.toString())
+        }
+        idle()
+    }
+
+    /** The text a TextView [id] shows. */
+    fun text(id: Int): String = view<TextView>(id).text.toString()
+
+    /** Taps the link (the clickable span) in the TextView [id]. */
+    fun clickLink(id: Int) {
+        val textView = view<TextView>(id)
+        (textView.text as Spanned).getSpans(0, textView.text.length, ClickableSpan::class.java).single().onClick(textView)
+        idle()
+    }
+
+    /** Presses the device's back button. */
+    fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+    }
+
+    /** Follows the app when it finishes MainActivity and starts it anew: runs the started one. */
+    fun followRestart() {
+        val intent = shadowOf(activity).nextStartedActivity
+        check(intent?.component?.className == MainActivity::class.java.name) { "MainActivity was not started again" }
+        controller.pause().stop().destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        idle()
     }
 
     override fun close() {

@@ -26,8 +26,10 @@ data class Resource<out T>(
             Status.LOADING -> onLoading()
             Status.SUCCESS -> {
                 onFinish()
+                // A Unit call's envelope carries no response (null): its success still reaches
+                // onSuccess, as Unit.
                 @Suppress("UNCHECKED_CAST")
-                onSuccess(data as T)
+                onSuccess((data ?: Unit) as T)
             }
             Status.ERROR -> {
                 onFinish()

@@ -1,0 +1,58 @@
+package com.torlarel.wallet.ui
+
+import android.os.Looper
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.torlarel.wallet.AppHarness
+import com.torlarel.wallet.R
+import com.torlarel.wallet.ui.accounts.accounts.AccountsFragment
+import com.torlarel.wallet.ui.auth.welcome.WelcomeFragment
+import com.torlarel.wallet.ui.custom.AlertBottomSheetFragment
+import com.torlarel.wallet.ui.other.main.OtherFragment
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * W3: a signed-in session ends after three idle minutes (a warning, then back to Splash), and
+ * the user can log out from the Other tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SessionTest {
+
+    @Test
+    fun idleSessionTimesOutAfterThreeMinutes() {
+        AppHarness { returningCustomer() }.use { app ->
+            app.signIn()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(170))
+            assertTrue(app.screen is AccountsFragment)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+            val warning = ShadowDialog.getShownDialogs().single()
+            assertTrue(warning.isShowing)
+            assertEquals(app.activity.getString(R.string.timeout_message), warning.findViewById<TextView>(android.R.id.message).text.toString())
+            app.awaitScreen<WelcomeFragment>()
+            assertEquals("Splash ran again", 2, app.server.calls().count { it.path == "v3.0/application/version" })
+        }
+    }
+
+    @Test
+    fun logOutFromOther() {
+        AppHarness { returningCustomer() }.use { app ->
+            app.signIn()
+            app.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.otherNavigation
+            app.awaitScreen<OtherFragment>()
+            app.click(R.id.logoutListItem)
+            app.awaitScreen<AlertBottomSheetFragment>()
+            app.click(R.id.positiveButton)
+            assertTrue(app.activity.isFinishing)
+            app.followRestart()
+            app.awaitScreen<WelcomeFragment>()
+            assertTrue(app.text(R.id.welcomeTextView).contains("Ayşe"))
+        }
+    }
+}

@@ -29,6 +29,8 @@ class SessionTest {
     fun idleSessionTimesOutAfterThreeMinutes() {
         AppHarness { returningCustomer() }.use { app ->
             app.signIn()
+            // Each request restarts the countdown: let home's last one start before the clock runs.
+            app.waitUntil(what = "home's transactions") { app.server.calls().any { "/transactions/" in it.path } }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(170))
             assertTrue(app.screen is AccountsFragment)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))

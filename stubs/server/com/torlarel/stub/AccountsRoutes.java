@@ -1,24 +1,70 @@
 /*
  * Part of the wallet backend stand-in (see WalletStubServer): the signed-in customer's accounts
- * with their cards (v3.1/users/{userToken}/cardaccount).
+ * with their cards (v3.1/users/{userToken}/cardaccount), their movements, opening, renaming,
+ * making primary and closing accounts, buying and selling USD/EUR at a quoted rate, the user
+ * agreement and consents, the limit groups, and the documents the app opens in its PDF viewer.
  */
 package com.torlarel.stub;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 final class AccountsRoutes {
+
+  /** Accounts a customer may hold, all currencies together, and TRY accounts among them. */
+  static final int ACCOUNT_QUOTA = 7;
+  static final int TRY_ACCOUNT_QUOTA = 5;
+  /** The tax on buying foreign currency, on the TRY paid. */
+  static final BigDecimal EXCHANGE_TAX_RATE = new BigDecimal("0.002");
+  static final String CLOSE_ACCOUNT = "close-account";
+  static final String EXCHANGE = "exchange";
+
+  private static final DateTimeFormatter REQUEST_DATE =
+      DateTimeFormatter.ofPattern("MMMM d, yyyy HH:mm:ss 'GMT'", Locale.US);
+  private static final DateTimeFormatter TRANSACTION_DATE =
+      DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
+
+  /** A rate quoted to the app: its id, currency, rates and when it runs out. */
+  private static final class Quote {
+    String currency;
+    BigDecimal buyRate;
+    BigDecimal sellRate;
+    long expiresAt;
+  }
+
+  /** An exchange the backend verified and waits to carry out with its verify token. */
+  private static final class PendingExchange {
+    String type;
+    String quoteId;
+    WalletState.Account source;
+    WalletState.Account target;
+    BigDecimal sourceAmount;
+    BigDecimal targetAmount;
+    BigDecimal tax;
+  }
 
   private AccountsRoutes() {}
 
   static void register(WalletStubServer server, WalletState state) {
+    Map<String, Quote> quotes = new ConcurrentHashMap<>();
+    Map<String, PendingExchange> pending = new ConcurrentHashMap<>();
+    Map<String, String> closing = new ConcurrentHashMap<>();
+
     server.route("GET", "v3\\.1/users/([^/]+)/cardaccount", call -> {
-      WalletState.Customer c = state.customerOf(call);
-      if (c == null || !c.customerToken.equals(call.pathParams.get(0))) {
-        return WalletStubServer.error(401, "401", "Oturumunuz sona erdi.");
-      }
+      WalletState.Customer c = owner(state, call);
+      if (c == null) return expired();
       List<Object> accounts = new ArrayList<>();
       for (WalletState.Account a : c.accounts) accounts.add(a.toJson());
       Map<String, Object> response = new LinkedHashMap<>();
@@ -31,5 +77,376 @@ final class AccountsRoutes {
       response.put("accountListResponse", accounts);
       return WalletStubServer.ok(response);
     });
+
+    // Movements of an account, newest first: at most resultLimit, or those between the dates.
+    server.route("POST", "v3\\.1/users/([^/]+)/transactions/([^/]+)", call -> {
+      WalletState.Customer c = owner(state, call);
+      if (c == null) return expired();
+      WalletState.Account a = c.account(call.pathParams.get(1));
+      if (a == null) return noAccount();
+      LocalDateTime from = requestDate(call.field("startDate"));
+      LocalDateTime to = requestDate(call.field("endDate"));
+      String limit = call.field("resultLimit");
+      List<Object> list = new ArrayList<>();
+      for (WalletState.Transaction t : a.transactions) {
+        LocalDateTime at = OffsetDateTime.parse(t.transactionDate, TRANSACTION_DATE)
+            .withOffsetSameInstant(ZoneOffset.UTC).toLocalDateTime();
+        if ((from != null && at.isBefore(from)) || (to != null && at.isAfter(to))) continue;
+        if (limit != null && list.size() >= Integer.parseInt(limit)) break;
+        list.add(t.toJson());
+      }
+      return WalletStubServer.ok(Map.of("transactionList", list));
+    });
+
+    // Opening accounts.
+    server.route("POST", "v3\\.0/users/([^/]+)/account/create", call -> {
+      WalletState.Customer c = owner(state, call);
+      if (c == null) return expired();
+      String name = call.field("accountName");
+      if (name == null || name.isBlank()) return WalletStubServer.validationError("accountName", "Hesap adı boş olamaz.");
+      if (c.accounts.size() >= ACCOUNT_QUOTA || count(c, "TRY") >= TRY_ACCOUNT_QUOTA) {
+        return WalletStubServer.error(400, "1050", "Açabileceğiniz hesap sayısına ulaştınız.");
+      }
+      return opened(state, state.openAccount(c, "TRY", name.trim(), BigDecimal.ZERO.setScale(2)));
+    });
+
+    server.route("POST", "v3\\.0/users/([^/]+)/cards/exchange", call -> {
+      WalletState.Customer c = owner(state, call);
+      if (c == null) return expired();
+      String currency = call.field("currency");
+      if (!state.exchangeRates.containsKey(String.valueOf(currency))) {
+        return WalletStubServer.validationError("currency", "Geçersiz döviz cinsi.");
+      }
+      if (!"APPROVED".equals(c.kycStatus)) {
+        return WalletStubServer.error(403, "1051", "Döviz hesabı açmak için kimliğinizi doğrulamanız gerekiyor.");
+      }
+      if (count(c, currency) > 0) {
+        return WalletStubServer.error(400, "1052", "Bu döviz cinsinde bir hesabınız zaten var.");
+      }
+      if (c.accounts.size() >= ACCOUNT_QUOTA) {
+        return WalletStubServer.error(400, "1050", "Açabileceğiniz hesap sayısına ulaştınız.");
+      }
+      String name = currency.equals("USD") ? "Dolar Hesabım" : "Euro Hesabım";
+      return opened(state, state.openAccount(c, currency, name, BigDecimal.ZERO.setScale(2)));
+    });
+
+    server.route("PUT", "v3\\.0/users/([^/]+)/account/rename", call -> {
+      WalletState.Customer c = owner(state, call);
+      if (c == null) return expired();
+      WalletState.Account a = c.account(String.valueOf(call.field("accountNumber")));
+      if (a == null) return noAccount();
+      String name = call.field("accountName");
+      if (name == null || name.isBlank()) return WalletStubServer.validationError("accountName", "Hesap adı boş olamaz.");
+      a.accountName = name.trim();
+      return done();
+    });
+
+    // The primary (favourite) account: one TRY account at a time.
+    server.route("POST", "v3\\.0/users/([^/]+)/account/([^/]+)/favorite", call -> {
+      WalletState.Customer c = owner(state, call);
+      if (c == null) return expired();
+      WalletState.Account a = c.account(call.pathParams.get(1));
+      if (a == null) return noAccount();
+      if (!"TRY".equals(a.currency)) {
+        return WalletStubServer.error(400, "1053", "Yalnızca TL hesapları ana hesap yapılabilir.");
+      }
+      for (WalletState.Account other : c.accounts) other.isFavorite = other == a;
+      return done();
+    });
+
+    // Closing: step 1 checks the account can go and hands out a token; step 2 closes it.
+    server.route("POST", "v3\\.0/users/([^/]+)/account/([^/]+)/close", call -> {
+      WalletState.Customer c = owner(state, call);
+      if (c == null) return expired();
+      WalletState.Account a = c.account(call.pathParams.get(1));
+      if (a == null) return noAccount();
+      if (a.accountBalance.signum() != 0) {
+        return WalletStubServer.error(400, "1054", "Bakiyesi olan bir hesap kapatılamaz.");
+      }
+      String token = state.confirmation(CLOSE_ACCOUNT, c);
+      closing.put(token, a.accountNumber);
+      Map<String, Object> response = new LinkedHashMap<>();
+      response.put("confirmationToken", token);
+      response.put("limit", null);
+      return WalletStubServer.ok(response);
+    });
+
+    server.route("PUT", "v3\\.0/users/([^/]+)/account/([^/]+)/close", call -> {
+      WalletState.Customer c = owner(state, call);
+      if (c == null) return expired();
+      String token = call.field("confirmationToken");
+      WalletState.Account a = c.account(call.pathParams.get(1));
+      if (a == null || !a.accountNumber.equals(closing.get(String.valueOf(token)))
+          || state.peekConfirmation(CLOSE_ACCOUNT, token) != c) {
+        return WalletStubServer.error(401, "2002", "İşlem süresi doldu, lütfen tekrar deneyin.");
+      }
+      if (a.accountBalance.signum() != 0) {
+        return WalletStubServer.error(400, "1054", "Bakiyesi olan bir hesap kapatılamaz.");
+      }
+      List<WalletState.Account> otherTry = new ArrayList<>();
+      for (WalletState.Account o : c.accounts) if (o != a && "TRY".equals(o.currency)) otherTry.add(o);
+      if (Boolean.TRUE.equals(a.isFavorite) && "TRY".equals(a.currency)) {
+        // The primary account goes only once another TRY account can take its place: the only
+        // one left takes it; among several, the customer picks one first.
+        if (otherTry.isEmpty()) {
+          return WalletStubServer.error(400, "1055", "Tek TL hesabınız kapatılamaz.");
+        }
+        if (otherTry.size() > 1) {
+          return WalletStubServer.error(400, "1056", "Önce yeni ana hesabınızı seçin.");
+        }
+        otherTry.get(0).isFavorite = true;
+      }
+      state.useConfirmation(CLOSE_ACCOUNT, token);
+      closing.remove(token);
+      c.accounts.remove(a);
+      return done();
+    });
+
+    // Exchange: a quote, then verification of the amounts against it, then buying or selling.
+    server.route("POST", "v3\\.0/cards/exchange/rate", call -> {
+      if (state.customerOf(call) == null) return expired();
+      String currency = call.field("currency");
+      WalletState.ExchangeRate rate = state.exchangeRates.get(String.valueOf(currency));
+      if (rate == null || !"TRY".equals(call.field("baseCurrency"))) {
+        return WalletStubServer.validationError("currency", "Geçersiz döviz cinsi.");
+      }
+      Quote q = new Quote();
+      q.currency = currency;
+      q.buyRate = rate.buyRate;
+      q.sellRate = rate.sellRate;
+      q.expiresAt = System.currentTimeMillis() + state.quoteValidityMillis;
+      String id = UUID.randomUUID().toString();
+      quotes.put(id, q);
+      Map<String, Object> response = new LinkedHashMap<>();
+      response.put("torlarelSellRate", q.sellRate);
+      response.put("torlarelBuyRate", q.buyRate);
+      response.put("currency", currency);
+      response.put("exchangeRateUUID", id);
+      response.put("exchangeExpireTime", q.expiresAt);
+      return WalletStubServer.ok(response);
+    });
+
+    server.route("POST", "v3\\.0/cards/exchange/verify", call -> {
+      WalletState.Customer c = state.customerOf(call);
+      if (c == null) return expired();
+      Quote q = quotes.get(String.valueOf(call.field("exchangeRateUUID")));
+      if (q == null || q.expiresAt < System.currentTimeMillis()) return rateExpired();
+      boolean buy = "BUY".equals(call.field("exchangeType"));
+      PendingExchange p = new PendingExchange();
+      p.type = buy ? "BUY" : "SELL";
+      p.quoteId = call.field("exchangeRateUUID");
+      p.source = byBarcode(c, call.field("sourceBarcodeNumber"));
+      p.target = byBarcode(c, call.field("targetBarcodeNumber"));
+      WalletState.Account foreign = buy ? p.target : p.source;
+      WalletState.Account lira = buy ? p.source : p.target;
+      if (foreign == null || lira == null || !"TRY".equals(lira.currency) || !q.currency.equals(foreign.currency)
+          || !lira.currency.equals(buy ? call.field("sourceCurrency") : call.field("targetCurrency"))
+          || !foreign.currency.equals(buy ? call.field("targetCurrency") : call.field("sourceCurrency"))) {
+        return noAccount();
+      }
+      // The foreign amount is what is traded; the TRY side follows from the quoted rate (the
+      // backend sells at its sell rate and buys at its buy rate).
+      BigDecimal amount = money(buy ? call.field("targetAmount") : call.field("sourceAmount"));
+      if (amount.signum() <= 0) return WalletStubServer.validationError("amount", "Tutar sıfırdan büyük olmalı.");
+      BigDecimal lire = amount.multiply(buy ? q.sellRate : q.buyRate).setScale(2, RoundingMode.HALF_UP);
+      p.sourceAmount = buy ? lire : amount;
+      p.targetAmount = buy ? amount : lire;
+      p.tax = buy ? lire.multiply(EXCHANGE_TAX_RATE).setScale(2, RoundingMode.HALF_UP) : BigDecimal.ZERO.setScale(2);
+      BigDecimal total = p.sourceAmount.add(p.tax);
+      if (p.source.accountBalance.compareTo(total) < 0) return insufficient();
+      String token = state.confirmation(EXCHANGE, c);
+      pending.put(token, p);
+      Map<String, Object> response = new LinkedHashMap<>();
+      response.put("calculatedSourceAmount", p.sourceAmount);
+      response.put("sourceCurrency", p.source.currency);
+      response.put("calculatedTargetAmount", p.targetAmount);
+      response.put("targetCurrency", p.target.currency);
+      response.put("exchangeVerifyToken", token);
+      response.put("totalSourceAmount", total);
+      response.put("exchangeTax", p.tax);
+      return WalletStubServer.ok(response);
+    });
+
+    WalletStubServer.Handler exchange = call -> {
+      WalletState.Customer c = state.customerOf(call);
+      if (c == null) return expired();
+      String token = call.field("exchangeVerifyToken");
+      PendingExchange p = pending.get(String.valueOf(token));
+      String type = call.path.endsWith("buy") ? "BUY" : "SELL";
+      if (p == null || !p.type.equals(type) || state.peekConfirmation(EXCHANGE, token) != c) {
+        return WalletStubServer.error(401, "2002", "İşlem süresi doldu, lütfen tekrar deneyin.");
+      }
+      Quote q = quotes.get(p.quoteId);
+      if (q == null || q.expiresAt < System.currentTimeMillis()) return rateExpired();
+      BigDecimal total = p.sourceAmount.add(p.tax);
+      if (p.source.accountBalance.compareTo(total) < 0) return insufficient();
+      state.useConfirmation(EXCHANGE, token);
+      pending.remove(token);
+      String what = p.type.equals("BUY") ? "Döviz alış" : "Döviz satış";
+      String source = state.post(p.source, what, p.sourceAmount.negate()).referenceNo;
+      String target = state.post(p.target, what, p.targetAmount).referenceNo;
+      String tax = p.tax.signum() > 0 ? state.post(p.source, "Kambiyo vergisi", p.tax.negate()).referenceNo : null;
+      Map<String, Object> response = new LinkedHashMap<>();
+      response.put("sourceAmount", p.sourceAmount);
+      response.put("sourceCurrency", p.source.currency);
+      response.put("targetAmount", p.targetAmount);
+      response.put("targetCurrency", p.target.currency);
+      if (p.type.equals("BUY")) {
+        response.put("exchangeTax", p.tax);
+        response.put("totalSourceAmount", total);
+        response.put("collectMoneyForExchangeTaxLogId", tax);
+      }
+      response.put("collectMoneyLogId", source);
+      response.put("loadBalanceReferenceNumber", target);
+      response.put("exchangeTransactionReferenceNumber", source);
+      return WalletStubServer.ok(response);
+    };
+    server.route("POST", "v3\\.0/cards/exchange/buy", exchange);
+    server.route("POST", "v3\\.0/cards/exchange/sell", exchange);
+
+    // The user agreement of the current version, and the consents (KVKK, communication).
+    server.route("GET", "v3\\.0/users/([^/]+)/agreement/VISA_TRANSITION_1_0", call -> {
+      WalletState.Customer c = owner(state, call);
+      if (c == null) return expired();
+      if (!c.userAgreementApproved) {
+        return WalletStubServer.error(404, "2040", "Güncel kullanıcı sözleşmesi onaylanmamış.");
+      }
+      return done();
+    });
+
+    server.route("POST", "v3\\.0/users/([^/]+)/agreement/VISA_TRANSITION_1_0", call -> {
+      WalletState.Customer c = owner(state, call);
+      if (c == null) return expired();
+      c.userAgreementApproved = true;
+      return done();
+    });
+
+    server.route("POST", "v3\\.0/users/([^/]+)/allowance", call -> {
+      WalletState.Customer c = owner(state, call);
+      if (c == null) return expired();
+      c.kvkkChecked = "true".equals(call.field("kvkkChecked"));
+      c.emailAllowed = "true".equals(call.field("emailAllowed"));
+      c.smsAllowed = "true".equals(call.field("smsAllowed"));
+      c.phoneAllowed = "true".equals(call.field("phoneAllowed"));
+      return done();
+    });
+
+    // The limits of the two customer groups: without and with identity verification.
+    server.route("GET", "v3\\.0/users/groups/properties", call -> {
+      if (state.customerOf(call) == null) return expired();
+      Map<String, Object> response = new LinkedHashMap<>();
+      response.put("defaultLoadableLimit", new BigDecimal("5000"));
+      response.put("defaultCashWithdrawLimit", new BigDecimal("1000"));
+      response.put("defaultDepositLimit", new BigDecimal("5000"));
+      response.put("defaultDailyLoadBalanceLimitByCreditCard", new BigDecimal("1000"));
+      response.put("defaultMonthlyLoadBalanceLimitByCreditCard", new BigDecimal("5000"));
+      response.put("kycLoadableLimit", new BigDecimal("50000"));
+      response.put("kycCashWithdrawLimit", new BigDecimal("10000"));
+      response.put("kycDepositLimit", new BigDecimal("50000"));
+      response.put("kycDailyLoadBalanceLimitByCreditCard", new BigDecimal("10000"));
+      response.put("kycMonthlyLoadBalanceLimitByCreditCard", new BigDecimal("50000"));
+      response.put("defaultSendMoneyTorlarelCard", true);
+      response.put("defaultSendMoneyBankAccount", false);
+      response.put("kycSendMoneyTorlarelCard", true);
+      response.put("kycSendMoneyBankAccount", true);
+      return WalletStubServer.ok(response);
+    });
+
+    // The agreement texts the app opens by a path relative to the base URL.
+    server.route("GET", "documents/([a-z_]+)\\.pdf", call ->
+        WalletStubServer.file("application/pdf", pdf(call.pathParams.get(0).replace('_', ' '))));
+  }
+
+  /** The signed-in customer when the path's user token is theirs; null otherwise. */
+  private static WalletState.Customer owner(WalletState state, WalletStubServer.Call call) {
+    WalletState.Customer c = state.customerOf(call);
+    return c != null && c.customerToken.equals(call.pathParams.get(0)) ? c : null;
+  }
+
+  private static WalletStubServer.Reply opened(WalletState state, WalletState.Account a) {
+    // A new account comes with a card number of its own, waiting for a physical card (code 999).
+    WalletState.Card card = state.issueCard(a, "PREPAIDCARD");
+    card.productCode = "999";
+    Map<String, Object> response = new LinkedHashMap<>();
+    response.put("accountNumber", a.accountNumber);
+    response.put("cardToken", card.cardToken);
+    return WalletStubServer.ok(response);
+  }
+
+  private static int count(WalletState.Customer c, String currency) {
+    int n = 0;
+    for (WalletState.Account a : c.accounts) if (currency.equals(a.currency)) n++;
+    return n;
+  }
+
+  private static WalletState.Account byBarcode(WalletState.Customer c, String barcode) {
+    for (WalletState.Account a : c.accounts) {
+      for (WalletState.Card card : a.cards) {
+        if ("A".equals(card.cardStatus) && card.barcodeNumber.equals(barcode)) return a;
+      }
+    }
+    return null;
+  }
+
+  private static BigDecimal money(String value) {
+    try {
+      return value == null ? BigDecimal.ZERO : new BigDecimal(value);
+    } catch (NumberFormatException e) {
+      return BigDecimal.ZERO;
+    }
+  }
+
+  private static LocalDateTime requestDate(String value) {
+    return value == null || value.isBlank() ? null : LocalDateTime.parse(value, REQUEST_DATE);
+  }
+
+  /**
+   * The answer of a call whose payload the app reads as Unit: an empty object, since the app hands
+   * the payload on as a non-null Unit.
+   */
+  private static WalletStubServer.Reply done() {
+    return WalletStubServer.ok(Map.of());
+  }
+
+  private static WalletStubServer.Reply expired() {
+    return WalletStubServer.error(401, "401", "Oturumunuz sona erdi.");
+  }
+
+  private static WalletStubServer.Reply noAccount() {
+    return WalletStubServer.error(404, "1057", "Hesap bulunamadı.");
+  }
+
+  private static WalletStubServer.Reply rateExpired() {
+    return WalletStubServer.error(400, "1065", "Kur bilgisinin süresi doldu, güncel kur alındı.");
+  }
+
+  private static WalletStubServer.Reply insufficient() {
+    return WalletStubServer.error(400, "1058", "Hesabınızda yeterli bakiye yok.");
+  }
+
+  /** A one-page PDF document that shows [title]. */
+  static byte[] pdf(String title) {
+    String text = title.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
+    String content = "BT /F1 18 Tf 72 720 Td (" + text + ") Tj ET";
+    String[] objects = {
+        "<< /Type /Catalog /Pages 2 0 R >>",
+        "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R"
+            + " /Resources << /Font << /F1 5 0 R >> >> >>",
+        "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+        "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+    };
+    StringBuilder out = new StringBuilder("%PDF-1.4\n");
+    int[] offsets = new int[objects.length];
+    for (int i = 0; i < objects.length; i++) {
+      offsets[i] = out.length();
+      out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+    }
+    int xref = out.length();
+    out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+    for (int offset : offsets) out.append(String.format("%010d 00000 n \n", offset));
+    out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+        .append(xref).append("\n%%EOF\n");
+    return out.toString().getBytes(StandardCharsets.ISO_8859_1);
   }
 }

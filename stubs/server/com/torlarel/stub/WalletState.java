@@ -44,6 +44,8 @@ public final class WalletState {
     public int maxAssignCardLimit = 5;
     /** A password past its date: signing in leads to its renewal first. */
     public boolean passwordExpired;
+    /** Whether the current user agreement (VISA_TRANSITION_1_0) is approved. */
+    public boolean userAgreementApproved = true;
     /** Devices that need no OTP to sign in. */
     public final Set<String> knownDevices = new HashSet<>();
     /** The first is the primary (favourite) account. */
@@ -161,6 +163,24 @@ public final class WalletState {
     }
   }
 
+  /** What the backend pays (buyRate) and asks (sellRate) in TRY for one unit of a currency. */
+  public static final class ExchangeRate {
+    public BigDecimal buyRate;
+    public BigDecimal sellRate;
+
+    public ExchangeRate(String buyRate, String sellRate) {
+      this.buyRate = new BigDecimal(buyRate);
+      this.sellRate = new BigDecimal(sellRate);
+    }
+  }
+
+  /** The rates quoted now, by currency ("USD", "EUR"). */
+  public final Map<String, ExchangeRate> exchangeRates = new ConcurrentHashMap<>(Map.of(
+      "USD", new ExchangeRate("32.10", "32.90"),
+      "EUR", new ExchangeRate("34.80", "35.70")));
+  /** How long a quoted rate holds. */
+  public volatile long quoteValidityMillis = 60_000;
+
   private final AtomicLong ids = new AtomicLong(1000);
   private final AtomicLong numbers = new AtomicLong(4000_0000L);
   private final SecureRandom random = new SecureRandom();
@@ -273,5 +293,23 @@ public final class WalletState {
 
   public boolean checkOtp(String confirmationToken, String code) {
     return code != null && code.equals(otps.get(confirmationToken));
+  }
+
+  /**
+   * Books a movement of [amount] on [a] (negative takes money out) and moves its balance; the
+   * newest movement comes first.
+   */
+  public Transaction post(Account a, String description, BigDecimal amount) {
+    Transaction t = new Transaction();
+    t.transactionDate = java.time.OffsetDateTime.now(java.time.ZoneOffset.ofHours(3))
+        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX"));
+    t.description = description;
+    t.referenceNo = String.valueOf(numbers.incrementAndGet());
+    t.transactionType = amount.signum() < 0 ? "-" : "+";
+    t.amount = amount;
+    t.currency = a.currency;
+    a.accountBalance = a.accountBalance.add(amount);
+    a.transactions.add(0, t);
+    return t;
   }
 }

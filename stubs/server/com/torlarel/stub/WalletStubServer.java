@@ -35,10 +35,17 @@ public final class WalletStubServer implements AutoCloseable {
   public static final class Reply {
     final int status;
     final Object body;
+    /** Set for a body sent as it is (bytes), not as JSON. */
+    final String contentType;
 
     Reply(int status, Object body) {
+      this(status, body, null);
+    }
+
+    Reply(int status, Object body, String contentType) {
       this.status = status;
       this.body = body;
+      this.contentType = contentType;
     }
   }
 
@@ -49,14 +56,30 @@ public final class WalletStubServer implements AutoCloseable {
     public final Map<String, List<String>> headers;
     public final JsonElement body;
     public final List<String> pathParams;
+    /** The query string as sent (still encoded); null when none. */
+    public final String query;
 
     Call(String method, String path, Map<String, List<String>> headers, JsonElement body,
-        List<String> pathParams) {
+        List<String> pathParams, String query) {
       this.method = method;
       this.path = path;
       this.headers = headers;
       this.body = body;
       this.pathParams = pathParams;
+      this.query = query;
+    }
+
+    /** A query parameter (decoded); null when absent. */
+    public String queryParam(String name) {
+      if (query == null) return null;
+      for (String pair : query.split("&")) {
+        int eq = pair.indexOf('=');
+        String key = java.net.URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+        if (key.equals(name)) {
+          return eq < 0 ? "" : java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+        }
+      }
+      return null;
     }
 
     public String header(String name) {
@@ -102,12 +125,16 @@ public final class WalletStubServer implements AutoCloseable {
   /** The customers, their sessions and the codes sent to them. */
   public final WalletState state = new WalletState();
 
+  /** The campaigns the app shows (teasers on home). */
+  public final CampaignsRoutes campaigns = new CampaignsRoutes();
+
   private WalletStubServer(int port) throws IOException {
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     server.createContext("/", this::serve);
     versions.register(this);
     AuthRoutes.register(this, state);
     AccountsRoutes.register(this, state);
+    campaigns.register(this);
   }
 
   /** Starts a server on [port] of this machine's loopback address; 0 takes a free port. */
@@ -170,6 +197,11 @@ public final class WalletStubServer implements AutoCloseable {
     return new Reply(400, body);
   }
 
+  /** A 200 whose body is [bytes] as they are (a document, an image), of [contentType]. */
+  public static Reply file(String contentType, byte[] bytes) {
+    return new Reply(200, bytes, contentType);
+  }
+
   // Serving ---------------------------------------------------------------------------------
 
   private void serve(HttpExchange exchange) throws IOException {
@@ -184,13 +216,14 @@ public final class WalletStubServer implements AutoCloseable {
       return;
     }
     Reply reply = error(404, "404", "No such endpoint: " + method + " " + path);
-    Call unmatched = new Call(method, path, exchange.getRequestHeaders(), body, List.of());
+    String query = exchange.getRequestURI().getRawQuery();
+    Call unmatched = new Call(method, path, exchange.getRequestHeaders(), body, List.of(), query);
     for (Route route : routes) {
       Matcher matcher = route.path.matcher(path);
       if (route.method.equals(method) && matcher.matches()) {
         List<String> params = new ArrayList<>();
         for (int i = 1; i <= matcher.groupCount(); i++) params.add(matcher.group(i));
-        Call call = new Call(method, path, exchange.getRequestHeaders(), body, params);
+        Call call = new Call(method, path, exchange.getRequestHeaders(), body, params, query);
         calls.add(call);
         unmatched = null;
         try {
@@ -206,8 +239,11 @@ public final class WalletStubServer implements AutoCloseable {
   }
 
   private static void send(HttpExchange exchange, Reply reply) throws IOException {
-    byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-    exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+    byte[] bytes = reply.contentType != null
+        ? (byte[]) reply.body
+        : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+    exchange.getResponseHeaders().set("Content-Type",
+        reply.contentType != null ? reply.contentType : "application/json; charset=utf-8");
     exchange.sendResponseHeaders(reply.status, bytes.length);
     try (OutputStream out = exchange.getResponseBody()) {
       out.write(bytes);

@@ -4,10 +4,15 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.torlarel.stub.WalletState
 import com.torlarel.stub.WalletStubServer
+import com.torlarel.wallet.core.maskededittext.MaskedTextInputLayout
 import com.torlarel.wallet.data.models.User
 import com.torlarel.wallet.data.prefs.setUser
 import com.torlarel.wallet.di.NetworkModule
@@ -17,6 +22,7 @@ import com.torlarel.wallet.ui.custom.PasswordEditText
 import com.torlarel.wallet.ui.main.MainActivity
 import java.io.Closeable
 import java.math.BigDecimal
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,7 +40,7 @@ class AppHarness(before: AppHarness.() -> Unit = {}) : Closeable {
     val preferences: SharedPreferences =
         RuntimeEnvironment.getApplication().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
 
-    private val controller: ActivityController<MainActivity>
+    private var controller: ActivityController<MainActivity>
 
     val activity: MainActivity
         get() = controller.get()
@@ -116,6 +122,64 @@ class AppHarness(before: AppHarness.() -> Unit = {}) : Closeable {
         enterDigits(PASSWORD)
         return awaitScreen()
     }
+
+    /** The texts of the shown TextViews under [root] (the screen on top by default), in layout order. */
+    fun texts(root: View = screen!!.requireView()): List<String> {
+        val found = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotEmpty()) found += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return found
+    }
+
+    /** Taps the shown view that reads [text] (or the clickable view holding it) on the screen on top. */
+    fun clickText(text: String, root: View = screen!!.requireView()) {
+        fun find(v: View): View? {
+            if (!v.isShown) return null
+            if (v is TextView && v.text.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var target: View? = find(root) ?: error("No \"$text\" on ${screen?.javaClass?.simpleName}: ${texts(root)}")
+        while (target != null && !target.isClickable && !target.hasOnClickListeners()) target = target.parent as? View
+        (target ?: error("\"$text\" is not clickable")).performClick()
+        idle()
+    }
+
+    /** Types [text] into the field [id]: an EditText, or the field of a MaskedTextInputLayout. */
+    fun type(id: Int, text: String) {
+        val field = view<View>(id)
+        (if (field is MaskedTextInputLayout) field.editText else field as EditText).setText(text)
+        idle()
+    }
+
+    /** Presses the system back button. */
+    fun pressBack() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+    }
+
+    /** Pulls the SwipeRefreshLayout [id] down, as a user refreshes a screen. */
+    fun pullToRefresh(id: Int) {
+        val layout = view<SwipeRefreshLayout>(id)
+        layout.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle()
+    }
+
+    /** Closes the app and opens it again, as a user does; the backend and what the app stored stay. */
+    fun restart() {
+        controller.pause().stop().destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+    }
+
+    /** Lets [ms] pass on the main thread's clock, running the delayed work and animation frames due. */
+    fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     override fun close() {
         controller.pause().stop().destroy()

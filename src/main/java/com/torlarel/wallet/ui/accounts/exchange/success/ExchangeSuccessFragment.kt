@@ -45,7 +45,7 @@ class ExchangeSuccessFragment : BaseResultFragment() {
 		// If no widget matches surveyKey, or the lookup fails, no survey is shown; errorMessage is
 		// never read.
 		Countly.sharedInstance().feedback().getAvailableFeedbackWidgets { retrievedWidgets, errorMessage ->
-			retrievedWidgets.find { it.widgetId.equals(surveyKey) }?.let {
+			retrievedWidgets?.find { it.widgetId.equals(surveyKey) }?.let {
 				Countly.sharedInstance().feedback().presentFeedbackWidget(it, context, getString(R.string.close_btn)) {}
 			}
 		}

@@ -48,7 +48,7 @@ public final class WalletState {
     public boolean userAgreementApproved = true;
     /** Devices that need no OTP to sign in. */
     public final Set<String> knownDevices = new HashSet<>();
-    /** The first is the primary (favourite) account. */
+    /** In the order opened; isFavorite marks the primary account (the first opened, until changed). */
     public final List<Account> accounts = new ArrayList<>();
 
     public Account account(String accountNumber) {

@@ -95,8 +95,11 @@ class AccountsJobsTest {
             val kvkkLink = app.view<TextView>(R.id.kvkkTextView)
             (kvkkLink.text as Spanned).getSpans(0, kvkkLink.length(), ClickableSpan::class.java).single().onClick(kvkkLink)
             app.awaitScreen<PdfViewerFragment>()
-            app.waitUntil(what = "the KVKK document") { app.server.calls().any { it.path == "documents/kvkk.pdf" } }
-            app.idle()
+            // The document arrives (Android's PDF renderer itself is native code Robolectric lacks).
+            val progress = app.activity.findViewById<View>(R.id.progressLayout)
+            app.waitUntil(what = "the KVKK document") {
+                app.server.calls().any { it.path == "documents/kvkk.pdf" } && !progress.isShown
+            }
             assertTrue(app.screen is PdfViewerFragment)
             app.pressBack()
             app.home()

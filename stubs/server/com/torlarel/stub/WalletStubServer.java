@@ -55,14 +55,30 @@ public final class WalletStubServer implements AutoCloseable {
     public final Map<String, List<String>> headers;
     public final JsonElement body;
     public final List<String> pathParams;
+    /** The query string as sent (still encoded); null when none. */
+    public final String query;
 
     Call(String method, String path, Map<String, List<String>> headers, JsonElement body,
-        List<String> pathParams) {
+        List<String> pathParams, String query) {
       this.method = method;
       this.path = path;
       this.headers = headers;
       this.body = body;
       this.pathParams = pathParams;
+      this.query = query;
+    }
+
+    /** A query parameter (decoded); null when absent. */
+    public String queryParam(String name) {
+      if (query == null) return null;
+      for (String pair : query.split("&")) {
+        int eq = pair.indexOf('=');
+        String key = java.net.URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+        if (key.equals(name)) {
+          return eq < 0 ? "" : java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+        }
+      }
+      return null;
     }
 
     public String header(String name) {
@@ -110,6 +126,8 @@ public final class WalletStubServer implements AutoCloseable {
 
   /** The cards: physical cards on sale, linking, PINs, closing (CardsRoutes). */
   public final CardsRoutes cards = new CardsRoutes(state);
+  /** The campaigns the app shows (teasers on home). */
+  public final CampaignsRoutes campaigns = new CampaignsRoutes();
 
   private WalletStubServer(int port) throws IOException {
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -122,6 +140,7 @@ public final class WalletStubServer implements AutoCloseable {
     PasswordRoutes.register(this, state);
     IdentityRoutes.register(this, state);
     DocumentRoutes.register(this);
+    campaigns.register(this);
   }
 
   /** Starts a server on [port] of this machine's loopback address; 0 takes a free port. */
@@ -203,13 +222,14 @@ public final class WalletStubServer implements AutoCloseable {
       return;
     }
     Reply reply = error(404, "404", "No such endpoint: " + method + " " + path);
-    Call unmatched = new Call(method, path, exchange.getRequestHeaders(), body, List.of());
+    String query = exchange.getRequestURI().getRawQuery();
+    Call unmatched = new Call(method, path, exchange.getRequestHeaders(), body, List.of(), query);
     for (Route route : routes) {
       Matcher matcher = route.path.matcher(path);
       if (route.method.equals(method) && matcher.matches()) {
         List<String> params = new ArrayList<>();
         for (int i = 1; i <= matcher.groupCount(); i++) params.add(matcher.group(i));
-        Call call = new Call(method, path, exchange.getRequestHeaders(), body, params);
+        Call call = new Call(method, path, exchange.getRequestHeaders(), body, params, query);
         calls.add(call);
         unmatched = null;
         try {

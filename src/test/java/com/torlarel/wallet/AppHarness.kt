@@ -6,10 +6,12 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.torlarel.stub.WalletState
 import com.torlarel.stub.WalletStubServer
 import com.torlarel.wallet.core.maskededittext.MaskedTextInputLayout
@@ -23,6 +25,7 @@ import com.torlarel.wallet.ui.custom.PasswordEditText
 import com.torlarel.wallet.ui.main.MainActivity
 import java.io.Closeable
 import java.math.BigDecimal
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -123,6 +126,32 @@ class AppHarness(before: AppHarness.() -> Unit = {}) : Closeable {
         return awaitScreen()
     }
 
+    /** The texts of the shown TextViews under [root] (the screen on top by default), in layout order. */
+    fun texts(root: View = screen!!.requireView()): List<String> {
+        val found = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotEmpty()) found += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return found
+    }
+
+    /** Taps the shown view that reads [text] (or the clickable view holding it) on the screen on top. */
+    fun clickText(text: String, root: View = screen!!.requireView()) {
+        fun find(v: View): View? {
+            if (!v.isShown) return null
+            if (v is TextView && v.text.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var target: View? = find(root) ?: error("No \"$text\" on ${screen?.javaClass?.simpleName}: ${texts(root)}")
+        while (target != null && !target.isClickable && !target.hasOnClickListeners()) target = target.parent as? View
+        (target ?: error("\"$text\" is not clickable")).performClick()
+        idle()
+    }
+
     /** Clicks the button inside a CustomMaterialButton (its own click listener is on that button). */
     fun press(id: Int) {
         view<CustomMaterialButton>(id).findViewById<View>(R.id.button).performClick()
@@ -167,6 +196,25 @@ class AppHarness(before: AppHarness.() -> Unit = {}) : Closeable {
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         idle()
     }
+
+    /** Pulls the SwipeRefreshLayout [id] down, as a user refreshes a screen. */
+    fun pullToRefresh(id: Int) {
+        val layout = view<SwipeRefreshLayout>(id)
+        layout.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle()
+    }
+
+    /** Closes the app and opens it again, as a user does; the backend and what the app stored stay. */
+    fun restart() {
+        controller.pause().stop().destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+    }
+
+    /** Lets [ms] pass on the main thread's clock, running the delayed work and animation frames due. */
+    fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     override fun close() {
         controller.pause().stop().destroy()

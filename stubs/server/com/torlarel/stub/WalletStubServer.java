@@ -102,12 +102,16 @@ public final class WalletStubServer implements AutoCloseable {
   /** The customers, their sessions and the codes sent to them. */
   public final WalletState state = new WalletState();
 
+  /** What the Other tab asks of the customer: limits, e-mail, phone, password, invitations. */
+  public final OtherRoutes other = new OtherRoutes();
+
   private WalletStubServer(int port) throws IOException {
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     server.createContext("/", this::serve);
     versions.register(this);
     AuthRoutes.register(this, state);
     AccountsRoutes.register(this, state);
+    other.register(this, state);
   }
 
   /** Starts a server on [port] of this machine's loopback address; 0 takes a free port. */

@@ -1,11 +1,15 @@
 package com.torlarel.wallet
 
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torlarel.stub.WalletState
 import com.torlarel.stub.WalletStubServer
 import com.torlarel.wallet.data.models.User
@@ -13,6 +17,7 @@ import com.torlarel.wallet.data.prefs.setUser
 import com.torlarel.wallet.di.NetworkModule
 import com.torlarel.wallet.ui.accounts.accounts.AccountsFragment
 import com.torlarel.wallet.ui.auth.welcome.WelcomeFragment
+import com.torlarel.wallet.core.maskededittext.MaskedTextInputLayout
 import com.torlarel.wallet.ui.custom.PasswordEditText
 import com.torlarel.wallet.ui.main.MainActivity
 import java.io.Closeable
@@ -27,7 +32,7 @@ import org.robolectric.android.controller.ActivityController
  * the app's base URL on the stub backend. [before] runs first, to set up what the app finds when it
  * starts: the backend's state, the stored user, ...
  */
-class AppHarness(before: AppHarness.() -> Unit = {}) : Closeable {
+class AppHarness(launchIntent: Intent? = null, before: AppHarness.() -> Unit = {}) : Closeable {
 
     val server: WalletStubServer = WalletStubServer.start(0)
 
@@ -42,7 +47,7 @@ class AppHarness(before: AppHarness.() -> Unit = {}) : Closeable {
     init {
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl())
         before()
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java, launchIntent).setup()
         idle()
     }
 
@@ -115,6 +120,32 @@ class AppHarness(before: AppHarness.() -> Unit = {}) : Closeable {
         awaitScreen<WelcomeFragment>()
         enterDigits(PASSWORD)
         return awaitScreen()
+    }
+
+    /** Taps the bottom navigation tab [menuId] (R.id.otherNavigation, ...). */
+    fun tab(menuId: Int) {
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = menuId
+        idle()
+    }
+
+    /** Types [text] into the MaskedTextInputLayout [id] of the screen on top. */
+    fun type(id: Int, text: String) {
+        view<MaskedTextInputLayout>(id).editText.setText(text)
+        idle()
+    }
+
+    /** The texts of the shown TextViews (buttons included) of the screen on top, in layout order. */
+    fun texts(root: View = screen!!.requireView()): List<String> = when {
+        !root.isShown -> emptyList()
+        root is TextView -> listOf(root.text.toString())
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Presses the system back button. */
+    fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
     }
 
     override fun close() {

@@ -1,0 +1,64 @@
+package com.torlarel.wallet.ui.other
+
+import android.view.View
+import com.torlarel.wallet.AppHarness
+import com.torlarel.wallet.R
+import com.torlarel.wallet.ui.custom.GuideInfoCard
+import com.torlarel.wallet.ui.custom.RemainingAmountView
+import com.torlarel.wallet.ui.custom.UserProfileView
+import com.torlarel.wallet.ui.other.accountadvantages.AccountAdvantagesFragment
+import com.torlarel.wallet.ui.other.accountlimits.AccountLimitsFragment
+import com.torlarel.wallet.ui.other.main.OtherFragment
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The Other tab's jobs (W41, W43-W48), each driven from the app's start on the stub backend.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OtherJobsTest {
+
+    /** W41: profile and KYC box, limits, the verified group's advantages, raising the limits. */
+    @Test
+    fun limitsAndAdvantagesLeadToIdentityVerification() {
+        AppHarness {
+            returningCustomer().apply {
+                birthDate = "1990-05-17"
+                tcIdentificationNumber = "12345678901"
+                kycStatus = "TCKN_VERIFIED"
+                kycProcessStatus = "NONE"
+                loadableLimit = BigDecimal("600")
+                monthlyLoadableLimit = BigDecimal("450")
+            }
+            server.other.groupProperties["kycLoadableLimit"] = BigDecimal("40000")
+        }.use { app ->
+            app.signIn()
+            app.tab(R.id.otherNavigation)
+            app.awaitScreen<OtherFragment>()
+            val profile = app.view<UserProfileView>(R.id.customUserProfileView)
+            assertEquals("Ayşe Yılmaz", profile.title)
+            assertEquals("Standart", profile.body)
+            app.waitUntil(what = "the KYC box") { app.view<GuideInfoCard>(R.id.guideInfoCardView).visibility == View.VISIBLE }
+
+            app.click(R.id.accountLimitsListItem)
+            app.awaitScreen<AccountLimitsFragment>()
+            // What is left this month is the smaller of the two limits.
+            assertEquals("450,00 ₺", app.view<RemainingAmountView>(R.id.monthlyLoadBalanceRemainingAmountView).startText)
+            assertTrue(app.texts().toString(), app.texts().any { "40.000,00 ₺" in it })
+
+            app.click(R.id.tertiaryButton)
+            app.awaitScreen<AccountAdvantagesFragment>()
+            app.waitUntil(what = "the advantages") { app.texts().any { "40.000,00 ₺" in it } }
+
+            app.click(R.id.limitButton)
+            val kyc = shadowOf(app.activity).nextStartedActivity
+            assertEquals("com.meltenia.screens.kyc.view.KYCStepsActivity", kyc.component?.className)
+            assertEquals("12345678901", kyc.getStringExtra("id"))
+        }
+    }
+}

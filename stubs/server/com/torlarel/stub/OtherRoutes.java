@@ -103,7 +103,7 @@ public final class OtherRoutes {
       c.emailVerified = false;
       use(c, "EMAIL");
       mailVerification(c);
-      return WalletStubServer.ok(null);
+      return done();
     });
 
     server.route("POST", "v3\\.0/users/([^/]+)/send/verifyemail", call -> {
@@ -116,7 +116,7 @@ public final class OtherRoutes {
         return WalletStubServer.error(400, "3103", "E-posta adresiniz zaten doğrulanmış.");
       }
       mailVerification(c);
-      return WalletStubServer.ok(null);
+      return done();
     });
 
     // The link in the mail, opened in the user's browser: it verifies the address it was sent
@@ -128,7 +128,7 @@ public final class OtherRoutes {
         return WalletStubServer.error(404, "3104", "Doğrulama bağlantısı geçersiz.");
       }
       c.emailVerified = true;
-      return WalletStubServer.ok(null);
+      return done();
     });
 
     // Phone number: a code to the current number, then one to the new number --------------------
@@ -210,7 +210,7 @@ public final class OtherRoutes {
       newGsmOf.remove(token);
       c.gsmNumber = gsm;
       use(c, "GSM");
-      return WalletStubServer.ok(null);
+      return done();
     });
 
     // Password, allowances --------------------------------------------------------------------
@@ -232,7 +232,7 @@ public final class OtherRoutes {
         return WalletStubServer.error(400, "3109", "Yeni şifreniz mevcut şifrenizden farklı olmalıdır.");
       }
       c.password = password;
-      return WalletStubServer.ok(null);
+      return done();
     });
 
     server.route("POST", "v3\\.0/users/([^/]+)/allowance", call -> {
@@ -242,7 +242,7 @@ public final class OtherRoutes {
       c.phoneAllowed = flag(call, "phoneAllowed");
       c.smsAllowed = flag(call, "smsAllowed");
       c.kvkkChecked = flag(call, "kvkkChecked");
-      return WalletStubServer.ok(null);
+      return done();
     });
 
     // Invitation code, chatbot ------------------------------------------------------------------
@@ -304,6 +304,14 @@ public final class OtherRoutes {
 
   private static Boolean flag(WalletStubServer.Call call, String name) {
     return "true".equals(call.field(name));
+  }
+
+  /**
+   * The answer of a call whose response is Unit: an empty object, which the app reads as Unit (a
+   * null response would reach its success handlers as null).
+   */
+  private static WalletStubServer.Reply done() {
+    return WalletStubServer.ok(Map.of());
   }
 
   private static WalletStubServer.Reply expired() {

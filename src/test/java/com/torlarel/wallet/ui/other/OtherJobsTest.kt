@@ -1,15 +1,26 @@
 package com.torlarel.wallet.ui.other
 
 import android.view.View
+import com.torlarel.stub.WalletState
 import com.torlarel.wallet.AppHarness
 import com.torlarel.wallet.R
+import com.torlarel.wallet.data.prefs.getUser
+import com.torlarel.wallet.data.prefs.setUser
 import com.torlarel.wallet.ui.custom.GuideInfoCard
+import com.torlarel.wallet.ui.custom.SettingsListItem
 import com.torlarel.wallet.ui.custom.RemainingAmountView
 import com.torlarel.wallet.ui.custom.UserProfileView
 import com.torlarel.wallet.ui.other.accountadvantages.AccountAdvantagesFragment
 import com.torlarel.wallet.ui.other.accountlimits.AccountLimitsFragment
+import com.torlarel.wallet.ui.other.email.change.ChangeEmailFragment
+import com.torlarel.wallet.ui.other.email.enter.EnterEmailFragment
+import com.torlarel.wallet.ui.other.email.result.ChangeEmailResultFragment
+import com.torlarel.wallet.ui.other.email.result.EnterEmailResultFragment
 import com.torlarel.wallet.ui.other.main.OtherFragment
+import com.torlarel.wallet.ui.other.settings.personalinfo.PersonalInformationFragment
 import java.math.BigDecimal
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,4 +72,48 @@ class OtherJobsTest {
             assertEquals("12345678901", kyc.getStringExtra("id"))
         }
     }
+
+    /** W43: add an e-mail, verify it by the mailed link, then change it. */
+    @Test
+    fun emailIsAddedVerifiedAndChanged() {
+        lateinit var customer: WalletState.Customer
+        AppHarness {
+            customer = returningCustomer().apply { email = null; emailVerified = false }
+            preferences.setUser(preferences.getUser()!!.copy(email = null))
+        }.use { app ->
+            app.signIn()
+            app.tab(R.id.otherNavigation)
+            app.awaitScreen<OtherFragment>()
+            app.view<UserProfileView>(R.id.customUserProfileView).profileCardView.performClick()
+            app.awaitScreen<PersonalInformationFragment>()
+
+            app.click(R.id.emailListItem)
+            app.awaitScreen<EnterEmailFragment>()
+            app.type(R.id.emailInputLayout, "ayse.yilmaz@example.com")
+            app.click(R.id.nextButton)
+            app.awaitScreen<EnterEmailResultFragment>()
+            assertEquals("ayse.yilmaz@example.com", customer.email)
+            assertEquals(200, open(app.server.other.verificationLink("ayse.yilmaz@example.com")))
+
+            app.back()
+            app.back()
+            app.awaitScreen<PersonalInformationFragment>()
+            app.waitUntil(what = "the verified e-mail") {
+                app.view<SettingsListItem>(R.id.emailListItem).body == "ayse.yilmaz@example.com" &&
+                    app.view<View>(R.id.notApprovedEmailContentView).visibility != View.VISIBLE
+            }
+
+            app.click(R.id.emailListItem)
+            app.awaitScreen<ChangeEmailFragment>()
+            app.type(R.id.emailInputLayout, "ayse@example.org")
+            app.click(R.id.nextButton)
+            app.awaitScreen<ChangeEmailResultFragment>()
+            assertEquals("ayse@example.org", customer.email)
+            assertEquals(false, customer.emailVerified)
+        }
+    }
+
+    /** Opens [link] as the user's browser does; returns the HTTP status. */
+    private fun open(link: String?): Int =
+        (URL(link).openConnection() as HttpURLConnection).run { responseCode.also { disconnect() } }
 }

@@ -137,6 +137,8 @@ class PersonalInformationFragment : Hilt_PersonalInformationFragment(R.layout.fr
     private fun configureEmail() {
         with(binding) {
             editImageView.hide()
+            // Hidden on every redraw, so a refreshed verified address no longer shows the warning.
+            notApprovedEmailContentView.hide()
             // The listener is set on every redraw, but the button only becomes visible after a
             // verification mail has been sent successfully.
             openMailButton.setOnClickListener {

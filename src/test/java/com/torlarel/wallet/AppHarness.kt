@@ -22,6 +22,7 @@ import com.torlarel.wallet.ui.custom.PasswordEditText
 import com.torlarel.wallet.ui.main.MainActivity
 import java.io.Closeable
 import java.math.BigDecimal
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -146,6 +147,13 @@ class AppHarness(launchIntent: Intent? = null, before: AppHarness.() -> Unit = {
     fun back() {
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
+    }
+
+    /** Waits until the sliding message on top shows [text], letting earlier messages time out. */
+    fun awaitMessage(text: String) = waitUntil(what = "the message \"$text\"") {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        activity.findViewById<View>(R.id.slidingTopErrorView)
+            .findViewById<TextView>(R.id.messageTextView).text.toString() == text
     }
 
     override fun close() {

@@ -1,12 +1,14 @@
 package com.torlarel.wallet.ui.other
 
 import android.view.View
+import android.widget.TextView
 import com.torlarel.stub.WalletState
 import com.torlarel.wallet.AppHarness
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.prefs.getUser
 import com.torlarel.wallet.data.prefs.setUser
 import com.torlarel.wallet.ui.custom.GuideInfoCard
+import com.torlarel.wallet.ui.custom.PhoneNumberEditText
 import com.torlarel.wallet.ui.custom.SettingsListItem
 import com.torlarel.wallet.ui.custom.RemainingAmountView
 import com.torlarel.wallet.ui.custom.UserProfileView
@@ -17,6 +19,11 @@ import com.torlarel.wallet.ui.other.email.enter.EnterEmailFragment
 import com.torlarel.wallet.ui.other.email.result.ChangeEmailResultFragment
 import com.torlarel.wallet.ui.other.email.result.EnterEmailResultFragment
 import com.torlarel.wallet.ui.other.main.OtherFragment
+import com.torlarel.wallet.ui.other.phone.enter.ChangePhoneEnterFragment
+import com.torlarel.wallet.ui.other.phone.info.ChangePhoneInfoFragment
+import com.torlarel.wallet.ui.other.phone.otpafter.ChangePhoneOtpAfterFragment
+import com.torlarel.wallet.ui.other.phone.otpbefore.ChangePhoneOtpBeforeFragment
+import com.torlarel.wallet.ui.other.phone.result.ChangePhoneSuccessFragment
 import com.torlarel.wallet.ui.other.settings.personalinfo.PersonalInformationFragment
 import java.math.BigDecimal
 import java.net.HttpURLConnection
@@ -110,6 +117,48 @@ class OtherJobsTest {
             app.awaitScreen<ChangeEmailResultFragment>()
             assertEquals("ayse@example.org", customer.email)
             assertEquals(false, customer.emailVerified)
+        }
+    }
+
+    /** W44: a code to the old number, then one to the new number; a wrong code is refused. */
+    @Test
+    fun phoneNumberIsChangedWithCodesToBothNumbers() {
+        lateinit var customer: WalletState.Customer
+        AppHarness {
+            customer = returningCustomer()
+            server.state.addCustomer("5331112233", "mehmet@example.com", "246802", "Mehmet", "Kaya")
+        }.use { app ->
+            app.signIn()
+            app.tab(R.id.otherNavigation)
+            app.awaitScreen<OtherFragment>()
+            app.view<UserProfileView>(R.id.customUserProfileView).profileCardView.performClick()
+            app.awaitScreen<PersonalInformationFragment>()
+            app.click(R.id.phoneListItem)
+            app.awaitScreen<ChangePhoneInfoFragment>()
+            app.waitUntil(what = "the remaining rights") { app.view<View>(R.id.approveButton).isEnabled }
+            assertEquals("Telefon numaranı değiştirmek için kalan hakkın: 3", app.view<TextView>(R.id.bodyTextView).text.toString())
+
+            app.click(R.id.approveButton)
+            app.awaitScreen<ChangePhoneOtpBeforeFragment>()
+            val oldNumberCode = app.server.state.lastOtp
+            app.enterDigits(if (oldNumberCode == "111111") "222222" else "111111", R.id.otpEditText)
+            app.awaitMessage("Girdiğiniz kod hatalı.")
+            app.enterDigits(oldNumberCode, R.id.otpEditText)
+            app.awaitScreen<ChangePhoneEnterFragment>()
+
+            // The field holds the fixed leading 0; the user types the ten digits after it. Another
+            // customer's number is refused.
+            val phone = app.view<PhoneNumberEditText>(R.id.phoneNumberEditText)
+            phone.text = "05331112233"
+            app.click(R.id.nextButton)
+            app.awaitMessage("Bu telefon numarası başka bir kullanıcıya ait.")
+            phone.text = "05339876543"
+            app.click(R.id.nextButton)
+            app.awaitScreen<ChangePhoneOtpAfterFragment>()
+            assertEquals("5321234567", customer.gsmNumber)
+            app.enterDigits(app.server.state.lastOtp, R.id.otpEditText)
+            app.awaitScreen<ChangePhoneSuccessFragment>()
+            assertEquals("5339876543", customer.gsmNumber)
         }
     }
 

@@ -1,9 +1,14 @@
 package com.torlarel.wallet.ui.other
 
+import android.content.ClipboardManager
+import android.content.Intent
+import android.provider.Settings
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import com.torlarel.stub.WalletState
 import com.torlarel.wallet.AppHarness
+import com.torlarel.wallet.BuildConfig
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.prefs.getUser
 import com.torlarel.wallet.data.prefs.setUser
@@ -14,17 +19,26 @@ import com.torlarel.wallet.ui.custom.RemainingAmountView
 import com.torlarel.wallet.ui.custom.UserProfileView
 import com.torlarel.wallet.ui.other.accountadvantages.AccountAdvantagesFragment
 import com.torlarel.wallet.ui.other.accountlimits.AccountLimitsFragment
+import com.torlarel.wallet.ui.other.communicationandsupport.CommunicationAndSupportFragment
 import com.torlarel.wallet.ui.other.email.change.ChangeEmailFragment
 import com.torlarel.wallet.ui.other.email.enter.EnterEmailFragment
 import com.torlarel.wallet.ui.other.email.result.ChangeEmailResultFragment
 import com.torlarel.wallet.ui.other.email.result.EnterEmailResultFragment
+import com.torlarel.wallet.ui.other.faq.FAQFragment
+import com.torlarel.wallet.ui.other.invite.InviteFriendsFragment
 import com.torlarel.wallet.ui.other.main.OtherFragment
 import com.torlarel.wallet.ui.other.phone.enter.ChangePhoneEnterFragment
 import com.torlarel.wallet.ui.other.phone.info.ChangePhoneInfoFragment
 import com.torlarel.wallet.ui.other.phone.otpafter.ChangePhoneOtpAfterFragment
 import com.torlarel.wallet.ui.other.phone.otpbefore.ChangePhoneOtpBeforeFragment
 import com.torlarel.wallet.ui.other.phone.result.ChangePhoneSuccessFragment
+import com.torlarel.wallet.ui.other.settings.changepassword.currentpassword.ChangePasswordCurrentFragment
+import com.torlarel.wallet.ui.other.settings.changepassword.newpassword.ChangePasswordNewFragment
+import com.torlarel.wallet.ui.other.settings.changepassword.reenterpassword.ChangePasswordReenterFragment
+import com.torlarel.wallet.ui.other.settings.changepassword.result.ChangePasswordSuccessFragment
+import com.torlarel.wallet.ui.other.settings.main.SettingsFragment
 import com.torlarel.wallet.ui.other.settings.personalinfo.PersonalInformationFragment
+import com.torlarel.wallet.ui.webview.WebViewFragment
 import java.math.BigDecimal
 import java.net.HttpURLConnection
 import java.net.URL
@@ -159,6 +173,124 @@ class OtherJobsTest {
             app.enterDigits(app.server.state.lastOtp, R.id.otpEditText)
             app.awaitScreen<ChangePhoneSuccessFragment>()
             assertEquals("5339876543", customer.gsmNumber)
+        }
+    }
+
+    /** W45: the current password is checked by the backend, then the new one is stored. */
+    @Test
+    fun passwordIsChangedOnlyWithTheRightCurrentPassword() {
+        lateinit var customer: WalletState.Customer
+        AppHarness { customer = returningCustomer() }.use { app ->
+            app.signIn()
+            app.tab(R.id.otherNavigation)
+            app.awaitScreen<OtherFragment>()
+            app.click(R.id.settingsListItem)
+            app.awaitScreen<SettingsFragment>()
+            app.click(R.id.changePasswordListItem)
+
+            app.awaitScreen<ChangePasswordCurrentFragment>()
+            app.enterDigits("975310")
+            app.awaitScreen<ChangePasswordNewFragment>()
+            app.enterDigits("258147")
+            app.awaitScreen<ChangePasswordReenterFragment>()
+            app.enterDigits("258147")
+            app.awaitMessage("Mevcut şifreniz hatalı.")
+            app.awaitScreen<ChangePasswordNewFragment>()
+            assertEquals(AppHarness.PASSWORD, customer.password)
+
+            app.back()
+            app.awaitScreen<ChangePasswordCurrentFragment>()
+            app.enterDigits(AppHarness.PASSWORD)
+            app.awaitScreen<ChangePasswordNewFragment>()
+            app.enterDigits("258147")
+            app.awaitScreen<ChangePasswordReenterFragment>()
+            app.enterDigits("258147")
+            app.awaitScreen<ChangePasswordSuccessFragment>()
+            assertEquals("258147", customer.password)
+        }
+    }
+
+    /** W46: settings show the release; notification settings open the system page of this app. */
+    @Test
+    fun settingsShowTheReleaseAndOpenNotificationSettings() {
+        AppHarness { returningCustomer() }.use { app ->
+            app.signIn()
+            app.tab(R.id.otherNavigation)
+            app.awaitScreen<OtherFragment>()
+            app.click(R.id.settingsListItem)
+            app.awaitScreen<SettingsFragment>()
+            assertEquals("Sürüm ${BuildConfig.VERSION_NAME}", app.view<TextView>(R.id.versionNameTextView).text.toString())
+
+            app.click(R.id.notificationSettingsListItem)
+            val settings = shadowOf(app.activity).nextStartedActivity
+            assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
+            assertEquals(app.activity.packageName, settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+
+            app.click(R.id.personalInfoListItem)
+            app.awaitScreen<PersonalInformationFragment>()
+            assertEquals("5321234567", app.view<SettingsListItem>(R.id.phoneListItem).body)
+        }
+    }
+
+    /** W47: the customer's invitation code, copied and shared. */
+    @Test
+    fun invitationCodeIsShownCopiedAndShared() {
+        lateinit var customer: WalletState.Customer
+        AppHarness { customer = returningCustomer() }.use { app ->
+            app.signIn()
+            app.tab(R.id.otherNavigation)
+            app.awaitScreen<OtherFragment>()
+            app.click(R.id.inviteFriendsListItem)
+            app.awaitScreen<InviteFriendsFragment>()
+            val code = "AY%06d".format(customer.customerId)
+            app.waitUntil(what = "the code") { app.view<TextView>(R.id.codeTextView).text.toString() == code }
+            val desc = app.view<TextView>(R.id.descTextView).text.toString()
+            assertTrue(desc, "25,00 ₺" in desc && "10,00 ₺" in desc)
+
+            app.click(R.id.copyContentView)
+            val clipboard = app.activity.getSystemService(ClipboardManager::class.java)
+            assertEquals(code, clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+            app.click(R.id.shareButton)
+            val share = shadowOf(app.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals("Torlarel'e katıl, davet kodum: $code", share.getStringExtra(Intent.EXTRA_TEXT))
+        }
+    }
+
+    /** W48: call, e-mail and web page go to other apps; the chatbot and the FAQ open in the app. */
+    @Test
+    fun supportReachesPhoneMailWebChatbotAndFaq() {
+        AppHarness { returningCustomer() }.use { app ->
+            app.signIn()
+            app.tab(R.id.otherNavigation)
+            app.awaitScreen<OtherFragment>()
+            app.click(R.id.communicationAndSupportListItem)
+            app.awaitScreen<CommunicationAndSupportFragment>()
+            val started = shadowOf(app.activity)
+
+            app.click(R.id.callUsListItem)
+            started.nextStartedActivity.run { assertEquals(Intent.ACTION_DIAL, action); assertEquals("tel:08500000000", dataString) }
+            app.click(R.id.writeUsListItem)
+            started.nextStartedActivity.run {
+                assertEquals(Intent.ACTION_SEND, action)
+                assertEquals(listOf("destek@torlarel.example"), getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+            }
+            app.click(R.id.webPageListItem)
+            assertEquals("https://www.torlarel.example", started.nextStartedActivity.dataString)
+
+            app.click(R.id.assistantListItem)
+            val chat = app.awaitScreen<WebViewFragment>()
+            val chatBotUser = app.server.calls().last { it.path.endsWith("/jetlink/createuser") }
+            assertEquals("ANDROID", chatBotUser.field("dataSource"))
+            val url = shadowOf(chat.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl
+            assertTrue(url, url.startsWith("https://chatbot.example/Home/MobilSDK?") && "&userId=" in url)
+
+            app.back()
+            app.back()
+            app.awaitScreen<OtherFragment>()
+            app.click(R.id.faqListItem)
+            val faq = app.awaitScreen<FAQFragment>()
+            assertEquals("https://www.torlarel.example/sss", shadowOf(faq.requireView().findViewById<WebView>(R.id.faqWebView)).lastLoadedUrl)
         }
     }
 

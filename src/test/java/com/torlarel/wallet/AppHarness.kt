@@ -156,6 +156,12 @@ class AppHarness(launchIntent: Intent? = null, before: AppHarness.() -> Unit = {
             .findViewById<TextView>(R.id.messageTextView).text.toString() == text
     }
 
+    /** Hands the running app a new intent (a link opened, a push tapped) as Android does. */
+    fun newIntent(intent: Intent) {
+        controller.newIntent(intent)
+        idle()
+    }
+
     override fun close() {
         controller.pause().stop().destroy()
         server.close()

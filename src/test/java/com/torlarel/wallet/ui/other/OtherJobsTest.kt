@@ -14,8 +14,8 @@ import com.torlarel.wallet.data.prefs.getUser
 import com.torlarel.wallet.data.prefs.setUser
 import com.torlarel.wallet.ui.custom.GuideInfoCard
 import com.torlarel.wallet.ui.custom.PhoneNumberEditText
-import com.torlarel.wallet.ui.custom.SettingsListItem
 import com.torlarel.wallet.ui.custom.RemainingAmountView
+import com.torlarel.wallet.ui.custom.SettingsListItem
 import com.torlarel.wallet.ui.custom.UserProfileView
 import com.torlarel.wallet.ui.other.accountadvantages.AccountAdvantagesFragment
 import com.torlarel.wallet.ui.other.accountlimits.AccountLimitsFragment

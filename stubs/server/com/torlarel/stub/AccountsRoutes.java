@@ -1,8 +1,7 @@
 /*
  * Part of the wallet backend stand-in (see WalletStubServer): the signed-in customer's accounts
  * with their cards (v3.1/users/{userToken}/cardaccount), their movements, opening, renaming,
- * making primary and closing accounts, buying and selling USD/EUR at a quoted rate, and the limit
- * groups.
+ * making primary and closing accounts, and buying and selling USD/EUR at a quoted rate.
  */
 package com.torlarel.stub;
 
@@ -304,26 +303,6 @@ final class AccountsRoutes {
     server.route("POST", "v3\\.0/cards/exchange/sell", exchange);
 
     // The user agreement of the current version, and the consents (KVKK, communication).
-    // The limits of the two customer groups: without and with identity verification.
-    server.route("GET", "v3\\.0/users/groups/properties", call -> {
-      if (state.customerOf(call) == null) return expired();
-      Map<String, Object> response = new LinkedHashMap<>();
-      response.put("defaultLoadableLimit", new BigDecimal("5000"));
-      response.put("defaultCashWithdrawLimit", new BigDecimal("1000"));
-      response.put("defaultDepositLimit", new BigDecimal("5000"));
-      response.put("defaultDailyLoadBalanceLimitByCreditCard", new BigDecimal("1000"));
-      response.put("defaultMonthlyLoadBalanceLimitByCreditCard", new BigDecimal("5000"));
-      response.put("kycLoadableLimit", new BigDecimal("50000"));
-      response.put("kycCashWithdrawLimit", new BigDecimal("10000"));
-      response.put("kycDepositLimit", new BigDecimal("50000"));
-      response.put("kycDailyLoadBalanceLimitByCreditCard", new BigDecimal("10000"));
-      response.put("kycMonthlyLoadBalanceLimitByCreditCard", new BigDecimal("50000"));
-      response.put("defaultSendMoneyTorlarelCard", true);
-      response.put("defaultSendMoneyBankAccount", false);
-      response.put("kycSendMoneyTorlarelCard", true);
-      response.put("kycSendMoneyBankAccount", true);
-      return WalletStubServer.ok(response);
-    });
   }
 
   /** The signed-in customer when the path's user token is theirs; null otherwise. */

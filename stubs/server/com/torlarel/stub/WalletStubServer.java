@@ -128,6 +128,8 @@ public final class WalletStubServer implements AutoCloseable {
   public final CardsRoutes cards = new CardsRoutes(state);
   /** The campaigns the app shows (teasers on home). */
   public final CampaignsRoutes campaigns = new CampaignsRoutes();
+  /** What the Other tab asks of the customer: limits, e-mail, phone, password, invitations. */
+  public final OtherRoutes other = new OtherRoutes();
 
   private WalletStubServer(int port) throws IOException {
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -141,6 +143,7 @@ public final class WalletStubServer implements AutoCloseable {
     IdentityRoutes.register(this, state);
     DocumentRoutes.register(this);
     campaigns.register(this);
+    other.register(this, state);
   }
 
   /** Starts a server on [port] of this machine's loopback address; 0 takes a free port. */

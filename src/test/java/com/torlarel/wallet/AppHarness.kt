@@ -1,6 +1,7 @@
 package com.torlarel.wallet
 
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Looper
 import android.text.Spanned
@@ -10,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.torlarel.stub.WalletState
@@ -36,7 +38,7 @@ import org.robolectric.android.controller.ActivityController
  * the app's base URL on the stub backend. [before] runs first, to set up what the app finds when it
  * starts: the backend's state, the stored user, ...
  */
-class AppHarness(before: AppHarness.() -> Unit = {}) : Closeable {
+class AppHarness(launchIntent: Intent? = null, before: AppHarness.() -> Unit = {}) : Closeable {
 
     val server: WalletStubServer = WalletStubServer.start(0)
 
@@ -51,7 +53,7 @@ class AppHarness(before: AppHarness.() -> Unit = {}) : Closeable {
     init {
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl())
         before()
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java, launchIntent).setup()
         idle()
     }
 
@@ -215,6 +217,25 @@ class AppHarness(before: AppHarness.() -> Unit = {}) : Closeable {
 
     /** Lets [ms] pass on the main thread's clock, running the delayed work and animation frames due. */
     fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Taps the bottom navigation tab [menuId] (R.id.otherNavigation, ...). */
+    fun tab(menuId: Int) {
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = menuId
+        idle()
+    }
+
+    /** Waits until the sliding message on top shows [text], letting earlier messages time out. */
+    fun awaitMessage(text: String) = waitUntil(what = "the message \"$text\"") {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        activity.findViewById<View>(R.id.slidingTopErrorView)
+            .findViewById<TextView>(R.id.messageTextView).text.toString() == text
+    }
+
+    /** Hands the running app a new intent (a link opened, a push tapped) as Android does. */
+    fun newIntent(intent: Intent) {
+        controller.newIntent(intent)
+        idle()
+    }
 
     override fun close() {
         controller.pause().stop().destroy()

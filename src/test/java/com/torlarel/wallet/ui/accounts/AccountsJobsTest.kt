@@ -258,7 +258,7 @@ class AccountsJobsTest {
             app.click(R.id.createUsdAccountPrimaryListItem)
             // Not yet verified: the prompt to raise the limits, with the verified limit.
             app.awaitScreen<LimitModalFragment>()
-            app.waitUntil(what = "the limits") { app.texts().any { "50.000,00 ₺" in it } }
+            app.waitUntil(what = "the limits") { app.texts().any { "30.000,00 ₺" in it } }
             app.back()
             app.back()
 

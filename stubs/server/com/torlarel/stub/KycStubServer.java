@@ -148,13 +148,26 @@ public final class KycStubServer implements AutoCloseable {
 
   static final Gson GSON = new Gson();
 
-  /** The KYC steps every customer gets: rule id, title, document id of the config, phase. */
+  /** The KYC steps every customer gets: rule id, title, phase. */
   static final Object[][] STEPS = {
-      {1, "identification", "XXX_ID_0", 0},
-      {2, "selfie", "XXX_SE_0", 0},
-      {3, "proof of address", "XXX_UB_0", 0},
-      {4, "signature", "XXX_SG_0", 0},
-      {5, "physical contract", "XXX_PC_0", 1},
+      {1, "identification", 0},
+      {2, "selfie", 0},
+      {3, "proof of address", 0},
+      {4, "signature", 0},
+      {5, "physical contract", 1},
+  };
+
+  /**
+   * The documents each step takes: rule id, document id, version type, title, sides (steps of
+   * the version), chip (nfc), aspect ratio (width to height, null for no frame), camera facing.
+   */
+  static final Object[][] DOCUMENTS = {
+      {1, "ID", "XXX_ID_0", "Kimlik kartı", 2, true, 1.586, "environment"},
+      {1, "PA", "XXX_PA_0", "Pasaport", 1, true, null, "environment"},
+      {2, "SE", "XXX_SE_0", "Selfie", 1, false, null, "user"},
+      {3, "UB", "XXX_UB_0", "Adres belgesi", 1, false, null, "environment"},
+      {4, "SG", "XXX_SG_0", "İmza", 2, false, null, "environment"},
+      {5, "PC", "XXX_PC_0", "Islak imzalı sözleşme", 1, false, null, "environment"},
   };
 
   private final HttpServer server;
@@ -205,6 +218,11 @@ public final class KycStubServer implements AutoCloseable {
     return null;
   }
 
+  /** The customer of that national ID, created with every rule NOT_UPLOADED when new. */
+  public Customer customer(String idCardNumber) {
+    return customers.computeIfAbsent(idCardNumber, this::newCustomer);
+  }
+
   public void route(String method, String pathRegex, Handler handler) {
     routes.add(new Route(method, Pattern.compile(pathRegex), true, handler));
   }
@@ -236,7 +254,7 @@ public final class KycStubServer implements AutoCloseable {
     route("POST", "api/v1/customers/", call -> {
       String idCardNumber = call.field("id_card_number");
       if (idCardNumber == null || idCardNumber.isEmpty()) return error(400, "id_card_number is required.");
-      Customer customer = customers.computeIfAbsent(idCardNumber, number -> newCustomer(number));
+      Customer customer = customer(idCardNumber);
       if (call.field("name") != null) customer.name = call.field("name");
       if (call.field("email") != null) customer.email = call.field("email");
       if (call.field("phone") != null) customer.phone = call.field("phone");
@@ -335,16 +353,15 @@ public final class KycStubServer implements AutoCloseable {
 
   private Customer newCustomer(String idCardNumber) {
     Customer customer = new Customer(nextCustomerId.incrementAndGet(), idCardNumber);
-    for (Object[] step : STEPS) customer.rules.add(new Rule((Integer) step[0], (String) step[1], (Integer) step[3]));
+    for (Object[] step : STEPS) customer.rules.add(new Rule((Integer) step[0], (String) step[1], (Integer) step[2]));
     return customer;
   }
 
-  /** The rule whose step config lists the document id (a version's documentId or type). */
+  /** The rule whose step config lists the document (by document id or version type). */
   private static Rule ruleOfDocument(Customer customer, String documentId) {
     if (documentId == null) return null;
-    for (Object[] step : STEPS) {
-      String id = (String) step[2];
-      if (id.equals(documentId) || id.split("_")[1].equals(documentId)) return customer.rule((Integer) step[0]);
+    for (Object[] document : DOCUMENTS) {
+      if (document[1].equals(documentId) || document[2].equals(documentId)) return customer.rule((Integer) document[0]);
     }
     return null;
   }
@@ -409,31 +426,37 @@ public final class KycStubServer implements AutoCloseable {
     for (Object[] step : STEPS) {
       int id = (Integer) step[0];
       String title = (String) step[1];
-      String documentId = (String) step[2];
-      Map<String, Object> version = new LinkedHashMap<>();
-      version.put("type", documentId);
-      version.put("title", title);
-      version.put("cameraFacing", id == 2 ? "user" : "environment");
-      version.put("nfc", false);
-      version.put("nfcOnly", false);
-      version.put("maxAttempt", 3);
-      List<Map<String, Object>> versionSteps = new ArrayList<>();
-      versionSteps.add(stepTexts(title));
-      if (id == 1) versionSteps.add(stepTexts(title + " (arka yüz)"));
-      version.put("steps", versionSteps);
-      Map<String, Object> document = new LinkedHashMap<>();
-      document.put("id", documentId.split("_")[1]);
-      document.put("versions", List.of(version));
+      List<Map<String, Object>> documents = new ArrayList<>();
+      for (Object[] document : DOCUMENTS) {
+        if ((Integer) document[0] != id) continue;
+        Map<String, Object> version = new LinkedHashMap<>();
+        version.put("type", document[2]);
+        version.put("title", document[3]);
+        version.put("cameraFacing", document[7]);
+        version.put("aspectRatio", document[6]);
+        version.put("nfc", document[5]);
+        version.put("nfcOnly", false);
+        version.put("maxAttempt", 3);
+        List<Map<String, Object>> versionSteps = new ArrayList<>();
+        for (int side = 1; side <= (Integer) document[4]; side++) {
+          versionSteps.add(stepTexts(side == 1 ? (String) document[3] : document[3] + " (" + side + ")"));
+        }
+        version.put("steps", versionSteps);
+        Map<String, Object> documentConfig = new LinkedHashMap<>();
+        documentConfig.put("id", document[1]);
+        documentConfig.put("versions", List.of(version));
+        documents.add(documentConfig);
+      }
 
       Map<String, Object> config = new LinkedHashMap<>();
       config.put("id", id);
       config.put("title", title);
-      config.put("phase", step[3]);
+      config.put("phase", step[2]);
       config.put("maxAttempt", 3);
       config.put("formID", id == 4 || id == 5 ? 1 : null);
       config.put("documentSelectionTitle", title);
       config.put("documentSelectionDescription", title);
-      config.put("documents", List.of(document));
+      config.put("documents", documents);
       config.put("buttonText", byStatus(title, title + " (inceleniyor)", title + " (onaylandı)", title + " (reddedildi)"));
       config.put("buttonColor", byStatus("#1E3A8A", "#FF991F", "#36B37E", "#DE350B"));
       config.put("buttonTextColor", byStatus("#FFFFFF", "#FFFFFF", "#FFFFFF", "#FFFFFF"));
@@ -475,12 +498,55 @@ public final class KycStubServer implements AutoCloseable {
   }
 
   private static Map<String, String> defaultMrz() {
+    return mrz("I", "A12B34567", "900101", "F", "300101", "YILMAZ", "AYSE");
+  }
+
+  /**
+   * The MRZ of a document as the auto-crop read returns it: an ID card's three lines (document
+   * code "I") or a passport's two ("P"), issued by Turkey, with ICAO 9303 check digits; dates as
+   * yyMMdd.
+   */
+  public static Map<String, String> mrz(String documentCode, String documentNumber, String birthDate, String sex,
+      String expiryDate, String surname, String givenNames) {
+    String number = pad(documentNumber, 9);
+    String names = surname + "<<" + givenNames.replace(' ', '<');
+    String value;
+    if (documentCode.equals("P")) {
+      String personal = pad("", 14);
+      String line2 = number + checkDigit(number) + "TUR" + birthDate + checkDigit(birthDate) + sex + expiryDate
+          + checkDigit(expiryDate) + personal + checkDigit(personal);
+      String composite = line2.substring(0, 10) + line2.substring(13, 20) + line2.substring(21, 43);
+      value = pad("P<TUR" + names, 44) + "\n" + line2 + checkDigit(composite);
+    } else {
+      String line1 = "I<TUR" + number + checkDigit(number) + pad("", 15);
+      String line2 = birthDate + checkDigit(birthDate) + sex + expiryDate + checkDigit(expiryDate) + "TUR" + pad("", 11);
+      String composite = line1.substring(5, 30) + line2.substring(0, 7) + line2.substring(8, 15) + line2.substring(18, 29);
+      value = line1 + "\n" + line2 + checkDigit(composite) + "\n" + pad(names, 30);
+    }
     Map<String, String> mrz = new LinkedHashMap<>();
-    mrz.put("documentNumber", "A12B34567");
-    mrz.put("birthDate", "900101");
-    mrz.put("expiryDate", "300101");
-    mrz.put("value", "I<TURA12B345672<<<<<<<<<<<<<<<\n9001017M3001014TUR<<<<<<<<<<<2\nYILMAZ<<AYSE<<<<<<<<<<<<<<<<<<");
+    mrz.put("documentNumber", documentNumber);
+    mrz.put("birthDate", birthDate);
+    mrz.put("expiryDate", expiryDate);
+    mrz.put("value", value);
     return mrz;
+  }
+
+  private static String pad(String text, int length) {
+    StringBuilder padded = new StringBuilder(text);
+    while (padded.length() < length) padded.append('<');
+    return padded.toString();
+  }
+
+  /** ICAO 9303: weights 7, 3, 1 over digits, letters (A = 10) and fillers (0), modulo 10. */
+  static char checkDigit(String field) {
+    int[] weights = {7, 3, 1};
+    int sum = 0;
+    for (int i = 0; i < field.length(); i++) {
+      char c = field.charAt(i);
+      int value = Character.isDigit(c) ? c - '0' : Character.isLetter(c) ? c - 'A' + 10 : 0;
+      sum += value * weights[i % 3];
+    }
+    return (char) ('0' + sum % 10);
   }
 
   static Reply json(int status, Object body) {

@@ -9,12 +9,24 @@ import com.meltenia.screens.document_capture.view.PreviewFragment
 import com.meltenia.screens.personal_address_document.view.AddressDocumentPreview
 import com.meltenia.screens.select_document_type.view.SelectDocumentTypeFragment
 import datamanager.model.config.Version
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import com.meltenia.base.util.SessionManager
+import com.meltenia.screens.nfc.view.NFCScanActivity
+import com.torlarel.stub.KycStubServer
+import org.jmrtd.lds.icao.MRZInfo
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** K1-K14: the identity-verification SDK's jobs, started as the host app starts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +104,80 @@ class KycJobsTest {
             assertEquals("[]", upload.part("corners[]"))
             kyc.awaitScreen<KYCStepsFragment>()
             kyc.waitUntil { kyc.stepTexts().firstOrNull() == "identification (inceleniyor)" }
+        }
+    }
+
+    /**
+     * K5: before the chip is read the server crops the passport photo and reads its MRZ; each
+     * unreadable MRZ asks for another photo, and after the version's three tries the photo is
+     * uploaded without the chip.
+     */
+    @Test
+    fun k5RetriesAnUnreadableMrzUpToTheLimitThenUploadsWithoutTheChip() {
+        KycSdkHarness("10000000450", before = { devicePermissions(); nfc(on = true); server.mrz = null }).use { kyc ->
+            kyc.awaitScreen<KYCStepsFragment>()
+            kyc.tapStep("identification")
+            kyc.choose(R.id.recyclerView, R.id.document_button, "Pasaport")
+            repeat(3) {
+                kyc.awaitScreen<DocumentCaptureFrag>()
+                kyc.capture()
+                kyc.awaitScreen<PreviewFragment>()
+                kyc.click(R.id.confirm_button)
+                kyc.waitUntil(what = "the MRZ read") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+                assertEquals(kyc.activity.getString(R.string.mrz_not_found), kyc.confirmDialog())
+            }
+            kyc.awaitScreen<DocumentCaptureFrag>()
+            kyc.capture()
+            kyc.awaitScreen<PreviewFragment>()
+            kyc.click(R.id.confirm_button)
+            kyc.waitUntil(what = "the upload") { kyc.customer.rule(1).status == "PENDING_REVIEW" }
+            val customerId = kyc.customer.id.toString()
+            assertEquals(4, kyc.server.calls().count { it.path == "api/v1/recognition/autocrop/" && it.part("customer_id") == customerId })
+            val upload = kyc.server.calls().last { it.path == "api/v1/recognition/upload/" }
+            assertEquals("PA", upload.part("type"))
+            assertNull(upload.part("nfc"))
+            assertNull("no chip reader", shadowOf(kyc.activity).nextStartedActivityForResult)
+        }
+    }
+
+    /**
+     * K6: a readable MRZ leads to the chip reader with the BAC data; the chip's MRZ and face come
+     * back to the flow, which uploads the photo with the chip data.
+     */
+    @Test
+    fun k6ReadsTheChipAfterTheMrzAndUploadsItsData() {
+        val passport = KycStubServer.mrz("P", "U12345678", "850315", "F", "320101", "YILMAZ", "AYSE")
+        KycSdkHarness("10000000518", before = { devicePermissions(); nfc(on = true); server.mrz = passport }).use { kyc ->
+            kyc.awaitScreen<KYCStepsFragment>()
+            kyc.tapStep("identification")
+            kyc.choose(R.id.recyclerView, R.id.document_button, "Pasaport")
+            kyc.awaitScreen<DocumentCaptureFrag>()
+            kyc.capture()
+            kyc.awaitScreen<PreviewFragment>()
+            kyc.click(R.id.confirm_button)
+            lateinit var started: ShadowActivity.IntentForResult
+            kyc.waitUntil(what = "the chip reader") {
+                shadowOf(kyc.activity).nextStartedActivityForResult?.also { started = it } != null
+            }
+            assertEquals(NFCScanActivity::class.java.name, started.intent.component!!.className)
+            assertEquals("U12345678", SessionManager.getMrzValue().mrzDocumentNumber)
+
+            // The chip (no NFC hardware here): its DG1 holds the printed MRZ, DG2 the face.
+            val reader = Robolectric.buildActivity(NFCScanActivity::class.java, started.intent).setup().get()
+            val face = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.DKGRAY) }
+            reader.onPassportRead(MRZInfo(passport["value"]!!.replace("\n", "")), face)
+            kyc.idle()
+            reader.findViewById<View>(R.id.continue_btn).performClick()
+            assertTrue(reader.isFinishing)
+            shadowOf(kyc.activity).receiveResult(started.intent, shadowOf(reader).resultCode, shadowOf(reader).resultIntent)
+            kyc.idle()
+
+            kyc.waitUntil(what = "the upload") { kyc.customer.rule(1).status == "PENDING_REVIEW" }
+            val upload = kyc.server.calls().last { it.path == "api/v1/recognition/upload/" }
+            assertEquals("PA", upload.part("type"))
+            val chip = JSONObject(upload.part("nfc")!!)
+            assertEquals(passport["value"], chip.getString("mrz"))
+            assertEquals(240, chip.getJSONObject("photo").getInt("width"))
         }
     }
 }

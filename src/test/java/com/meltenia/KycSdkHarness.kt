@@ -2,12 +2,15 @@ package com.meltenia
 
 import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.location.Location
 import android.location.LocationManager
+import android.nfc.NfcAdapter
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNfcAdapter
 import java.io.Closeable
 import java.io.File
@@ -153,6 +157,13 @@ class KycSdkHarness(
     /** A device without NFC hardware. Call it in before. */
     fun noNfc() = ShadowNfcAdapter.setNfcHardwareExists(false)
 
+    /** A device with NFC, switched on or off in its settings. Call it in before. */
+    fun nfc(on: Boolean) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(on)
+    }
+
     /** The network location provider knows where the device is. Call it in before. */
     fun location(latitude: Double, longitude: Double) {
         val manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java)
@@ -163,6 +174,15 @@ class KycSdkHarness(
             this.longitude = longitude
             accuracy = 20f
         })
+    }
+
+    /** Taps the positive button of the alert dialog on top. */
+    fun confirmDialog(): String {
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog
+        val message = shadowOf(dialog).message.toString()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        return message
     }
 
     /** The customer the backend keeps for this national ID. */

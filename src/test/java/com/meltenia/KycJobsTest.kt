@@ -6,12 +6,16 @@ import com.meltenia.screens.kyc.view.KYCStepsFragment
 import com.meltenia.widget.AmaniButton
 import com.meltenia.screens.document_capture.view.DocumentCaptureFrag
 import com.meltenia.screens.document_capture.view.PreviewFragment
+import com.meltenia.screens.personal_address_document.view.AddressDocumentMainFrag
 import com.meltenia.screens.personal_address_document.view.AddressDocumentPreview
+import com.meltenia.screens.personal_address_document.view.SelectOCPFragment
+import com.meltenia.screens.selfie.SelfieCaptureFrag
 import com.meltenia.screens.select_document_type.view.SelectDocumentTypeFragment
 import datamanager.model.config.Version
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
+import com.meltenia.base.callback.EventFire
 import com.meltenia.base.util.SessionManager
 import com.meltenia.screens.nfc.view.NFCScanActivity
 import com.torlarel.stub.KycStubServer
@@ -178,6 +182,78 @@ class KycJobsTest {
             val chip = JSONObject(upload.part("nfc")!!)
             assertEquals(passport["value"], chip.getString("mrz"))
             assertEquals(240, chip.getJSONObject("photo").getInt("width"))
+        }
+    }
+
+    /** K7: the front camera takes the selfie, the user confirms it and it is uploaded. */
+    @Test
+    fun k7TakesAndUploadsASelfie() {
+        KycSdkHarness("10000000686", before = { devicePermissions() }).use { kyc ->
+            kyc.awaitScreen<KYCStepsFragment>()
+            kyc.tapStep("selfie")
+            kyc.awaitScreen<SelfieCaptureFrag>()
+            kyc.click(R.id.btnCapture)
+            kyc.awaitScreen<PreviewFragment>()
+            kyc.click(R.id.confirm_button)
+            kyc.waitUntil(what = "the upload") { kyc.customer.rule(2).status == "PENDING_REVIEW" }
+            val upload = kyc.server.calls().last { it.path == "api/v1/recognition/upload/" }
+            assertEquals("SE", upload.part("type"))
+            assertEquals(1, upload.parts["files[]"]!!.size)
+        }
+    }
+
+    /** K8: the address is built from the country, city and province lists and the typed lines. */
+    @Test
+    fun k8SavesTheAddressFromTheLookups() {
+        KycSdkHarness("10000000754").use { kyc ->
+            kyc.awaitScreen<KYCStepsFragment>()
+            kyc.tapStep("proof of address")
+            kyc.awaitScreen<AddressDocumentMainFrag>()
+            kyc.waitUntil(what = "the cities") { kyc.server.calls().any { it.path == "api/v1/countries/90/cities/" } }
+            kyc.click(R.id.city_tv)
+            kyc.awaitScreen<SelectOCPFragment>()
+            kyc.choose(R.id.options_list, R.id.item_text, "İzmir")
+            kyc.awaitScreen<AddressDocumentMainFrag>()
+            kyc.waitUntil(what = "the provinces") { kyc.server.calls().any { it.path == "api/v1/countries/90/cities/35/provinces/" } }
+            kyc.click(R.id.province_tv)
+            kyc.awaitScreen<SelectOCPFragment>()
+            kyc.choose(R.id.options_list, R.id.item_text, "Karşıyaka")
+            kyc.awaitScreen<AddressDocumentMainFrag>()
+            kyc.type(R.id.neighborhood_text, "Bostanlı Mah.")
+            kyc.type(R.id.street_text, "Cemal Gürsel Cd.")
+            kyc.type(R.id.exterior_door_text, "12")
+            kyc.type(R.id.interior_door_text, "3")
+            kyc.click(R.id.continue_btn)
+            kyc.waitUntil(what = "the address") { kyc.customer.address != null }
+            assertEquals("İzmir", kyc.customer.address["city"])
+            assertEquals("Karşıyaka", kyc.customer.address["province"])
+            assertEquals("Bostanlı Mah. Cemal Gürsel Cd. Dış Kapı: 12 İç Kapı: 3", kyc.customer.address["address"])
+            kyc.awaitScreen<KYCStepsFragment>()
+        }
+    }
+
+    /** K14: the host's listener receives the SDK's button presses and upload outcomes. */
+    @Test
+    fun k14HandsItsEventsToTheHost() {
+        val events = mutableListOf<String>()
+        KycSdkHarness("10000000822", before = { devicePermissions() }).use { kyc ->
+            EventFire.listener = EventFire.EventListener { type, name, params -> events += "$type $name $params" }
+            kyc.awaitScreen<KYCStepsFragment>()
+            kyc.tapStep("selfie")
+            kyc.awaitScreen<SelfieCaptureFrag>()
+            kyc.click(R.id.btnCapture)
+            kyc.awaitScreen<PreviewFragment>()
+            kyc.click(R.id.confirm_button)
+            kyc.waitUntil(what = "the upload event") { events.any { it.startsWith("Upload") } }
+            assertEquals(
+                listOf(
+                    "ButtonPressed XXX_SE_0 null",
+                    "ButtonPressed TakePhoto [XXX_SE_0]",
+                    "ButtonPressed XXX_SE_0 [FrontSide, Confirm]",
+                    "Upload SE [OK, XXX_SE_0]",
+                ),
+                events,
+            )
         }
     }
 }

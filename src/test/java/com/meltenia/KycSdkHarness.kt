@@ -13,6 +13,7 @@ import android.location.LocationManager
 import android.nfc.NfcAdapter
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
@@ -174,6 +175,12 @@ class KycSdkHarness(
             this.longitude = longitude
             accuracy = 20f
         })
+    }
+
+    /** Types [text] into the edit field [id] of the screen on top. */
+    fun type(id: Int, text: String) {
+        view<EditText>(id).setText(text)
+        idle()
     }
 
     /** Taps the positive button of the alert dialog on top. */

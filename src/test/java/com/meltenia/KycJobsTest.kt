@@ -4,8 +4,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.meltenia.screens.kyc.view.KYCStepsFragment
 import com.meltenia.widget.AmaniButton
+import com.meltenia.screens.digital_contract.view.ConfirmDCFragment
+import com.meltenia.screens.digital_contract.view.DigitalContractFragment
+import com.meltenia.screens.digital_signature.view.DigitalSignature
 import com.meltenia.screens.document_capture.view.DocumentCaptureFrag
 import com.meltenia.screens.document_capture.view.PreviewFragment
+import com.meltenia.screens.personal_address_document.view.AddressDocumentCaptureFrag
 import com.meltenia.screens.personal_address_document.view.AddressDocumentMainFrag
 import com.meltenia.screens.personal_address_document.view.AddressDocumentPreview
 import com.meltenia.screens.personal_address_document.view.SelectOCPFragment
@@ -14,7 +18,11 @@ import com.meltenia.screens.select_document_type.view.SelectDocumentTypeFragment
 import datamanager.model.config.Version
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import com.meltenia.base.callback.EventFire
 import com.meltenia.base.util.SessionManager
 import com.meltenia.screens.nfc.view.NFCScanActivity
@@ -22,6 +30,7 @@ import com.torlarel.stub.KycStubServer
 import org.jmrtd.lds.icao.MRZInfo
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -255,5 +264,86 @@ class KycJobsTest {
                 events,
             )
         }
+    }
+
+    /** K9: the proof of address is photographed from the address screen, cropped and uploaded. */
+    @Test
+    fun k9UploadsAPhotoOfTheProofOfAddress() {
+        KycSdkHarness("10000000990", before = { devicePermissions() }).use { kyc ->
+            kyc.awaitScreen<KYCStepsFragment>()
+            kyc.tapStep("proof of address")
+            kyc.awaitScreen<AddressDocumentMainFrag>()
+            kyc.waitUntil(what = "the countries") { kyc.server.calls().any { it.path == "api/v1/countries/" } }
+            kyc.click(R.id.camera_bttn)
+            kyc.awaitScreen<AddressDocumentCaptureFrag>()
+            kyc.capture(kyc.photo(900, 1200))
+            kyc.awaitScreen<AddressDocumentPreview>()
+            kyc.click(R.id.uploadBtn)
+            kyc.waitUntil(what = "the upload") { kyc.customer.rule(3).status == "PENDING_REVIEW" }
+            val upload = kyc.server.calls().last { it.path == "api/v1/recognition/upload/" }
+            assertEquals("UB", upload.part("type"))
+            assertTrue(upload.parts["files[]"]!!.single().startsWith("data:image/jpeg;base64,"))
+            kyc.awaitScreen<KYCStepsFragment>()
+        }
+    }
+
+    /** K10: the occupation is saved, the customer's contract is shown and accepted. */
+    @Test
+    fun k10AcceptsTheDigitalContract() {
+        KycSdkHarness("10000001058").use { kyc ->
+            kyc.awaitScreen<KYCStepsFragment>()
+            kyc.tapStep("signature")
+            kyc.awaitScreen<DigitalContractFragment>()
+            kyc.type(R.id.occupation_tv, "Mühendis")
+            kyc.click(R.id.continue_btn)
+            kyc.awaitScreen<ConfirmDCFragment>()
+            kyc.waitUntil(what = "the occupation") { kyc.customer.occupation == "Mühendis" }
+            val contract = kyc.view<WebView>(R.id.web_view)
+            kyc.waitUntil(what = "the contract") { shadowOf(contract).lastLoadedUrl != null }
+            assertEquals(kyc.server.baseUrl() + "documents/digital-contract-1-${kyc.customer.id}.pdf", shadowOf(contract).lastLoadedUrl)
+            assertFalse(kyc.view<View>(R.id.continue_btn).isEnabled)
+            kyc.click(R.id.check_box)
+            kyc.click(R.id.continue_btn)
+            kyc.awaitScreen<DigitalSignature>()
+        }
+    }
+
+    /** K11: two signatures are drawn, one after the other, and uploaded together. */
+    @Test
+    fun k11DrawsAndUploadsTwoSignatures() {
+        KycSdkHarness("10000001126", before = { server.customer(nationalId).occupation = "Öğretmen" }).use { kyc ->
+            kyc.awaitScreen<KYCStepsFragment>()
+            kyc.tapStep("signature")
+            kyc.awaitScreen<DigitalContractFragment>()
+            kyc.waitUntil(what = "the saved occupation") { kyc.view<TextView>(R.id.occupation_tv).text.toString() == "Öğretmen" }
+            kyc.click(R.id.continue_btn)
+            kyc.awaitScreen<ConfirmDCFragment>()
+            kyc.click(R.id.check_box)
+            kyc.click(R.id.continue_btn)
+            kyc.awaitScreen<DigitalSignature>()
+            val hint = kyc.view<View>(R.id.animation_signature)
+            kyc.waitUntil(what = "the signing hint") { kyc.advance(100); hint.visibility == View.GONE }
+            repeat(2) { signature ->
+                kyc.sign(signature * 40f)
+                assertTrue(kyc.view<View>(R.id.confirmButton).isEnabled)
+                kyc.click(R.id.confirmButton)
+            }
+            kyc.waitUntil(what = "the upload") { kyc.customer.rule(4).status == "PENDING_REVIEW" }
+            val upload = kyc.server.calls().last { it.path == "api/v1/recognition/upload/" }
+            assertEquals("SG", upload.part("type"))
+            assertEquals(2, upload.parts["files[]"]!!.size)
+            kyc.awaitScreen<KYCStepsFragment>()
+        }
+    }
+
+    /** Draws a stroke with the finger on the signature pad, [offset] px lower each time. */
+    private fun KycSdkHarness.sign(offset: Float) {
+        val pad = view<ViewGroup>(R.id.canvasLL).getChildAt(0)
+        val time = SystemClock.uptimeMillis()
+        pad.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 20f, 60f + offset, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, 120f, 20f + offset, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_MOVE, 220f, 90f + offset, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(time, time + 30, MotionEvent.ACTION_UP, 220f, 90f + offset, 0))
+        idle()
     }
 }

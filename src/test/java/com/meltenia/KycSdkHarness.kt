@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNfcAdapter
 import java.io.Closeable
 import java.io.File
+import java.time.Duration
 
 /**
  * Starts the identity-verification SDK as a host app does: Amani.goToKycActivity from a host
@@ -105,6 +106,9 @@ class KycSdkHarness(
     /** A view of the screen on top, else of the activity (its toolbar). */
     fun <V : View> view(id: Int): V = screen?.view?.findViewById(id) ?: activity.findViewById(id)
         ?: error("No view ${activity.resources.getResourceEntryName(id)} on ${screen?.javaClass?.simpleName}")
+
+    /** Lets [ms] milliseconds of the main thread's clock pass (animations, layout). */
+    fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     /** The step button whose text starts with [title] on the step list. */
     fun tapStep(title: String) {

@@ -16,7 +16,10 @@ import com.meltenia.screens.personal_address_document.view.SelectOCPFragment
 import com.meltenia.screens.selfie.SelfieCaptureFrag
 import com.meltenia.screens.select_document_type.view.SelectDocumentTypeFragment
 import datamanager.model.config.Version
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.graphics.Color
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -25,8 +28,14 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import com.meltenia.base.callback.EventFire
 import com.meltenia.base.util.SessionManager
+import com.meltenia.screens.kyc.view.CongratulationFragment
 import com.meltenia.screens.nfc.view.NFCScanActivity
+import com.meltenia.screens.nfc.view.NoNfcActivity
+import com.meltenia.screens.physical_verification.view.PhysicalContractCameraFragment
+import com.meltenia.screens.physical_verification.view.PhysicalVerification
 import com.torlarel.stub.KycStubServer
+import java.io.File
+import java.util.Base64
 import org.jmrtd.lds.icao.MRZInfo
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -55,8 +64,7 @@ class KycJobsTest {
     fun k1SignsInAndLoadsTheCompanysConfig() {
         KycSdkHarness("10000000146").use { kyc ->
             kyc.awaitScreen<KYCStepsFragment>()
-            val login = kyc.server.calls().first { it.path == "api/v1/user/login/" }
-            assertEquals(kyc.server.email, login.field("email"))
+            assertTrue("the config asked for with the login's token", kyc.called("api/v1/companies/1/config/"))
             assertEquals("Kimlik doğrulama", kyc.view<TextView>(R.id.toolbar_txt).text.toString())
         }
     }
@@ -109,7 +117,7 @@ class KycJobsTest {
                 kyc.click(R.id.confirm_button)
             }
             kyc.waitUntil(what = "the upload") { kyc.customer.rule(1).status == "PENDING_REVIEW" }
-            val upload = kyc.server.calls().last { it.path == "api/v1/recognition/upload/" }
+            val upload = kyc.lastUpload
             assertEquals("ID", upload.part("type"))
             assertEquals(2, upload.parts["files[]"]!!.size)
             assertEquals("41.0082", JSONObject(upload.part("location")!!).getString("latitude"))
@@ -146,7 +154,7 @@ class KycJobsTest {
             kyc.waitUntil(what = "the upload") { kyc.customer.rule(1).status == "PENDING_REVIEW" }
             val customerId = kyc.customer.id.toString()
             assertEquals(4, kyc.server.calls().count { it.path == "api/v1/recognition/autocrop/" && it.part("customer_id") == customerId })
-            val upload = kyc.server.calls().last { it.path == "api/v1/recognition/upload/" }
+            val upload = kyc.lastUpload
             assertEquals("PA", upload.part("type"))
             assertNull(upload.part("nfc"))
             assertNull("no chip reader", shadowOf(kyc.activity).nextStartedActivityForResult)
@@ -186,7 +194,7 @@ class KycJobsTest {
             kyc.idle()
 
             kyc.waitUntil(what = "the upload") { kyc.customer.rule(1).status == "PENDING_REVIEW" }
-            val upload = kyc.server.calls().last { it.path == "api/v1/recognition/upload/" }
+            val upload = kyc.lastUpload
             assertEquals("PA", upload.part("type"))
             val chip = JSONObject(upload.part("nfc")!!)
             assertEquals(passport["value"], chip.getString("mrz"))
@@ -205,7 +213,7 @@ class KycJobsTest {
             kyc.awaitScreen<PreviewFragment>()
             kyc.click(R.id.confirm_button)
             kyc.waitUntil(what = "the upload") { kyc.customer.rule(2).status == "PENDING_REVIEW" }
-            val upload = kyc.server.calls().last { it.path == "api/v1/recognition/upload/" }
+            val upload = kyc.lastUpload
             assertEquals("SE", upload.part("type"))
             assertEquals(1, upload.parts["files[]"]!!.size)
         }
@@ -218,12 +226,12 @@ class KycJobsTest {
             kyc.awaitScreen<KYCStepsFragment>()
             kyc.tapStep("proof of address")
             kyc.awaitScreen<AddressDocumentMainFrag>()
-            kyc.waitUntil(what = "the cities") { kyc.server.calls().any { it.path == "api/v1/countries/90/cities/" } }
+            kyc.waitUntil(what = "the cities") { kyc.called("api/v1/countries/90/cities/") }
             kyc.click(R.id.city_tv)
             kyc.awaitScreen<SelectOCPFragment>()
             kyc.choose(R.id.options_list, R.id.item_text, "İzmir")
             kyc.awaitScreen<AddressDocumentMainFrag>()
-            kyc.waitUntil(what = "the provinces") { kyc.server.calls().any { it.path == "api/v1/countries/90/cities/35/provinces/" } }
+            kyc.waitUntil(what = "the provinces") { kyc.called("api/v1/countries/90/cities/35/provinces/") }
             kyc.click(R.id.province_tv)
             kyc.awaitScreen<SelectOCPFragment>()
             kyc.choose(R.id.options_list, R.id.item_text, "Karşıyaka")
@@ -273,14 +281,14 @@ class KycJobsTest {
             kyc.awaitScreen<KYCStepsFragment>()
             kyc.tapStep("proof of address")
             kyc.awaitScreen<AddressDocumentMainFrag>()
-            kyc.waitUntil(what = "the countries") { kyc.server.calls().any { it.path == "api/v1/countries/" } }
+            kyc.waitUntil(what = "the cities") { kyc.called("api/v1/countries/90/cities/") }
             kyc.click(R.id.camera_bttn)
             kyc.awaitScreen<AddressDocumentCaptureFrag>()
             kyc.capture(kyc.photo(900, 1200))
             kyc.awaitScreen<AddressDocumentPreview>()
             kyc.click(R.id.uploadBtn)
             kyc.waitUntil(what = "the upload") { kyc.customer.rule(3).status == "PENDING_REVIEW" }
-            val upload = kyc.server.calls().last { it.path == "api/v1/recognition/upload/" }
+            val upload = kyc.lastUpload
             assertEquals("UB", upload.part("type"))
             assertTrue(upload.parts["files[]"]!!.single().startsWith("data:image/jpeg;base64,"))
             kyc.awaitScreen<KYCStepsFragment>()
@@ -329,7 +337,7 @@ class KycJobsTest {
                 kyc.click(R.id.confirmButton)
             }
             kyc.waitUntil(what = "the upload") { kyc.customer.rule(4).status == "PENDING_REVIEW" }
-            val upload = kyc.server.calls().last { it.path == "api/v1/recognition/upload/" }
+            val upload = kyc.lastUpload
             assertEquals("SG", upload.part("type"))
             assertEquals(2, upload.parts["files[]"]!!.size)
             kyc.awaitScreen<KYCStepsFragment>()
@@ -345,5 +353,89 @@ class KycJobsTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_MOVE, 220f, 90f + offset, 0))
         pad.dispatchTouchEvent(MotionEvent.obtain(time, time + 30, MotionEvent.ACTION_UP, 220f, 90f + offset, 0))
         idle()
+    }
+
+    /**
+     * K12: once the other steps are done, the physical contract is opened, then its signed copy is
+     * chosen as a PDF and uploaded.
+     */
+    @Test
+    fun k12OpensThePhysicalContractAndUploadsTheSignedPdf() {
+        KycSdkHarness("10000001294", before = { devicePermissions(); stepsDone(1, 2, 3, 4) }).use { kyc ->
+            kyc.awaitScreen<KYCStepsFragment>()
+            kyc.tapStep("physical contract")
+            kyc.awaitScreen<PhysicalVerification>()
+            kyc.waitUntil(what = "the contract") { kyc.called("api/v1/forms/1/customers/${kyc.customer.id}/physical/") }
+            kyc.click(R.id.download_contract_btn)
+            val opened = shadowOf(kyc.activity).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, opened.action)
+            assertTrue(opened.dataString!!.endsWith("url=" + kyc.server.baseUrl() + "documents/physical-contract-1-${kyc.customer.id}.pdf"))
+
+            kyc.click(R.id.upload_contract_btn)
+            kyc.awaitScreen<PhysicalContractCameraFragment>()
+            kyc.click(R.id.uploadPdf)
+            val picker = shadowOf(kyc.activity).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+            val signed = File(kyc.activity.cacheDir, "signed-contract.pdf").apply { writeBytes("%PDF-1.4 signed".toByteArray()) }
+            shadowOf(kyc.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(signed)))
+            kyc.idle()
+
+            kyc.waitUntil(what = "the upload") { kyc.customer.rule(5).status == "PENDING_REVIEW" }
+            val upload = kyc.lastUpload
+            assertEquals("PC", upload.part("type"))
+            val pdf = upload.parts["files[]"]!!.single()
+            assertEquals("%PDF-1.4 signed", String(Base64.getMimeDecoder().decode(pdf.removePrefix("data:application/pdf;base64,"))))
+        }
+    }
+
+    /** K13: with every step done the flow congratulates and reports success to the host. */
+    @Test
+    fun k13FinishesAndReportsTheOutcomeToTheHost() {
+        KycSdkHarness("10000001362", before = { stepsDone(1, 2, 3, 4, 5) }).use { kyc ->
+            kyc.awaitScreen<CongratulationFragment>()
+            kyc.click(R.id.continue_btn)
+            assertTrue(kyc.activity.isFinishing)
+            assertEquals(Activity.RESULT_OK, shadowOf(kyc.activity).resultCode)
+            val result = shadowOf(kyc.activity).resultIntent
+            assertTrue(result.getBooleanExtra("ON_SUCCESS", false))
+            assertEquals(kyc.customer.id, result.getIntExtra("CUSTOMER_DETAIL", 0))
+        }
+    }
+
+    /** K13: offline, the flow ends at once with a network error and asks the backend nothing. */
+    @Test
+    fun k13OfflineEndsWithANetworkError() {
+        KycSdkHarness("10000001430", before = { offline() }).use { kyc ->
+            assertTrue(kyc.activity.isFinishing)
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(kyc.activity).resultCode)
+            assertTrue(shadowOf(kyc.activity).resultIntent.getBooleanExtra("ON_NETWORK_ERROR", false))
+            assertNull(kyc.server.customers["10000001430"])
+        }
+    }
+
+    /** K13: with NFC switched off the no-NFC screen asks for it, then goes on to the chip reader. */
+    @Test
+    fun k13NfcSwitchedOffLeadsToTheNoNfcScreen() {
+        KycSdkHarness("10000001508", before = { devicePermissions(); nfc(on = false) }).use { kyc ->
+            kyc.awaitScreen<KYCStepsFragment>()
+            kyc.tapStep("identification")
+            kyc.choose(R.id.recyclerView, R.id.document_button, "Pasaport")
+            kyc.awaitScreen<DocumentCaptureFrag>()
+            kyc.capture()
+            kyc.awaitScreen<PreviewFragment>()
+            kyc.click(R.id.confirm_button)
+            val started = shadowOf(kyc.activity).nextStartedActivityForResult
+            assertEquals(NoNfcActivity::class.java.name, started.intent.component!!.className)
+
+            val noNfc = Robolectric.buildActivity(NoNfcActivity::class.java, started.intent).setup().get()
+            noNfc.findViewById<View>(R.id.try_again_btn).performClick()
+            assertNull("NFC still off", shadowOf(noNfc).nextStartedActivityForResult)
+            kyc.nfc(on = true)
+            noNfc.findViewById<View>(R.id.try_again_btn).performClick()
+            val reader = shadowOf(noNfc).nextStartedActivityForResult.intent
+            assertEquals(NFCScanActivity::class.java.name, reader.component!!.className)
+            assertEquals("PA", reader.getStringExtra("version_type"))
+            assertEquals(1, reader.getIntExtra("step_config_id", 0))
+        }
     }
 }

@@ -21,6 +21,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.meltenia.base.callback.EventFire
 import com.meltenia.base.util.Amani
 import com.meltenia.base.util.AppPreferences
+import com.meltenia.base.util.SessionManager
+import com.meltenia.base.util.SingleLiveEvent
+import com.meltenia.screens.digital_contract.view.DigitalContractFragment
+import com.meltenia.screens.digital_contract.viewModel.DigitalContractVM
+import com.meltenia.screens.personal_address_document.view.AddressDocumentMainFrag
 import com.meltenia.screens.document_capture.view.PreviewFragment
 import com.meltenia.screens.document_capture.view.CameraHelper
 import com.meltenia.screens.kyc.view.KYCStepsActivity
@@ -162,6 +167,17 @@ class KycSdkHarness(
     /** A device without NFC hardware. Call it in before. */
     fun noNfc() = ShadowNfcAdapter.setNfcHardwareExists(false)
 
+    /** The customer has done (uploaded) these steps before. Call it in before. */
+    fun stepsDone(vararg ruleIds: Int) {
+        for (id in ruleIds) server.customer(nationalId).rule(id).status = "PENDING_REVIEW"
+    }
+
+    /** The device has no network. Call it in before. */
+    fun offline() {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(manager).setActiveNetworkInfo(null)
+    }
+
     /** A device with NFC, switched on or off in its settings. Call it in before. */
     fun nfc(on: Boolean) {
         val app = RuntimeEnvironment.getApplication()
@@ -196,6 +212,14 @@ class KycSdkHarness(
         return message
     }
 
+    /** Whether this session (its login token) has called [path] on the backend. */
+    fun called(path: String): Boolean =
+        server.calls().any { it.path == path && it.header("Authorization") == "token " + SessionManager.getToken() }
+
+    /** The last upload of this customer's documents. */
+    val lastUpload: KycStubServer.Call
+        get() = server.calls().last { it.path == "api/v1/recognition/upload/" && it.part("customer_id") == customer.id.toString() }
+
     /** The customer the backend keeps for this national ID. */
     val customer: KycStubServer.Customer
         get() = server.customers[nationalId] ?: error("No customer $nationalId on the KYC backend")
@@ -209,7 +233,8 @@ class KycSdkHarness(
         /**
          * What a new process of the host app starts with: the SDK's store and the ViewModel
          * factory are process-wide singletons that would otherwise still hold an earlier test's
-         * Application; the MRZ retry count and the event listener are process-wide too.
+         * Application; the MRZ retry count, the event listener, the customer info being edited
+         * and the info-saved event are process-wide too.
          */
         fun newProcess() {
             for (holder in listOf(AppPreferences::class.java, ViewModelProvider.AndroidViewModelFactory::class.java)) {
@@ -217,6 +242,9 @@ class KycSdkHarness(
             }
             PreviewFragment.mConstant.maxAttempt = 0
             EventFire.listener = null
+            AddressDocumentMainFrag.customerNewInfo = null
+            DigitalContractFragment.customerNewInfo = null
+            DigitalContractVM.mCustomerInfoUpdateSuccess = SingleLiveEvent()
         }
 
         val sharedServer: KycStubServer by lazy {

@@ -222,7 +222,6 @@ public class KYCStepsActivity extends BindingBaseActivity<ActivityKYCStepsBindin
             CustomerInfoModel customerInfoModel = decoded(SessionManager.getToken());
             SessionManager.setCustomerId(customerInfoModel.customerId);
             hitGetConfigAPi(String.valueOf(customerInfoModel.companyId));
-            hitCreateCustomerAPi();
 
         } else if (SessionManager.getToken() == null && SessionManager.getEmail() != null && SessionManager.getPassword() != null) {
             String email = SessionManager.getEmail();
@@ -284,6 +283,10 @@ public class KYCStepsActivity extends BindingBaseActivity<ActivityKYCStepsBindin
                     ResLogin resLogin = (ResLogin) kYCOperationStatus.getLiveActionValue();
                     SessionManager.setToken(resLogin.getToken());
                     hitGetConfigAPi(String.valueOf(resLogin.getCompanyId()));
+                    break;
+                case GET_CONFIG:
+                    // The step list reads the stored config, so the customer is asked for once
+                    // the config is in.
                     hitCreateCustomerAPi();
                     break;
             }

@@ -1,7 +1,7 @@
 package com.meltenia.screens.kyc.viewModel;
 
 /**
- * Tags carried by KYCAction; KYCStepsVM itself posts only LOGIN_SUCCESS.
+ * Tags carried by KYCAction; KYCStepsVM itself posts LOGIN_SUCCESS and GET_CONFIG.
  */
 public enum KYCEvent {
     LOGIN_SUCCESS,

@@ -174,6 +174,7 @@ public class KYCStepsVM extends BaseViewModel {
                                     for (int i=0;i<resLogin.getStepConfigs().size();i++){
                                         SessionManager.setSuccessResponse(resLogin.getStepConfigs().get(i).getId(), "false");
                                     }
+                                    KYCAction.setValue(new KYCAction<>(KYCEvent.GET_CONFIG));
                                 },
                                 throwable -> {
                                     // Uses the same filter as loginReq: codes 399 to 500

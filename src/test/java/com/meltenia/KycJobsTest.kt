@@ -20,6 +20,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.nfc.NfcAdapter
 import android.graphics.Color
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -49,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowNfcAdapter
 
 /** K1-K14: the identity-verification SDK's jobs, started as the host app starts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -183,8 +185,15 @@ class KycJobsTest {
             assertEquals(NFCScanActivity::class.java.name, started.intent.component!!.className)
             assertEquals("U12345678", SessionManager.getMrzValue().mrzDocumentNumber)
 
+            val readerController = Robolectric.buildActivity(NFCScanActivity::class.java, started.intent).setup()
+            val reader = readerController.get()
+            // A tag held to the phone that answers no chip commands: the BAC read fails and the
+            // user may try again.
+            readerController.newIntent(Intent().putExtra(NfcAdapter.EXTRA_TAG, ShadowNfcAdapter.createMockTag()))
+            kyc.waitUntil(what = "the failed read") { reader.findViewById<View>(R.id.exit_btn).visibility == View.VISIBLE }
+            reader.findViewById<View>(R.id.continue_btn).performClick()
+
             // The chip (no NFC hardware here): its DG1 holds the printed MRZ, DG2 the face.
-            val reader = Robolectric.buildActivity(NFCScanActivity::class.java, started.intent).setup().get()
             val face = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.DKGRAY) }
             reader.onPassportRead(MRZInfo(passport["value"]!!.replace("\n", "")), face)
             kyc.idle()

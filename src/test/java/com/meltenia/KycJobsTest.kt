@@ -235,12 +235,12 @@ class KycJobsTest {
             kyc.awaitScreen<KYCStepsFragment>()
             kyc.tapStep("proof of address")
             kyc.awaitScreen<AddressDocumentMainFrag>()
-            kyc.waitUntil(what = "the cities") { kyc.called("api/v1/countries/90/cities/") }
+            kyc.awaitDropDown(R.id.city_tv)
             kyc.click(R.id.city_tv)
             kyc.awaitScreen<SelectOCPFragment>()
             kyc.choose(R.id.options_list, R.id.item_text, "İzmir")
             kyc.awaitScreen<AddressDocumentMainFrag>()
-            kyc.waitUntil(what = "the provinces") { kyc.called("api/v1/countries/90/cities/35/provinces/") }
+            kyc.awaitDropDown(R.id.province_tv)
             kyc.click(R.id.province_tv)
             kyc.awaitScreen<SelectOCPFragment>()
             kyc.choose(R.id.options_list, R.id.item_text, "Karşıyaka")
@@ -353,6 +353,10 @@ class KycJobsTest {
         }
     }
 
+    /** Waits until the picker field [id] shows its drop-down arrow: its list has come. */
+    private fun KycSdkHarness.awaitDropDown(id: Int) =
+        waitUntil(what = "the list of ${activity.resources.getResourceEntryName(id)}") { view<TextView>(id).compoundDrawables[2] != null }
+
     /** Draws a stroke with the finger on the signature pad, [offset] px lower each time. */
     private fun KycSdkHarness.sign(offset: Float) {
         val pad = view<ViewGroup>(R.id.canvasLL).getChildAt(0)
@@ -374,8 +378,8 @@ class KycJobsTest {
             kyc.awaitScreen<KYCStepsFragment>()
             kyc.tapStep("physical contract")
             kyc.awaitScreen<PhysicalVerification>()
-            kyc.waitUntil(what = "the contract") { kyc.called("api/v1/forms/1/customers/${kyc.customer.id}/physical/") }
             kyc.click(R.id.download_contract_btn)
+            kyc.waitUntil(what = "the contract") { shadowOf(kyc.activity).peekNextStartedActivity() != null }
             val opened = shadowOf(kyc.activity).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, opened.action)
             assertTrue(opened.dataString!!.endsWith("url=" + kyc.server.baseUrl() + "documents/physical-contract-1-${kyc.customer.id}.pdf"))

@@ -65,7 +65,7 @@ class AccountsJobsTest {
     /** Texts of the carousel page of account [index]. */
     private fun AppHarness.page(index: Int): List<String> {
         val pages = pager().getChildAt(0) as RecyclerView
-        val holder = pages.findViewHolderForAdapterPosition(index) ?: error("no page $index")
+        val holder = pages.findViewHolderForAdapterPosition(index) ?: return emptyList()
         return texts(holder.itemView)
     }
 

@@ -102,12 +102,20 @@ public final class WalletStubServer implements AutoCloseable {
   /** The customers, their sessions and the codes sent to them. */
   public final WalletState state = new WalletState();
 
+  /** Transfers to wallet cards and to banks (EFT/FAST), with the backend's working-hours clock. */
+  public final TransfersRoutes transfers = new TransfersRoutes();
+
+  /** Bills (categories, institutions, debts, saved bills) and e-pins (brands, stock, orders). */
+  public final PaymentsRoutes payments = new PaymentsRoutes();
+
   private WalletStubServer(int port) throws IOException {
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     server.createContext("/", this::serve);
     versions.register(this);
     AuthRoutes.register(this, state);
     AccountsRoutes.register(this, state);
+    transfers.register(this, state);
+    payments.register(this, state);
   }
 
   /** Starts a server on [port] of this machine's loopback address; 0 takes a free port. */

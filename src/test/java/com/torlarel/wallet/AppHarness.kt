@@ -4,10 +4,14 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.torlarel.stub.WalletState
 import com.torlarel.stub.WalletStubServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.torlarel.wallet.core.maskededittext.MaskedTextInputLayout
 import com.torlarel.wallet.data.models.User
 import com.torlarel.wallet.data.prefs.setUser
 import com.torlarel.wallet.di.NetworkModule
@@ -115,6 +119,40 @@ class AppHarness(before: AppHarness.() -> Unit = {}) : Closeable {
         awaitScreen<WelcomeFragment>()
         enterDigits(PASSWORD)
         return awaitScreen()
+    }
+
+    /** Opens the bottom navigation tab [menuId] (R.id.transfersNavigation, ...). */
+    fun openTab(menuId: Int) {
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = menuId
+        idle()
+    }
+
+    /** Types [text] into the MaskedTextInputLayout [id] of the screen on top. */
+    fun type(id: Int, text: String) {
+        view<MaskedTextInputLayout>(id).text = text
+        idle()
+    }
+
+    /** The texts shown under [root] (the screen on top), in layout order. */
+    fun texts(root: View = screen!!.requireView()): List<String> = when {
+        !root.isShown -> emptyList()
+        root is TextView -> listOf(root.text.toString())
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Clicks the shown text [text] on the screen on top, through its nearest clickable parent. */
+    fun clickText(text: String) {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        var target: View? = find(screen!!.requireView()) ?: error("No text \"$text\" on ${screen?.javaClass?.simpleName}: ${texts()}")
+        while (target != null && !target.isClickable) target = target.parent as? View
+        checkNotNull(target) { "\"$text\" is not clickable" }.performClick()
+        idle()
     }
 
     override fun close() {

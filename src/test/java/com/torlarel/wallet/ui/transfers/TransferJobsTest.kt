@@ -1,0 +1,89 @@
+package com.torlarel.wallet.ui.transfers
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.torlarel.stub.TransfersRoutes
+import com.torlarel.stub.WalletState
+import com.torlarel.wallet.AppHarness
+import com.torlarel.wallet.R
+import com.torlarel.wallet.ui.transfers.create.internal.detail.InternalTransferDetailFragment
+import com.torlarel.wallet.ui.transfers.create.internal.success.InternalTransferSuccessFragment
+import com.torlarel.wallet.ui.transfers.create.internal.transfer.InternalTransferFragment
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** W28-W32: the transfers tab, transfers to own accounts, wallet users and banks, past transfers. */
+@RunWith(RobolectricTestRunner::class)
+class TransferJobsTest {
+
+    @Test
+    fun w28_hubOffersNewTransfersAndListsPastBankTransfers() {
+        AppHarness {
+            val c = returningCustomer()
+            server.transfers.addBankTransfer(bankTransfer(c, "Zeynep Kaya", "150.00"), false)
+            server.transfers.addBankTransfer(bankTransfer(c, "Can Demir", "80.00"), true)
+        }.use { app ->
+            app.signIn()
+            app.openTab(R.id.transfersNavigation)
+            app.awaitScreen<TransfersFragment>()
+            // One TRY account: no transfer between own accounts on the new transfer tab.
+            val choices = app.texts()
+            assertTrue(choices.toString(), "Başka bir hesaba gönder" in choices && "Bankaya para gönder" in choices)
+            assertTrue(choices.toString(), "Hesaplarım arası transfer" !in choices)
+
+            app.view<ViewPager2>(R.id.viewPager).currentItem = TransfersFragment.TAB_TRANSFERS_HISTORY
+            app.waitUntil(what = "history rows") { app.view<RecyclerView>(R.id.transfersRecyclerView).childCount == 2 }
+            val rows = app.texts(app.view(R.id.transfersRecyclerView))
+            assertEquals(listOf("Can Demir", "Talimat alındı", "Zeynep Kaya", "Gönderildi"), rows.filterNot { it.contains(",") })
+        }
+    }
+
+    @Test
+    fun w29_moneyMovesBetweenOwnAccounts() {
+        lateinit var savings: WalletState.Account
+        lateinit var main: WalletState.Account
+        AppHarness {
+            val c = returningCustomer()
+            main = c.accounts[0]
+            savings = server.state.openAccount(c, "TRY", "Birikim", BigDecimal("50.00"))
+            server.state.issueCard(savings, "PREPAIDCARD")
+        }.use { app ->
+            app.signIn()
+            app.openTab(R.id.transfersNavigation)
+            app.awaitScreen<TransfersFragment>()
+            app.click(R.id.internalTransferListItem)
+            app.awaitScreen<InternalTransferFragment>()
+            app.click(R.id.receiverAccountCustomSpinnerView)
+            app.waitUntil(what = "account sheet") { "Birikim" in app.texts() && app.screen !is InternalTransferFragment }
+            app.clickText("Birikim")
+            app.awaitScreen<InternalTransferFragment>()
+            app.type(R.id.amountInputLayout, "250,50")
+            app.click(R.id.continueButton)
+
+            app.awaitScreen<InternalTransferDetailFragment>()
+            app.click(R.id.approveButton)
+            app.awaitScreen<InternalTransferSuccessFragment>()
+            assertTrue(app.texts().toString(), app.texts().any { it.contains("250,50") })
+            assertEquals(BigDecimal("749.50"), main.accountBalance)
+            assertEquals(BigDecimal("300.50"), savings.accountBalance)
+        }
+    }
+
+    private fun bankTransfer(c: WalletState.Customer, receiver: String, amount: String) =
+        TransfersRoutes.BankTransfer().apply {
+            customerToken = c.customerToken
+            accountNumber = c.accounts[0].accountNumber
+            bankName = "Ege Ticaret Bankası"
+            receiverName = receiver
+            receiverIBAN = "TR880006200000006298765432"
+            description = "Kira"
+            paymentType = "Konut kirası"
+            this.amount = BigDecimal(amount)
+            commissionAmount = TransfersRoutes.WORKING_HOURS_COMMISSION
+            totalAmount = this.amount + commissionAmount
+        }
+}

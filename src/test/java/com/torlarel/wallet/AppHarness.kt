@@ -1,8 +1,14 @@
 package com.torlarel.wallet
 
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Context
 import android.content.SharedPreferences
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
+import android.provider.ContactsContract
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowContentResolver
 
 /**
  * Starts the app as a user does: TorlarelApp, then MainActivity launched under Robolectric, with
@@ -153,6 +160,25 @@ class AppHarness(before: AppHarness.() -> Unit = {}) : Closeable {
         while (target != null && !target.isClickable) target = target.parent as? View
         checkNotNull(target) { "\"$text\" is not clickable" }.performClick()
         idle()
+    }
+
+    /**
+     * The device's address book: a contacts provider holding [entries] (name to number), with
+     * READ_CONTACTS granted. Call it in [before].
+     */
+    fun deviceContacts(vararg entries: Pair<String, String>) {
+        val provider = object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
+                MatrixCursor(arrayOf(ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER))
+                    .apply { entries.forEach { addRow(arrayOf(it.first, it.second)) } }
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+        }
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, provider)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
     }
 
     override fun close() {

@@ -1,11 +1,20 @@
 package com.torlarel.wallet.ui.transfers
 
+import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.torlarel.stub.TransfersRoutes
 import com.torlarel.stub.WalletState
 import com.torlarel.wallet.AppHarness
 import com.torlarel.wallet.R
+import com.torlarel.wallet.core.maskededittext.MaskedTextInputLayout
+import com.torlarel.wallet.ui.contact.ContactFragment
+import com.torlarel.wallet.ui.transfers.create.external.detail.ExternalTransferDetailFragment
+import com.torlarel.wallet.ui.transfers.create.external.main.ExternalTransferMainFragment
+import com.torlarel.wallet.ui.transfers.create.external.success.ExternalTransferSuccessFragment
+import com.torlarel.wallet.ui.transfers.create.external.viagsm.ExternalTransferViaGsmFragment
+import com.torlarel.wallet.ui.transfers.create.external.viaininalnumber.ExternalTransferViaTorlarelNumberFragment
 import com.torlarel.wallet.ui.transfers.create.internal.detail.InternalTransferDetailFragment
 import com.torlarel.wallet.ui.transfers.create.internal.success.InternalTransferSuccessFragment
 import com.torlarel.wallet.ui.transfers.create.internal.transfer.InternalTransferFragment
@@ -71,6 +80,63 @@ class TransferJobsTest {
             assertEquals(BigDecimal("749.50"), main.accountBalance)
             assertEquals(BigDecimal("300.50"), savings.accountBalance)
         }
+    }
+
+    @Test
+    fun w30_sendsToAWalletUserPickedFromContactsThenByCardNumber() {
+        lateinit var sender: WalletState.Account
+        lateinit var friend: WalletState.Account
+        AppHarness {
+            sender = returningCustomer().accounts[0]
+            val mehmet = server.state.addCustomer("5339876543", "mehmet@example.com", "246802", "Mehmet", "Öz")
+            friend = server.state.openAccount(mehmet, "TRY", "Hesabım", BigDecimal("10.00"))
+            server.state.issueCard(friend, "PREPAIDCARD")
+            deviceContacts("Mehmet Öz" to "+90 533 987 65 43", "Elif Ak" to "0532 000 11 22")
+        }.use { app ->
+            app.signIn()
+            app.openTab(R.id.transfersNavigation)
+            app.awaitScreen<TransfersFragment>()
+            app.click(R.id.transferToTorlarelAccountListItem)
+            app.awaitScreen<ExternalTransferMainFragment>()
+
+            // By phone: the contact list marks who uses the wallet; picking one fills the number.
+            page<ExternalTransferViaGsmFragment>(app).findViewById<View>(R.id.contactButton).performClick()
+            app.waitUntil(what = "contacts") { app.screen is ContactFragment && "Mehmet Öz" in app.texts() }
+            app.clickText("Mehmet Öz")
+            app.awaitScreen<ExternalTransferMainFragment>()
+            page<ExternalTransferViaGsmFragment>(app).apply {
+                findViewById<MaskedTextInputLayout>(R.id.amountInputLayout).text = "100"
+                findViewById<View>(R.id.continueButton).performClick()
+            }
+            app.awaitScreen<ExternalTransferDetailFragment>()
+            assertTrue(app.texts().toString(), app.texts().any { "5339876543" in it && "Me**** Öz" in it })
+            app.click(R.id.approveButton)
+            app.awaitScreen<ExternalTransferSuccessFragment>()
+            assertEquals(BigDecimal("110.00"), friend.accountBalance)
+
+            // By card number: back to the transfer screen, the second tab takes the card's barcode.
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            app.activity.onBackPressedDispatcher.onBackPressed()
+            app.awaitScreen<ExternalTransferMainFragment>()
+            app.view<ViewPager2>(R.id.viewPager).currentItem = 1
+            app.idle()
+            page<ExternalTransferViaTorlarelNumberFragment>(app).apply {
+                findViewById<MaskedTextInputLayout>(R.id.receiverBarcodeNumberInputLayout).text = friend.cards[0].barcodeNumber
+                findViewById<MaskedTextInputLayout>(R.id.amountInputLayout).text = "50"
+                findViewById<View>(R.id.continueButton).performClick()
+            }
+            app.awaitScreen<ExternalTransferDetailFragment>()
+            app.click(R.id.approveButton)
+            app.awaitScreen<ExternalTransferSuccessFragment>()
+            assertEquals(BigDecimal("160.00"), friend.accountBalance)
+            assertEquals(BigDecimal("850.00"), sender.accountBalance)
+        }
+    }
+
+    /** The view of the page of type [T] of the pager on top. */
+    private inline fun <reified T : Fragment> page(app: AppHarness): View {
+        app.waitUntil(what = T::class.java.simpleName) { app.screen!!.childFragmentManager.fragments.any { it is T && it.view != null } }
+        return app.screen!!.childFragmentManager.fragments.first { it is T }.requireView()
     }
 
     private fun bankTransfer(c: WalletState.Customer, receiver: String, amount: String) =

@@ -227,7 +227,7 @@ public final class PaymentsRoutes {
       debts.get(query[1]).remove(bill);
       Corporation corporation = corporation(query[1].substring(0, query[1].indexOf(':')));
       TransfersRoutes.post(account, total.negate(), "Fatura ödemesi - " + corporation.name, "BILL");
-      return WalletStubServer.ok(null);
+      return TransfersRoutes.done();
     });
 
     server.route("POST", "v3\\.0/users/([^/]+)/bills/register", call -> {
@@ -244,7 +244,7 @@ public final class PaymentsRoutes {
         }
       }
       saveBill(c, corporation, subscriberNo, alias);
-      return WalletStubServer.ok(null);
+      return TransfersRoutes.done();
     });
 
     server.route("GET", "v3\\.0/users/([^/]+)/bills/registered", call -> {
@@ -367,7 +367,7 @@ public final class PaymentsRoutes {
       order.put("orderDateInMs", String.valueOf(now));
       order.put("imageUrl", null);
       orders.computeIfAbsent(c.customerToken, k -> new CopyOnWriteArrayList<>()).add(0, order);
-      return WalletStubServer.ok(null);
+      return TransfersRoutes.done();
     });
 
     server.route("GET", "v3\\.0/epins/purchasedpins/([^/]+)", call -> {

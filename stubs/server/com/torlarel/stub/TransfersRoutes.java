@@ -259,7 +259,7 @@ public final class TransfersRoutes {
       if (!p.queued && p.bank.totalAmount.compareTo(p.source.accountBalance) > 0) return insufficientBalance();
       pending.remove(call.field("transferToken"));
       addBankTransfer(p.bank, p.queued);
-      return WalletStubServer.ok(null);
+      return done();
     });
 
     server.route("GET", "v3\\.0/moneytransfer/outgoing/([^/]+)/transfers", call -> {
@@ -283,7 +283,7 @@ public final class TransfersRoutes {
         return WalletStubServer.error(400, "3207", "Gönderilmiş bir transfer iptal edilemez.");
       }
       t.statusDescription = CANCELLED;
-      return WalletStubServer.ok(null);
+      return done();
     });
   }
 
@@ -359,6 +359,11 @@ public final class TransfersRoutes {
     t.merchantCategory = category;
     a.accountBalance = a.accountBalance.add(amount);
     a.transactions.add(0, t);
+  }
+
+  /** The answer of a call whose payload the app reads as Unit: an empty object (Gson makes a Unit of it). */
+  static WalletStubServer.Reply done() {
+    return WalletStubServer.ok(Map.of());
   }
 
   static WalletStubServer.Reply insufficientBalance() {

@@ -140,6 +140,16 @@ class AppHarness(before: AppHarness.() -> Unit = {}) : Closeable {
         idle()
     }
 
+    /** Types [keys] one at a time at the end of the MaskedTextInputLayout [id], as a keyboard does. */
+    fun typeKeys(id: Int, keys: String) {
+        val editText = view<MaskedTextInputLayout>(id).editText
+        for (key in keys) {
+            editText.setSelection(editText.length())
+            editText.text!!.insert(editText.length(), key.toString())
+        }
+        idle()
+    }
+
     /** The texts shown under [root] (the screen on top), in layout order. */
     fun texts(root: View = screen!!.requireView()): List<String> = when {
         !root.isShown -> emptyList()

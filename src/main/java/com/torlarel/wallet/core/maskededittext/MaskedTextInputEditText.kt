@@ -123,7 +123,12 @@ class MaskedTextInputEditText @JvmOverloads constructor(
         pending = null
         val editable = text ?: return
         isApplying = true
+        // The mask's own characters ("TR", spaces, slashes) would be dropped by the digits-only
+        // key listener, which the edit text also applies as an input filter.
+        val filters = editable.filters
+        editable.filters = emptyArray()
         if (editable.toString() != maskedText) editable.replace(0, editable.length, maskedText)
+        editable.filters = filters
         setSelection(selection.coerceIn(0, editable.length))
         isApplying = false
     }

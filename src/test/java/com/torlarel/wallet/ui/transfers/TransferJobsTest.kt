@@ -1,6 +1,7 @@
 package com.torlarel.wallet.ui.transfers
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -10,6 +11,11 @@ import com.torlarel.wallet.AppHarness
 import com.torlarel.wallet.R
 import com.torlarel.wallet.core.maskededittext.MaskedTextInputLayout
 import com.torlarel.wallet.ui.contact.ContactFragment
+import com.torlarel.wallet.ui.transfers.create.bank.detail.BankTransferDetailFragment
+import com.torlarel.wallet.ui.transfers.create.bank.paymenttype.PaymentTypeSpinnerBottomSheet
+import com.torlarel.wallet.ui.transfers.create.bank.success.BankTransferSuccessFragment
+import com.torlarel.wallet.ui.transfers.create.bank.transfer.BankTransferFragment
+import com.torlarel.wallet.ui.transfers.create.bank.transfer.BankTransferTimeBottomSheet
 import com.torlarel.wallet.ui.transfers.create.external.detail.ExternalTransferDetailFragment
 import com.torlarel.wallet.ui.transfers.create.external.main.ExternalTransferMainFragment
 import com.torlarel.wallet.ui.transfers.create.external.success.ExternalTransferSuccessFragment
@@ -130,6 +136,47 @@ class TransferJobsTest {
             app.awaitScreen<ExternalTransferSuccessFragment>()
             assertEquals(BigDecimal("160.00"), friend.accountBalance)
             assertEquals(BigDecimal("850.00"), sender.accountBalance)
+        }
+    }
+
+    @Test
+    fun w31_fastTransferToAnIbanAfterHoursTakesAmountAndCommission() {
+        lateinit var account: WalletState.Account
+        AppHarness {
+            val c = returningCustomer()
+            c.birthDate = "1990-05-14"
+            account = c.accounts[0]
+            server.transfers.workingHours = false
+        }.use { app ->
+            app.signIn()
+            app.openTab(R.id.transfersNavigation)
+            app.awaitScreen<TransfersFragment>()
+            app.click(R.id.transferToBankListItem)
+            app.awaitScreen<BankTransferFragment>()
+            app.typeKeys(R.id.receiverIbanInputLayout, "TR880006200000006298765432")
+            app.waitUntil(what = "IBAN check") { app.server.calls().any { it.path.startsWith("v3.0/moneytransfer/outgoing/iban/") } }
+            app.type(R.id.receiverFullNameInputLayout, "Zeynep Kaya")
+            app.type(R.id.amountInputLayout, "200")
+            app.type(R.id.descriptionInputLayout, "Site aidatı")
+            app.click(R.id.paymentTypeSpinnerView)
+            app.waitUntil(what = "payment types") { app.screen is PaymentTypeSpinnerBottomSheet && "Aidat" in app.texts() }
+            app.clickText("Aidat")
+            app.awaitScreen<BankTransferFragment>()
+            app.click(R.id.continueButton)
+
+            // After hours the user picks the timing: FAST now, or an order for the next working day.
+            app.awaitScreen<BankTransferTimeBottomSheet>()
+            assertEquals("6,75 ₺", app.view<TextView>(R.id.transferNowCommissionTextView).text.toString())
+            app.click(R.id.transferNowRadioButton)
+            app.click(R.id.continueButton)
+            app.awaitScreen<BankTransferDetailFragment>()
+            assertTrue(app.texts().toString(), "206,75 ₺" in app.texts())
+            app.click(R.id.approveButton)
+            app.awaitScreen<BankTransferSuccessFragment>()
+
+            assertEquals(BigDecimal("793.25"), account.accountBalance)
+            val sent = app.server.transfers.bankTransfers.single()
+            assertEquals(listOf("Aidat", "FAST", TransfersRoutes.SENT), listOf(sent.paymentType, sent.eftType, sent.statusDescription))
         }
     }
 

@@ -33,9 +33,6 @@ class MaskedTextInputEditText @JvmOverloads constructor(
     private var isChanging = false
     private var isApplying = false
 
-    /** Watchers added by callers, which setEditTextWithoutTriggerListener leaves out. */
-    private var callerWatchers: MutableList<TextWatcher>? = mutableListOf()
-
     private val maskWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             if (!isApplying) masker?.beforeTextChanged(s, start, count, after, selectionStart)
@@ -92,24 +89,14 @@ class MaskedTextInputEditText @JvmOverloads constructor(
         masker?.mask?.isValidToParse(text?.toString().orEmpty()) ?: !text.isNullOrEmpty()
 
     /**
-     * Shows [text] without telling the watchers that callers added; the mask still applies.
+     * Shows [text], already in the mask's format, without the mask's listener; the watchers that
+     * callers added are told as usual.
      */
     fun setEditTextWithoutTriggerListener(text: String) {
-        val watchers = callerWatchers.orEmpty().toList()
-        watchers.forEach { super.removeTextChangedListener(it) }
+        isApplying = true
         setText(text)
         setSelection(this.text?.length ?: 0)
-        watchers.forEach { super.addTextChangedListener(it) }
-    }
-
-    override fun addTextChangedListener(watcher: TextWatcher?) {
-        super.addTextChangedListener(watcher)
-        if (watcher != null) callerWatchers?.add(watcher)
-    }
-
-    override fun removeTextChangedListener(watcher: TextWatcher?) {
-        super.removeTextChangedListener(watcher)
-        callerWatchers?.remove(watcher)
+        isApplying = false
     }
 
     private fun onTextMasked(maskedText: String, selection: Int) {

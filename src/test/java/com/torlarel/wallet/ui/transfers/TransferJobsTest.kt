@@ -21,6 +21,7 @@ import com.torlarel.wallet.ui.transfers.create.external.main.ExternalTransferMai
 import com.torlarel.wallet.ui.transfers.create.external.success.ExternalTransferSuccessFragment
 import com.torlarel.wallet.ui.transfers.create.external.viagsm.ExternalTransferViaGsmFragment
 import com.torlarel.wallet.ui.transfers.create.external.viaininalnumber.ExternalTransferViaTorlarelNumberFragment
+import com.torlarel.wallet.ui.transfers.history.detail.BankTransferHistoryDetailFragment
 import com.torlarel.wallet.ui.transfers.create.internal.detail.InternalTransferDetailFragment
 import com.torlarel.wallet.ui.transfers.create.internal.success.InternalTransferSuccessFragment
 import com.torlarel.wallet.ui.transfers.create.internal.transfer.InternalTransferFragment
@@ -178,6 +179,49 @@ class TransferJobsTest {
             val sent = app.server.transfers.bankTransfers.single()
             assertEquals(listOf("Aidat", "FAST", TransfersRoutes.SENT), listOf(sent.paymentType, sent.eftType, sent.statusDescription))
         }
+    }
+
+    @Test
+    fun w32_pastTransfersAreInspectedCancelledWhileQueuedAndRepeated() {
+        lateinit var account: WalletState.Account
+        lateinit var queued: TransfersRoutes.BankTransfer
+        AppHarness {
+            val c = returningCustomer()
+            account = c.accounts[0]
+            server.transfers.addBankTransfer(bankTransfer(c, "Zeynep Kaya", "150.00"), false)
+            queued = server.transfers.addBankTransfer(bankTransfer(c, "Can Demir", "80.00"), true)
+        }.use { app ->
+            app.signIn()
+            app.openTab(R.id.transfersNavigation)
+            openHistoryRow(app, "Can Demir")
+            assertTrue(app.texts().toString(), app.texts().containsAll(listOf("TR880006200000006298765432", "84,50 ₺", "Talimat alındı")))
+            app.click(R.id.actionButton)
+            app.awaitScreen<TransfersFragment>()
+            assertEquals(TransfersRoutes.CANCELLED, queued.statusDescription)
+
+            // A sent transfer is repeated: the bank transfer screen opens filled in with it.
+            openHistoryRow(app, "Zeynep Kaya")
+            app.click(R.id.actionButton)
+            app.awaitScreen<BankTransferFragment>()
+            app.waitUntil(what = "IBAN check") { app.view<View>(R.id.continueButton).isEnabled }
+            app.click(R.id.continueButton)
+            app.awaitScreen<BankTransferDetailFragment>()
+            app.click(R.id.approveButton)
+            app.awaitScreen<BankTransferSuccessFragment>()
+            assertEquals(BigDecimal("691.00"), account.accountBalance)
+            val again = app.server.transfers.bankTransfers.last()
+            assertEquals(listOf("Zeynep Kaya", "TR880006200000006298765432", "Konut kirası", TransfersRoutes.SENT),
+                listOf(again.receiverName, again.receiverIBAN, again.paymentType, again.statusDescription))
+        }
+    }
+
+    private fun openHistoryRow(app: AppHarness, receiver: String) {
+        app.awaitScreen<TransfersFragment>()
+        app.view<ViewPager2>(R.id.viewPager).currentItem = TransfersFragment.TAB_TRANSFERS_HISTORY
+        app.waitUntil(what = "history") { receiver in app.texts() }
+        app.clickText(receiver)
+        app.awaitScreen<BankTransferHistoryDetailFragment>()
+        app.waitUntil(what = "transfer detail") { app.view<View>(R.id.actionButton).isShown }
     }
 
     /** The view of the page of type [T] of the pager on top. */

@@ -60,23 +60,14 @@ class TransferJobsTest {
 
     @Test
     fun w29_moneyMovesBetweenOwnAccounts() {
-        lateinit var savings: WalletState.Account
         lateinit var main: WalletState.Account
+        lateinit var savings: WalletState.Account
         AppHarness {
-            val c = returningCustomer()
-            main = c.accounts[0]
-            savings = server.state.openAccount(c, "TRY", "Birikim", BigDecimal("50.00"))
+            main = returningCustomer().accounts[0]
+            savings = server.state.openAccount(server.state.customers.values.single(), "TRY", "Birikim", BigDecimal("50.00"))
             server.state.issueCard(savings, "PREPAIDCARD")
         }.use { app ->
-            app.signIn()
-            app.openTab(R.id.transfersNavigation)
-            app.awaitScreen<TransfersFragment>()
-            app.click(R.id.internalTransferListItem)
-            app.awaitScreen<InternalTransferFragment>()
-            app.click(R.id.receiverAccountCustomSpinnerView)
-            app.waitUntil(what = "account sheet") { "Birikim" in app.texts() && app.screen !is InternalTransferFragment }
-            app.clickText("Birikim")
-            app.awaitScreen<InternalTransferFragment>()
+            toOwnAccount(app, "Birikim")
             app.type(R.id.amountInputLayout, "250,50")
             app.click(R.id.continueButton)
 
@@ -86,6 +77,24 @@ class TransferJobsTest {
             assertTrue(app.texts().toString(), app.texts().any { it.contains("250,50") })
             assertEquals(BigDecimal("749.50"), main.accountBalance)
             assertEquals(BigDecimal("300.50"), savings.accountBalance)
+        }
+    }
+
+    @Test
+    fun aTransferAboveTheBalanceIsRefusedAndMovesNothing() {
+        lateinit var main: WalletState.Account
+        lateinit var savings: WalletState.Account
+        AppHarness {
+            main = returningCustomer().accounts[0]
+            savings = server.state.openAccount(server.state.customers.values.single(), "TRY", "Birikim", BigDecimal("50.00"))
+            server.state.issueCard(savings, "PREPAIDCARD")
+        }.use { app ->
+            toOwnAccount(app, "Birikim")
+            app.type(R.id.amountInputLayout, "1000,01")
+            app.click(R.id.continueButton)
+            app.waitUntil(what = "refusal") { "Hesabınızda yeterli bakiye bulunmamaktadır." in app.texts(app.activity.window.decorView) }
+            assertTrue(app.screen is InternalTransferFragment)
+            assertEquals(listOf(BigDecimal("1000.00"), BigDecimal("50.00")), listOf(main.accountBalance, savings.accountBalance))
         }
     }
 
@@ -213,6 +222,19 @@ class TransferJobsTest {
             assertEquals(listOf("Zeynep Kaya", "TR880006200000006298765432", "Konut kirası", TransfersRoutes.SENT),
                 listOf(again.receiverName, again.receiverIBAN, again.paymentType, again.statusDescription))
         }
+    }
+
+    /** Signs in and opens the transfer between own accounts, with [receiver] as the receiving account. */
+    private fun toOwnAccount(app: AppHarness, receiver: String) {
+        app.signIn()
+        app.openTab(R.id.transfersNavigation)
+        app.awaitScreen<TransfersFragment>()
+        app.click(R.id.internalTransferListItem)
+        app.awaitScreen<InternalTransferFragment>()
+        app.click(R.id.receiverAccountCustomSpinnerView)
+        app.waitUntil(what = "account sheet") { receiver in app.texts() && app.screen !is InternalTransferFragment }
+        app.clickText(receiver)
+        app.awaitScreen<InternalTransferFragment>()
     }
 
     private fun openHistoryRow(app: AppHarness, receiver: String) {

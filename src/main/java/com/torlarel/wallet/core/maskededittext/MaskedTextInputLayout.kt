@@ -1,7 +1,9 @@
 package com.torlarel.wallet.core.maskededittext
 
 import android.content.Context
+import android.os.Parcelable
 import android.util.AttributeSet
+import android.util.SparseArray
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
@@ -59,6 +61,15 @@ class MaskedTextInputLayout @JvmOverloads constructor(
         )
         typedArray.recycle()
     }
+
+    /**
+     * The views inside share their ids with those of every other MaskedTextInputLayout, so they
+     * keep no saved state: a screen coming back shows what its code fills in (a scanned number,
+     * a picked contact), not one field's old text in all of them.
+     */
+    override fun dispatchSaveInstanceState(container: SparseArray<Parcelable>) = dispatchFreezeSelfOnly(container)
+
+    override fun dispatchRestoreInstanceState(container: SparseArray<Parcelable>) = dispatchThawSelfOnly(container)
 
     fun setOnTextChanged(onTextChanged: (String) -> Unit) {
         editText.doAfterTextChanged { onTextChanged(text) }

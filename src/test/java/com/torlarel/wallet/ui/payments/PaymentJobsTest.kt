@@ -80,7 +80,7 @@ class PaymentJobsTest {
             app.type(R.id.subscriberNoInputLayout, "1234567890")
             app.click(R.id.nextButton)
             app.awaitScreen<QueryBillsFragment>()
-            assertEquals(2, app.view<RecyclerView>(R.id.billsRecyclerView).childCount)
+            app.waitUntil(what = "debts") { app.view<RecyclerView>(R.id.billsRecyclerView).childCount == 2 }
             app.click(R.id.nextButton)
 
             app.awaitScreen<BillPaymentDetailsFragment>()
@@ -131,7 +131,7 @@ class PaymentJobsTest {
             app.awaitScreen<PurchasePinDetailsFragment>()
             @Suppress("UNCHECKED_CAST")
             val pins = (app.server.payments.orders.values.single().single()["purchasedPins"] as List<Map<String, Any>>).map { it["purchasedPin"] as String }
-            assertTrue(app.texts().toString(), app.texts().containsAll(pins))
+            app.waitUntil(what = "pins") { app.texts().containsAll(pins) }
             row(app, R.id.pinsRecyclerView, pins[0]).findViewById<View>(R.id.endIconImageView).performClick()
             val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             assertEquals(pins[0], clipboard.primaryClip!!.getItemAt(0).text.toString())

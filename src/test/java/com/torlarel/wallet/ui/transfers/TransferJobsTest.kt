@@ -16,6 +16,7 @@ import com.torlarel.wallet.ui.transfers.create.bank.paymenttype.PaymentTypeSpinn
 import com.torlarel.wallet.ui.transfers.create.bank.success.BankTransferSuccessFragment
 import com.torlarel.wallet.ui.transfers.create.bank.transfer.BankTransferFragment
 import com.torlarel.wallet.ui.transfers.create.bank.transfer.BankTransferTimeBottomSheet
+import com.torlarel.wallet.ui.transfers.create.external.barcode.ExternalCardBarcodeScannerFragment
 import com.torlarel.wallet.ui.transfers.create.external.detail.ExternalTransferDetailFragment
 import com.torlarel.wallet.ui.transfers.create.external.main.ExternalTransferMainFragment
 import com.torlarel.wallet.ui.transfers.create.external.success.ExternalTransferSuccessFragment
@@ -47,6 +48,7 @@ class TransferJobsTest {
             app.openTab(R.id.transfersNavigation)
             app.awaitScreen<TransfersFragment>()
             // One TRY account: no transfer between own accounts on the new transfer tab.
+            app.waitUntil(what = "new transfer tab") { "Bankaya para gönder" in app.texts() }
             val choices = app.texts()
             assertTrue(choices.toString(), "Başka bir hesaba gönder" in choices && "Bankaya para gönder" in choices)
             assertTrue(choices.toString(), "Hesaplarım arası transfer" !in choices)
@@ -99,7 +101,7 @@ class TransferJobsTest {
     }
 
     @Test
-    fun w30_sendsToAWalletUserPickedFromContactsThenByCardNumber() {
+    fun w30_sendsToAWalletUserPickedFromContactsThenByScannedCardNumber() {
         lateinit var sender: WalletState.Account
         lateinit var friend: WalletState.Account
         AppHarness {
@@ -120,6 +122,7 @@ class TransferJobsTest {
             app.waitUntil(what = "contacts") { app.screen is ContactFragment && "Mehmet Öz" in app.texts() }
             app.clickText("Mehmet Öz")
             app.awaitScreen<ExternalTransferMainFragment>()
+            app.waitUntil(what = "picked contact") { "5339876543" in app.texts() }
             page<ExternalTransferViaGsmFragment>(app).apply {
                 findViewById<MaskedTextInputLayout>(R.id.amountInputLayout).text = "100"
                 findViewById<View>(R.id.continueButton).performClick()
@@ -130,14 +133,19 @@ class TransferJobsTest {
             app.awaitScreen<ExternalTransferSuccessFragment>()
             assertEquals(BigDecimal("110.00"), friend.accountBalance)
 
-            // By card number: back to the transfer screen, the second tab takes the card's barcode.
+            // By card number: back to the transfer screen, the second tab scans the card's barcode
+            // (the camera can't run here; the scanner is handed what its decoder would read).
             app.activity.onBackPressedDispatcher.onBackPressed()
             app.activity.onBackPressedDispatcher.onBackPressed()
             app.awaitScreen<ExternalTransferMainFragment>()
             app.view<ViewPager2>(R.id.viewPager).currentItem = 1
-            app.idle()
+            page<ExternalTransferViaTorlarelNumberFragment>(app).findViewById<View>(R.id.scanReceiverBarcodeButton).performClick()
+            app.awaitScreen<ExternalCardBarcodeScannerFragment>().onBarcodeScanned(friend.cards[0].barcodeNumber)
+            app.awaitScreen<ExternalTransferMainFragment>()
             page<ExternalTransferViaTorlarelNumberFragment>(app).apply {
-                findViewById<MaskedTextInputLayout>(R.id.receiverBarcodeNumberInputLayout).text = friend.cards[0].barcodeNumber
+                app.waitUntil(what = "scanned number") {
+                    findViewById<MaskedTextInputLayout>(R.id.receiverBarcodeNumberInputLayout).text == friend.cards[0].barcodeNumber
+                }
                 findViewById<MaskedTextInputLayout>(R.id.amountInputLayout).text = "50"
                 findViewById<View>(R.id.continueButton).performClick()
             }
@@ -164,7 +172,7 @@ class TransferJobsTest {
             app.click(R.id.transferToBankListItem)
             app.awaitScreen<BankTransferFragment>()
             app.typeKeys(R.id.receiverIbanInputLayout, "TR880006200000006298765432")
-            app.waitUntil(what = "IBAN check") { app.server.calls().any { it.path.startsWith("v3.0/moneytransfer/outgoing/iban/") } }
+            awaitIbanCheck(app)
             app.type(R.id.receiverFullNameInputLayout, "Zeynep Kaya")
             app.type(R.id.amountInputLayout, "200")
             app.type(R.id.descriptionInputLayout, "Site aidatı")
@@ -212,7 +220,7 @@ class TransferJobsTest {
             openHistoryRow(app, "Zeynep Kaya")
             app.click(R.id.actionButton)
             app.awaitScreen<BankTransferFragment>()
-            app.waitUntil(what = "IBAN check") { app.view<View>(R.id.continueButton).isEnabled }
+            awaitIbanCheck(app)
             app.click(R.id.continueButton)
             app.awaitScreen<BankTransferDetailFragment>()
             app.click(R.id.approveButton)
@@ -237,13 +245,17 @@ class TransferJobsTest {
         app.awaitScreen<InternalTransferFragment>()
     }
 
+    /** Waits for the bank transfer screen to have the answer of its IBAN check. */
+    private fun awaitIbanCheck(app: AppHarness) =
+        app.waitUntil(what = "IBAN check") { app.view<TextView>(R.id.infoTextView).text.isNotEmpty() }
+
     private fun openHistoryRow(app: AppHarness, receiver: String) {
         app.awaitScreen<TransfersFragment>()
         app.view<ViewPager2>(R.id.viewPager).currentItem = TransfersFragment.TAB_TRANSFERS_HISTORY
         app.waitUntil(what = "history") { receiver in app.texts() }
         app.clickText(receiver)
         app.awaitScreen<BankTransferHistoryDetailFragment>()
-        app.waitUntil(what = "transfer detail") { app.view<View>(R.id.actionButton).isShown }
+        app.waitUntil(what = "transfer detail") { "TR880006200000006298765432" in app.texts() }
     }
 
     /** The view of the page of type [T] of the pager on top. */

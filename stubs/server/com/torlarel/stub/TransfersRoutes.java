@@ -147,8 +147,8 @@ public final class TransfersRoutes {
       if (p.total.compareTo(p.source.accountBalance) > 0) return insufficientBalance();
       pending.remove(call.field("transferToken"));
       WalletState.Customer receiver = ownerOf(p.target);
-      post(p.source, p.total.negate(), describe("Para transferi", receiver, p.description), "TRANSFER");
-      post(p.target, p.amount, describe("Gelen transfer", c, p.description), "TRANSFER");
+      state.post(p.source, describe("Para transferi", receiver, p.description), p.total.negate());
+      state.post(p.target, describe("Gelen transfer", c, p.description), p.amount);
       return WalletStubServer.ok(Map.of("refNo", String.valueOf(ids.incrementAndGet())));
     });
 
@@ -302,7 +302,7 @@ public final class TransfersRoutes {
       t.sentDate = now;
       for (WalletState.Customer c : state.customers.values()) {
         WalletState.Account a = c.account(t.accountNumber);
-        if (a != null) post(a, t.totalAmount.negate(), t.receiverName + " - " + t.bankName, "EFT");
+        if (a != null) state.post(a, t.receiverName + " - " + t.bankName, t.totalAmount.negate());
       }
     }
     bankTransfers.add(t);
@@ -345,20 +345,6 @@ public final class TransfersRoutes {
     response.put("feeResource", call.field("feeResource"));
     response.put("description", p.description);
     return WalletStubServer.ok(response);
-  }
-
-  /** Adds a movement to [a] and its balance; a negative [amount] takes money out. */
-  static void post(WalletState.Account a, BigDecimal amount, String description, String category) {
-    WalletState.Transaction t = new WalletState.Transaction();
-    t.transactionDate = OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX"));
-    t.description = description;
-    t.referenceNo = UUID.randomUUID().toString().substring(0, 8);
-    t.transactionType = amount.signum() < 0 ? "-" : "+";
-    t.amount = amount.abs();
-    t.currency = a.currency;
-    t.merchantCategory = category;
-    a.accountBalance = a.accountBalance.add(amount);
-    a.transactions.add(0, t);
   }
 
   /** The answer of a call whose payload the app reads as Unit: an empty object (Gson makes a Unit of it). */

@@ -274,4 +274,22 @@ public final class WalletState {
   public boolean checkOtp(String confirmationToken, String code) {
     return code != null && code.equals(otps.get(confirmationToken));
   }
+
+  /**
+   * Books a movement of [amount] on [a] (negative takes money out) and moves its balance; the
+   * newest movement comes first.
+   */
+  public Transaction post(Account a, String description, BigDecimal amount) {
+    Transaction t = new Transaction();
+    t.transactionDate = java.time.OffsetDateTime.now(java.time.ZoneOffset.ofHours(3))
+        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX"));
+    t.description = description;
+    t.referenceNo = String.valueOf(numbers.incrementAndGet());
+    t.transactionType = amount.signum() < 0 ? "-" : "+";
+    t.amount = amount;
+    t.currency = a.currency;
+    a.accountBalance = a.accountBalance.add(amount);
+    a.transactions.add(0, t);
+    return t;
+  }
 }

@@ -4,29 +4,36 @@ import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.torlarel.stub.WalletState
 import com.torlarel.stub.WalletStubServer
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torlarel.wallet.core.maskededittext.MaskedTextInputLayout
 import com.torlarel.wallet.data.models.User
 import com.torlarel.wallet.data.prefs.setUser
 import com.torlarel.wallet.di.NetworkModule
 import com.torlarel.wallet.ui.accounts.accounts.AccountsFragment
 import com.torlarel.wallet.ui.auth.welcome.WelcomeFragment
+import com.torlarel.wallet.ui.custom.CustomMaterialButton
 import com.torlarel.wallet.ui.custom.PasswordEditText
 import com.torlarel.wallet.ui.main.MainActivity
 import java.io.Closeable
 import java.math.BigDecimal
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,14 +45,14 @@ import org.robolectric.shadows.ShadowContentResolver
  * the app's base URL on the stub backend. [before] runs first, to set up what the app finds when it
  * starts: the backend's state, the stored user, ...
  */
-class AppHarness(before: AppHarness.() -> Unit = {}) : Closeable {
+class AppHarness(launchIntent: Intent? = null, before: AppHarness.() -> Unit = {}) : Closeable {
 
     val server: WalletStubServer = WalletStubServer.start(0)
 
     val preferences: SharedPreferences =
         RuntimeEnvironment.getApplication().getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
 
-    private val controller: ActivityController<MainActivity>
+    private var controller: ActivityController<MainActivity>
 
     val activity: MainActivity
         get() = controller.get()
@@ -53,7 +60,7 @@ class AppHarness(before: AppHarness.() -> Unit = {}) : Closeable {
     init {
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, server.baseUrl())
         before()
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java, launchIntent).setup()
         idle()
     }
 
@@ -128,48 +135,119 @@ class AppHarness(before: AppHarness.() -> Unit = {}) : Closeable {
         return awaitScreen()
     }
 
-    /** Opens the bottom navigation tab [menuId] (R.id.transfersNavigation, ...). */
-    fun openTab(menuId: Int) {
+    /** The texts of the shown TextViews under [root] (the screen on top by default), in layout order. */
+    fun texts(root: View = screen!!.requireView()): List<String> {
+        val found = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotEmpty()) found += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return found
+    }
+
+    /** Taps the shown view that reads [text] (or the clickable view holding it) on the screen on top. */
+    fun clickText(text: String, root: View = screen!!.requireView()) {
+        fun find(v: View): View? {
+            if (!v.isShown) return null
+            if (v is TextView && v.text.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var target: View? = find(root) ?: error("No \"$text\" on ${screen?.javaClass?.simpleName}: ${texts(root)}")
+        while (target != null && !target.isClickable && !target.hasOnClickListeners()) target = target.parent as? View
+        (target ?: error("\"$text\" is not clickable")).performClick()
+        idle()
+    }
+
+    /** Clicks the button inside a CustomMaterialButton (its own click listener is on that button). */
+    fun press(id: Int) {
+        view<CustomMaterialButton>(id).findViewById<View>(R.id.button).performClick()
+        idle()
+    }
+
+    /**
+     * Types [text] key by key into the field [id]: an EditText, or the edit text of a
+     * MaskedTextInputLayout (a masked field sees each key as typed). What the field held is cleared.
+     */
+    fun type(id: Int, text: String) {
+        val field = view<View>(id).let { (it as? MaskedTextInputLayout)?.editText ?: it as EditText }
+        field.setText("")
+        for (key in text) {
+            field.setSelection(field.length())
+            field.text.insert(field.selectionStart, key.toString())
+        }
+        idle()
+    }
+
+    /** The text a TextView [id] shows. */
+    fun text(id: Int): String = view<TextView>(id).text.toString()
+
+    /** Taps the link (the clickable span) in the TextView [id]. */
+    fun clickLink(id: Int) {
+        val textView = view<TextView>(id)
+        (textView.text as Spanned).getSpans(0, textView.text.length, ClickableSpan::class.java).single().onClick(textView)
+        idle()
+    }
+
+    /** Presses the device's back button. */
+    fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+    }
+
+    /** Follows the app when it finishes MainActivity and starts it anew: runs the started one. */
+    fun followRestart() {
+        val intent = shadowOf(activity).nextStartedActivity
+        check(intent?.component?.className == MainActivity::class.java.name) { "MainActivity was not started again" }
+        controller.pause().stop().destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        idle()
+    }
+
+    /** Pulls the SwipeRefreshLayout [id] down, as a user refreshes a screen. */
+    fun pullToRefresh(id: Int) {
+        val layout = view<SwipeRefreshLayout>(id)
+        layout.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idle()
+    }
+
+    /** Closes the app and opens it again, as a user does; the backend and what the app stored stay. */
+    fun restart() {
+        controller.pause().stop().destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+    }
+
+    /** Lets [ms] pass on the main thread's clock, running the delayed work and animation frames due. */
+    fun advance(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Taps the bottom navigation tab [menuId] (R.id.otherNavigation, ...). */
+    fun tab(menuId: Int) {
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = menuId
         idle()
     }
 
-    /** Types [text] into the MaskedTextInputLayout [id] of the screen on top. */
-    fun type(id: Int, text: String) {
-        view<MaskedTextInputLayout>(id).text = text
+    /** Waits until the sliding message on top shows [text], letting earlier messages time out. */
+    fun awaitMessage(text: String) = waitUntil(what = "the message \"$text\"") {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        activity.findViewById<View>(R.id.slidingTopErrorView)
+            .findViewById<TextView>(R.id.messageTextView).text.toString() == text
+    }
+
+    /** Hands the running app a new intent (a link opened, a push tapped) as Android does. */
+    fun newIntent(intent: Intent) {
+        controller.newIntent(intent)
         idle()
     }
 
-    /** Types [keys] one at a time at the end of the MaskedTextInputLayout [id], as a keyboard does. */
-    fun typeKeys(id: Int, keys: String) {
-        val editText = view<MaskedTextInputLayout>(id).editText
-        for (key in keys) {
-            editText.setSelection(editText.length())
-            editText.text!!.insert(editText.length(), key.toString())
-        }
-        idle()
-    }
-
-    /** The texts shown under [root] (the screen on top), in layout order. */
-    fun texts(root: View = screen!!.requireView()): List<String> = when {
-        !root.isShown -> emptyList()
-        root is TextView -> listOf(root.text.toString())
-        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Clicks the shown text [text] on the screen on top, through its nearest clickable parent. */
-    fun clickText(text: String) {
-        fun find(v: View): View? = when {
-            !v.isShown -> null
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it)) }.firstOrNull()
-            else -> null
-        }
-        var target: View? = find(screen!!.requireView()) ?: error("No text \"$text\" on ${screen?.javaClass?.simpleName}: ${texts()}")
-        while (target != null && !target.isClickable) target = target.parent as? View
-        checkNotNull(target) { "\"$text\" is not clickable" }.performClick()
-        idle()
+    override fun close() {
+        controller.pause().stop().destroy()
+        server.close()
+        System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
     }
 
     /**
@@ -189,12 +267,6 @@ class AppHarness(before: AppHarness.() -> Unit = {}) : Closeable {
         }
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, provider)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
-    }
-
-    override fun close() {
-        controller.pause().stop().destroy()
-        server.close()
-        System.clearProperty(NetworkModule.BASE_URL_PROPERTY)
     }
 
     companion object {

@@ -43,7 +43,7 @@ class PaymentJobsTest {
             server.payments.saveBill(c, server.payments.corporation("101"), "1234567890", "Ev elektriği")
         }.use { app ->
             app.signIn()
-            app.openTab(R.id.paymentsNavigation)
+            app.tab(R.id.paymentsNavigation)
             app.awaitScreen<PaymentsFragment>()
             app.waitUntil(what = "categories") { "Elektrik" in app.texts() }
             assertTrue(app.texts().toString(), app.texts().containsAll(listOf("Oyun kodu", "Elektrik", "Su", "Doğalgaz", "Televizyon")))
@@ -69,7 +69,7 @@ class PaymentJobsTest {
             server.payments.addDebt("101", "1234567890", "Ayşe Yılmaz", "F-2", "20.07.2024", BigDecimal("198.10"), BigDecimal("1.50"))
         }.use { app ->
             app.signIn()
-            app.openTab(R.id.paymentsNavigation)
+            app.tab(R.id.paymentsNavigation)
             app.awaitScreen<PaymentsFragment>()
             app.waitUntil(what = "categories") { "Elektrik" in app.texts() }
             app.clickText("Elektrik")
@@ -105,7 +105,7 @@ class PaymentJobsTest {
         lateinit var account: WalletState.Account
         AppHarness { account = returningCustomer().accounts[0] }.use { app ->
             app.signIn()
-            app.openTab(R.id.paymentsNavigation)
+            app.tab(R.id.paymentsNavigation)
             app.awaitScreen<PaymentsFragment>()
             app.waitUntil(what = "categories") { "Oyun kodu" in app.texts() }
             app.clickText("Oyun kodu")

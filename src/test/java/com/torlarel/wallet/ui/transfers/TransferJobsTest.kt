@@ -45,7 +45,7 @@ class TransferJobsTest {
             server.transfers.addBankTransfer(bankTransfer(c, "Can Demir", "80.00"), true)
         }.use { app ->
             app.signIn()
-            app.openTab(R.id.transfersNavigation)
+            app.tab(R.id.transfersNavigation)
             app.awaitScreen<TransfersFragment>()
             // One TRY account: no transfer between own accounts on the new transfer tab.
             app.waitUntil(what = "new transfer tab") { "Bankaya para gönder" in app.texts() }
@@ -94,7 +94,7 @@ class TransferJobsTest {
             toOwnAccount(app, "Birikim")
             app.type(R.id.amountInputLayout, "1000,01")
             app.click(R.id.continueButton)
-            app.waitUntil(what = "refusal") { "Hesabınızda yeterli bakiye bulunmamaktadır." in app.texts(app.activity.window.decorView) }
+            app.awaitMessage("Hesabınızda yeterli bakiye bulunmamaktadır.")
             assertTrue(app.screen is InternalTransferFragment)
             assertEquals(listOf(BigDecimal("1000.00"), BigDecimal("50.00")), listOf(main.accountBalance, savings.accountBalance))
         }
@@ -112,7 +112,7 @@ class TransferJobsTest {
             deviceContacts("Mehmet Öz" to "+90 533 987 65 43", "Elif Ak" to "0532 000 11 22")
         }.use { app ->
             app.signIn()
-            app.openTab(R.id.transfersNavigation)
+            app.tab(R.id.transfersNavigation)
             app.awaitScreen<TransfersFragment>()
             app.click(R.id.transferToTorlarelAccountListItem)
             app.awaitScreen<ExternalTransferMainFragment>()
@@ -135,8 +135,8 @@ class TransferJobsTest {
 
             // By card number: back to the transfer screen, the second tab scans the card's barcode
             // (the camera can't run here; the scanner is handed what its decoder would read).
-            app.activity.onBackPressedDispatcher.onBackPressed()
-            app.activity.onBackPressedDispatcher.onBackPressed()
+            app.back()
+            app.back()
             app.awaitScreen<ExternalTransferMainFragment>()
             app.view<ViewPager2>(R.id.viewPager).currentItem = 1
             page<ExternalTransferViaTorlarelNumberFragment>(app).findViewById<View>(R.id.scanReceiverBarcodeButton).performClick()
@@ -167,11 +167,11 @@ class TransferJobsTest {
             server.transfers.workingHours = false
         }.use { app ->
             app.signIn()
-            app.openTab(R.id.transfersNavigation)
+            app.tab(R.id.transfersNavigation)
             app.awaitScreen<TransfersFragment>()
             app.click(R.id.transferToBankListItem)
             app.awaitScreen<BankTransferFragment>()
-            app.typeKeys(R.id.receiverIbanInputLayout, "TR880006200000006298765432")
+            app.type(R.id.receiverIbanInputLayout, "TR880006200000006298765432")
             awaitIbanCheck(app)
             app.type(R.id.receiverFullNameInputLayout, "Zeynep Kaya")
             app.type(R.id.amountInputLayout, "200")
@@ -209,7 +209,7 @@ class TransferJobsTest {
             queued = server.transfers.addBankTransfer(bankTransfer(c, "Can Demir", "80.00"), true)
         }.use { app ->
             app.signIn()
-            app.openTab(R.id.transfersNavigation)
+            app.tab(R.id.transfersNavigation)
             openHistoryRow(app, "Can Demir")
             assertTrue(app.texts().toString(), app.texts().containsAll(listOf("TR880006200000006298765432", "84,50 ₺", "Talimat alındı")))
             app.click(R.id.actionButton)
@@ -235,7 +235,7 @@ class TransferJobsTest {
     /** Signs in and opens the transfer between own accounts, with [receiver] as the receiving account. */
     private fun toOwnAccount(app: AppHarness, receiver: String) {
         app.signIn()
-        app.openTab(R.id.transfersNavigation)
+        app.tab(R.id.transfersNavigation)
         app.awaitScreen<TransfersFragment>()
         app.click(R.id.internalTransferListItem)
         app.awaitScreen<InternalTransferFragment>()

@@ -130,6 +130,11 @@ public final class WalletStubServer implements AutoCloseable {
   public final CampaignsRoutes campaigns = new CampaignsRoutes();
   /** What the Other tab asks of the customer: limits, e-mail, phone, password, invitations. */
   public final OtherRoutes other = new OtherRoutes();
+  /** Transfers to wallet cards and to banks (EFT/FAST), with the backend's working-hours clock. */
+  public final TransfersRoutes transfers = new TransfersRoutes();
+
+  /** Bills (categories, institutions, debts, saved bills) and e-pins (brands, stock, orders). */
+  public final PaymentsRoutes payments = new PaymentsRoutes();
 
   private WalletStubServer(int port) throws IOException {
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -144,6 +149,8 @@ public final class WalletStubServer implements AutoCloseable {
     DocumentRoutes.register(this);
     campaigns.register(this);
     other.register(this, state);
+    transfers.register(this, state);
+    payments.register(this, state);
   }
 
   /** Starts a server on [port] of this machine's loopback address; 0 takes a free port. */

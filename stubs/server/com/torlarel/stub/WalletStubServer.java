@@ -19,6 +19,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,6 +36,8 @@ public final class WalletStubServer implements AutoCloseable {
   public static final class Reply {
     final int status;
     final Object body;
+    /** Where a redirect (3xx) sends the client; null for none. */
+    String location;
 
     Reply(int status, Object body) {
       this.status = status;
@@ -49,14 +52,22 @@ public final class WalletStubServer implements AutoCloseable {
     public final Map<String, List<String>> headers;
     public final JsonElement body;
     public final List<String> pathParams;
+    /** The query string, undecoded; null when none. */
+    public final String query;
 
     Call(String method, String path, Map<String, List<String>> headers, JsonElement body,
-        List<String> pathParams) {
+        List<String> pathParams, String query) {
       this.method = method;
       this.path = path;
       this.headers = headers;
       this.body = body;
       this.pathParams = pathParams;
+      this.query = query;
+    }
+
+    /** A parameter of the query string, decoded; null when absent. */
+    public String queryParam(String name) {
+      return query == null ? null : decodeForm(query).get(name);
     }
 
     public String header(String name) {
@@ -102,12 +113,23 @@ public final class WalletStubServer implements AutoCloseable {
   /** The customers, their sessions and the codes sent to them. */
   public final WalletState state = new WalletState();
 
+  /** Bank cards, saved cards and card top-ups; banks and cash points; Multinet; campaigns. */
+  public final LoadBalanceRoutes loadBalance = new LoadBalanceRoutes();
+  public final LocationsRoutes locations = new LocationsRoutes();
+  public final MultinetRoutes multinet = new MultinetRoutes();
+  public final CampaignsRoutes campaigns = new CampaignsRoutes();
+
   private WalletStubServer(int port) throws IOException {
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     server.createContext("/", this::serve);
     versions.register(this);
     AuthRoutes.register(this, state);
     AccountsRoutes.register(this, state);
+    loadBalance.register(this, state);
+    TransactionsRoutes.register(this, state);
+    locations.register(this, state);
+    multinet.register(this, state);
+    campaigns.register(this, state);
   }
 
   /** Starts a server on [port] of this machine's loopback address; 0 takes a free port. */
@@ -163,6 +185,13 @@ public final class WalletStubServer implements AutoCloseable {
     return new Reply(status, envelope);
   }
 
+  /** A 302 sending the client (a browser: a web view) to [location]. */
+  public static Reply redirect(String location) {
+    Reply reply = new Reply(302, new LinkedHashMap<>());
+    reply.location = location;
+    return reply;
+  }
+
   /** A 400 listing a message per invalid field under validationErrors. */
   public static Reply validationError(String field, String message) {
     Map<String, Object> body = new LinkedHashMap<>();
@@ -175,22 +204,27 @@ public final class WalletStubServer implements AutoCloseable {
   private void serve(HttpExchange exchange) throws IOException {
     String method = exchange.getRequestMethod();
     String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
+    String query = exchange.getRequestURI().getRawQuery();
     JsonElement body = null;
     try (InputStream in = exchange.getRequestBody()) {
       String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-      if (!text.isBlank()) body = JsonParser.parseString(text);
+      String type = exchange.getRequestHeaders().getFirst("Content-Type");
+      if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+        // A form a web page posts: its fields become the body's (string) fields.
+        body = GSON.toJsonTree(decodeForm(text));
+      } else if (!text.isBlank()) body = JsonParser.parseString(text);
     } catch (RuntimeException malformed) {
       send(exchange, validationError("body", "Malformed JSON"));
       return;
     }
     Reply reply = error(404, "404", "No such endpoint: " + method + " " + path);
-    Call unmatched = new Call(method, path, exchange.getRequestHeaders(), body, List.of());
+    Call unmatched = new Call(method, path, exchange.getRequestHeaders(), body, List.of(), query);
     for (Route route : routes) {
       Matcher matcher = route.path.matcher(path);
       if (route.method.equals(method) && matcher.matches()) {
         List<String> params = new ArrayList<>();
         for (int i = 1; i <= matcher.groupCount(); i++) params.add(matcher.group(i));
-        Call call = new Call(method, path, exchange.getRequestHeaders(), body, params);
+        Call call = new Call(method, path, exchange.getRequestHeaders(), body, params, query);
         calls.add(call);
         unmatched = null;
         try {
@@ -208,6 +242,7 @@ public final class WalletStubServer implements AutoCloseable {
   private static void send(HttpExchange exchange, Reply reply) throws IOException {
     byte[] bytes = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
     exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+    if (reply.location != null) exchange.getResponseHeaders().set("Location", reply.location);
     exchange.sendResponseHeaders(reply.status, bytes.length);
     try (OutputStream out = exchange.getResponseBody()) {
       out.write(bytes);
@@ -217,6 +252,19 @@ public final class WalletStubServer implements AutoCloseable {
   @Override
   public void close() {
     server.stop(0);
+  }
+
+  /** The fields of a form or query string (name=value&...), decoded. */
+  static Map<String, String> decodeForm(String text) {
+    Map<String, String> fields = new LinkedHashMap<>();
+    for (String pair : text.split("&")) {
+      if (pair.isEmpty()) continue;
+      int eq = pair.indexOf('=');
+      String name = eq < 0 ? pair : pair.substring(0, eq);
+      String value = eq < 0 ? "" : pair.substring(eq + 1);
+      fields.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+    }
+    return fields;
   }
 
   static JsonObject object(Object value) {

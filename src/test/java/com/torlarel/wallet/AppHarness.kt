@@ -1,13 +1,19 @@
 package com.torlarel.wallet
 
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.torlarel.stub.WalletState
 import com.torlarel.stub.WalletStubServer
+import com.torlarel.wallet.core.maskededittext.MaskedTextInputLayout
 import com.torlarel.wallet.data.models.User
 import com.torlarel.wallet.data.prefs.setUser
 import com.torlarel.wallet.di.NetworkModule
@@ -115,6 +121,74 @@ class AppHarness(before: AppHarness.() -> Unit = {}) : Closeable {
         awaitScreen<WelcomeFragment>()
         enterDigits(PASSWORD)
         return awaitScreen()
+    }
+
+    /** Presses the device's back button. */
+    fun pressBack() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+    }
+
+    /** The text of the TextView (or EditText) [id] on the screen on top. */
+    fun text(id: Int): String = view<TextView>(id).text.toString()
+
+    /**
+     * Clears the field [id] (an EditText, or a MaskedTextInputLayout's) and types [value] into it
+     * key by key, at the cursor, as a keyboard does (masks format as they go).
+     */
+    fun type(id: Int, value: String) {
+        val field = when (val v = view<View>(id)) {
+            is MaskedTextInputLayout -> v.editText
+            is EditText -> v
+            else -> error("${v.javaClass.simpleName} takes no text")
+        }
+        field.setText("")
+        for (key in value) {
+            field.editableText.insert(field.selectionEnd.coerceAtLeast(0), key.toString())
+        }
+        idle()
+    }
+
+    /** The row at [position] of the list [recyclerId], laid out if the list has not been yet. */
+    fun item(recyclerId: Int, position: Int): View {
+        val list = view<RecyclerView>(recyclerId)
+        waitUntil(what = "row $position of ${activity.resources.getResourceEntryName(recyclerId)}") {
+            if (list.findViewHolderForAdapterPosition(position) == null) {
+                list.measure(
+                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920 * 4, View.MeasureSpec.AT_MOST)
+                )
+                list.layout(0, 0, 1080, list.measuredHeight)
+            }
+            list.findViewHolderForAdapterPosition(position) != null
+        }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /**
+     * The texts of the TextViews [textId] in the rows of the list [recyclerId] (nested lists
+     * included), top to bottom, the whole list laid out.
+     */
+    fun texts(recyclerId: Int, textId: Int): List<String> {
+        val list = view<RecyclerView>(recyclerId)
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.AT_MOST)
+        )
+        list.layout(0, 0, 1080, list.measuredHeight)
+        val found = mutableListOf<String>()
+        fun collect(v: View) {
+            if (v.id == textId && v is TextView && v.visibility == View.VISIBLE) found += v.text.toString()
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        for (i in 0 until list.childCount) collect(list.getChildAt(i))
+        return found
+    }
+
+    /** Opens [uri] in the running app, as a tapped link or a push notification does. */
+    fun openLink(uri: String) {
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+        idle()
     }
 
     override fun close() {

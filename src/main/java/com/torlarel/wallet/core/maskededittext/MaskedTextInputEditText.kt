@@ -123,7 +123,11 @@ class MaskedTextInputEditText @JvmOverloads constructor(
         pending = null
         val editable = text ?: return
         isApplying = true
+        // The numeric key listener filters the editable too, which would drop the mask's separators.
+        val filters = editable.filters
+        editable.filters = emptyArray()
         if (editable.toString() != maskedText) editable.replace(0, editable.length, maskedText)
+        editable.filters = filters
         setSelection(selection.coerceIn(0, editable.length))
         isApplying = false
     }

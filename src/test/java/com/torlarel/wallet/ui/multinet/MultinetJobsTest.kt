@@ -1,0 +1,80 @@
+package com.torlarel.wallet.ui.multinet
+
+import android.Manifest
+import android.os.Handler
+import android.os.Message
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
+import com.torlarel.wallet.AppHarness
+import com.torlarel.wallet.R
+import com.torlarel.wallet.mobileServices.mapkit.model.CommonLatLng
+import com.torlarel.wallet.ui.accounts.accounts.AccountsFragment
+import com.torlarel.wallet.ui.multinet.main.MultinetFragment
+import com.torlarel.wallet.ui.multinet.map.MultinetMapFragment
+import com.torlarel.wallet.ui.multinet.scanner.MultinetQrScannerFragment
+import com.torlarel.wallet.ui.multinet.success.MultinetSuccessFragment
+import com.torlarel.wallet.utils.extensions.toTry
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * W39: paying a Multinet merchant by its QR code from the TRY account, and the merchants of the
+ * chosen kinds near a place. No camera and no map here: the scanner's decoder hands the QR's text to the
+ * screen as it does when it reads one, and the map's move to a place is reported as the map does.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MultinetJobsTest {
+
+    /** What the camera's decoder posts to the scanner view when it has read [text]. */
+    private fun AppHarness.scan(text: String) {
+        val scanner = view<BarcodeView>(R.id.cameraPreview)
+        val handler = BarcodeView::class.java.getDeclaredField("resultHandler").apply { isAccessible = true }.get(scanner) as Handler
+        val result = BarcodeResult(Result(text, null, null, BarcodeFormat.QR_CODE), null)
+        Message.obtain(handler, com.google.zxing.client.android.R.id.zxing_decode_succeeded, result).sendToTarget()
+        idle()
+    }
+
+    @Test
+    fun payByMerchantQrThenFindNearbyMerchants() {
+        AppHarness {
+            returningCustomer()
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        }.use { app ->
+            val cafe = app.server.multinet.merchants[0]
+            val qr = app.server.multinet.qr(cafe, BigDecimal("85.50"))
+            app.signIn()
+            app.click(R.id.startImageButton)
+            app.awaitScreen<MultinetFragment>()
+            app.click(R.id.payWithQrButton)
+            app.awaitScreen<MultinetQrScannerFragment>()
+            app.waitUntil(what = "the paying account") { app.text(R.id.accountNameTextView) == "TL Hesabım" }
+            app.scan(qr.token)
+
+            app.awaitScreen<MultinetSuccessFragment>()
+            assertEquals(cafe.title, app.text(R.id.merchantTitleTextView))
+            assertEquals(BigDecimal("85.50").toTry(), app.text(R.id.amountTextView))
+            val account = app.server.state.byCredential("5321234567").accounts[0]
+            assertEquals(BigDecimal("914.50"), account.accountBalance)
+            assertEquals(BigDecimal("-85.50"), account.transactions[0].amount)
+
+            app.click(R.id.navToHomeButton)
+            app.awaitScreen<AccountsFragment>()
+            app.click(R.id.startImageButton)
+            app.awaitScreen<MultinetFragment>()
+            app.click(R.id.showMultinetPointsButton)
+            val map = app.awaitScreen<MultinetMapFragment>()
+            map.onMapCenterMoved(CommonLatLng(40.9900, 29.0280), null)
+            // The map asks for the kinds its filter holds (cafes at first): not the market or the
+            // stationer nearby, nearest first.
+            app.waitUntil(what = "the cafes") { app.texts(R.id.locationsRecyclerView, R.id.titleTextView).isNotEmpty() }
+            assertEquals(listOf("Bahariye Lokantası", "Moda Kahvecisi"), app.texts(R.id.locationsRecyclerView, R.id.titleTextView))
+        }
+    }
+}

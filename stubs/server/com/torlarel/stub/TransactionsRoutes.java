@@ -1,0 +1,162 @@
+/*
+ * Part of the wallet backend stand-in (see WalletStubServer): an account's movements, newest
+ * first, within a date range or the last few (POST v3.1/users/{userToken}/transactions/{account}),
+ * and the receipt of one movement as a PDF (GET v3.0/cards/receipt/{referenceNo}), written here
+ * at run time.
+ */
+package com.torlarel.stub;
+
+import java.io.ByteArrayOutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class TransactionsRoutes {
+
+  /** transactionDate as the app reads it (yyyy-MM-dd'T'HH:mm:ss.SSSXXX). */
+  public static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
+
+  private static final AtomicLong REFERENCES = new AtomicLong(700_000_000L);
+
+  private TransactionsRoutes() {}
+
+  /**
+   * Books a movement of [amount] (positive) on [a] at [when]: "+" brings money in, "-" takes it
+   * out (its amount is then negative, as the app shows it). Newest first. The balance is the
+   * caller's to move.
+   */
+  public static WalletState.Transaction book(WalletState.Account a, String sign, BigDecimal amount,
+      String description, String merchantCategory, OffsetDateTime when) {
+    WalletState.Transaction t = new WalletState.Transaction();
+    t.transactionDate = DATE.format(when);
+    t.description = description;
+    t.referenceNo = String.valueOf(REFERENCES.incrementAndGet());
+    t.transactionType = sign;
+    t.amount = "-".equals(sign) ? amount.negate() : amount;
+    t.currency = a.currency;
+    t.merchantCategory = merchantCategory;
+    t.icon = "";
+    int at = 0;
+    while (at < a.transactions.size() && a.transactions.get(at).transactionDate.compareTo(t.transactionDate) > 0) at++;
+    a.transactions.add(at, t);
+    return t;
+  }
+
+  /** Books a movement dated now. */
+  public static WalletState.Transaction book(WalletState.Account a, String sign, BigDecimal amount,
+      String description, String merchantCategory) {
+    return book(a, sign, amount, description, merchantCategory, OffsetDateTime.now(ZoneOffset.UTC));
+  }
+
+  static void register(WalletStubServer server, WalletState state) {
+    server.route("POST", "v3\\.1/users/([^/]+)/transactions/([^/]+)", call -> {
+      WalletState.Customer c = state.customerOf(call);
+      if (c == null || !c.customerToken.equals(call.pathParams.get(0))) {
+        return WalletStubServer.error(401, "401", "Oturumunuz sona erdi.");
+      }
+      WalletState.Account a = c.account(call.pathParams.get(1));
+      if (a == null) return WalletStubServer.error(404, "3001", "Hesap bulunamadı.");
+      Date start;
+      Date end;
+      try {
+        start = call.field("startDate") == null ? null : rangeFormat().parse(call.field("startDate"));
+        end = call.field("endDate") == null ? null : rangeFormat().parse(call.field("endDate"));
+      } catch (ParseException e) {
+        return WalletStubServer.validationError("startDate", "Tarih biçimi hatalı.");
+      }
+      String limit = call.field("resultLimit");
+      List<Object> list = new ArrayList<>();
+      for (WalletState.Transaction t : a.transactions) {
+        Date when = Date.from(OffsetDateTime.parse(t.transactionDate, DATE).toInstant());
+        if (start != null && when.before(start)) continue;
+        if (end != null && when.after(end)) continue;
+        if (limit != null && list.size() >= Integer.parseInt(limit)) break;
+        list.add(t.toJson());
+      }
+      return WalletStubServer.ok(Map.of("transactionList", list));
+    });
+
+    server.route("GET", "v3\\.0/cards/receipt/([^/]+)", call -> {
+      WalletState.Customer c = state.customerOf(call);
+      if (c == null) return WalletStubServer.error(401, "401", "Oturumunuz sona erdi.");
+      for (WalletState.Account a : c.accounts) {
+        for (WalletState.Transaction t : a.transactions) {
+          if (t.referenceNo.equals(call.pathParams.get(0))) {
+            byte[] pdf = receipt(c, a, t);
+            return WalletStubServer.ok(Map.of("encodedData", Base64.getEncoder().encodeToString(pdf)));
+          }
+        }
+      }
+      return WalletStubServer.error(404, "3002", "Dekont bulunamadı.");
+    });
+  }
+
+  /** The app's range dates: "March 5, 2024 00:00:00 GMT". */
+  private static SimpleDateFormat rangeFormat() {
+    SimpleDateFormat format = new SimpleDateFormat("MMMM d, yyyy HH:mm:ss 'GMT'", Locale.US);
+    format.setTimeZone(TimeZone.getTimeZone("GMT"));
+    return format;
+  }
+
+  /** A one-page PDF (Helvetica, WinAnsi) with the movement's details. */
+  static byte[] receipt(WalletState.Customer c, WalletState.Account a, WalletState.Transaction t) {
+    Map<String, String> lines = new LinkedHashMap<>();
+    lines.put("Müşteri", c.name + " " + c.surname);
+    lines.put("Hesap", a.accountNumber + " (" + a.accountName + ")");
+    lines.put("İşlem tarihi", t.transactionDate);
+    lines.put("Açıklama", t.description);
+    lines.put("Tutar", t.amount.setScale(2, RoundingMode.HALF_UP).toPlainString() + " " + t.currency);
+    lines.put("Referans no", t.referenceNo);
+    StringBuilder text = new StringBuilder("BT /F1 16 Tf 50 780 Td (Torlarel Dekont) Tj /F1 11 Tf");
+    for (Map.Entry<String, String> line : lines.entrySet()) {
+      text.append(" 0 -24 Td (").append(pdfText(line.getKey() + ": " + line.getValue())).append(") Tj");
+    }
+    text.append(" ET");
+    List<String> objects = List.of(
+        "<< /Type /Catalog /Pages 2 0 R >>",
+        "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R"
+            + " /Resources << /Font << /F1 5 0 R >> >> >>",
+        "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+        "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>");
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    List<Integer> offsets = new ArrayList<>();
+    write(out, "%PDF-1.4\n");
+    for (int i = 0; i < objects.size(); i++) {
+      offsets.add(out.size());
+      write(out, (i + 1) + " 0 obj\n" + objects.get(i) + "\nendobj\n");
+    }
+    int xref = out.size();
+    StringBuilder tail = new StringBuilder("xref\n0 " + (objects.size() + 1) + "\n0000000000 65535 f \n");
+    for (int offset : offsets) tail.append(String.format("%010d 00000 n \n", offset));
+    tail.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n")
+        .append(xref).append("\n%%EOF\n");
+    write(out, tail.toString());
+    return out.toByteArray();
+  }
+
+  /** Escapes a PDF string; letters WinAnsi lacks (ğ, ş, ı, İ) lose their marks. */
+  private static String pdfText(String s) {
+    return s.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")
+        .replace('ğ', 'g').replace('Ğ', 'G').replace('ş', 's').replace('Ş', 'S')
+        .replace('ı', 'i').replace('İ', 'I');
+  }
+
+  private static void write(ByteArrayOutputStream out, String s) {
+    out.writeBytes(s.getBytes(StandardCharsets.ISO_8859_1));
+  }
+}

@@ -38,9 +38,10 @@ class TransactionJobsTest {
         TransactionsRoutes.book(account, "+", BigDecimal("250.00"), "Kartla bakiye yükleme", "LOAD_BALANCE", now.minusMinutes(1))
     }
 
-    /** Home -> "all transactions". */
+    /** Home, once it shows the account's last movements -> "all transactions". */
     private fun AppHarness.openHistory() {
         signIn()
+        waitUntil(what = "home's last movements") { server.calls().any { it.path.contains("/transactions/") } }
         click(R.id.allTransactionsButton)
         awaitScreen<TransactionHistoryFragment>()
     }

@@ -7,14 +7,9 @@ package com.torlarel.stub;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.time.LocalDateTime;
-import java.time.OffsetDateTime;
-import java.time.ZoneOffset;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -28,11 +23,6 @@ final class AccountsRoutes {
   static final BigDecimal EXCHANGE_TAX_RATE = new BigDecimal("0.002");
   static final String CLOSE_ACCOUNT = "close-account";
   static final String EXCHANGE = "exchange";
-
-  private static final DateTimeFormatter REQUEST_DATE =
-      DateTimeFormatter.ofPattern("MMMM d, yyyy HH:mm:ss 'GMT'", Locale.US);
-  private static final DateTimeFormatter TRANSACTION_DATE =
-      DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
 
   /** A rate quoted to the app: its id, currency, rates and when it runs out. */
   private static final class Quote {
@@ -74,26 +64,6 @@ final class AccountsRoutes {
       response.put("exchangeMonthlyBuyCount", 0);
       response.put("accountListResponse", accounts);
       return WalletStubServer.ok(response);
-    });
-
-    // Movements of an account, newest first: at most resultLimit, or those between the dates.
-    server.route("POST", "v3\\.1/users/([^/]+)/transactions/([^/]+)", call -> {
-      WalletState.Customer c = owner(state, call);
-      if (c == null) return expired();
-      WalletState.Account a = c.account(call.pathParams.get(1));
-      if (a == null) return noAccount();
-      LocalDateTime from = requestDate(call.field("startDate"));
-      LocalDateTime to = requestDate(call.field("endDate"));
-      String limit = call.field("resultLimit");
-      List<Object> list = new ArrayList<>();
-      for (WalletState.Transaction t : a.transactions) {
-        LocalDateTime at = OffsetDateTime.parse(t.transactionDate, TRANSACTION_DATE)
-            .withOffsetSameInstant(ZoneOffset.UTC).toLocalDateTime();
-        if ((from != null && at.isBefore(from)) || (to != null && at.isAfter(to))) continue;
-        if (limit != null && list.size() >= Integer.parseInt(limit)) break;
-        list.add(t.toJson());
-      }
-      return WalletStubServer.ok(Map.of("transactionList", list));
     });
 
     // Opening accounts.
@@ -342,10 +312,6 @@ final class AccountsRoutes {
     } catch (NumberFormatException e) {
       return BigDecimal.ZERO;
     }
-  }
-
-  private static LocalDateTime requestDate(String value) {
-    return value == null || value.isBlank() ? null : LocalDateTime.parse(value, REQUEST_DATE);
   }
 
   /**

@@ -31,15 +31,6 @@ public final class CardsRoutes {
   private final Map<String, String> closing = new ConcurrentHashMap<>();
 
   /** Card sales and top-up points: name, address, latitude, longitude, type, icon. */
-  private static final String[][] POINTS = {
-      {"Torlarel Kadıköy", "Caferağa Mah. Moda Cad. No:12 Kadıköy/İstanbul", "40.9869", "29.0262", "SALES POINT", "SHOP"},
-      {"Torlarel Üsküdar", "Mimar Sinan Mah. Hakimiyeti Milliye Cad. No:5 Üsküdar/İstanbul", "41.0255", "29.0153", "BOTH", "NEGOTIATED_POINT"},
-      {"Kadıköy ATM", "Rasimpaşa Mah. İskele Sok. No:1 Kadıköy/İstanbul", "40.9920", "29.0230", "LOADING POINT", "ATM"},
-      {"Torlarel Beşiktaş", "Sinanpaşa Mah. Ortabahçe Cad. No:8 Beşiktaş/İstanbul", "41.0430", "29.0070", "SALES POINT", "SHOP"},
-      {"Torlarel Kızılay", "Kızılay Mah. Atatürk Bulvarı No:90 Çankaya/Ankara", "39.9208", "32.8541", "SALES POINT", "SHOP"},
-  };
-  /** Points farther than this from the map's centre are not sent. */
-  static final double RADIUS_KM = 10;
 
   CardsRoutes(WalletState state) {
     this.state = state;
@@ -168,30 +159,6 @@ public final class CardsRoutes {
       placeholder.productCode = DUMMY_PRODUCT;
       return done();
     });
-
-    server.route("POST", "v3\\.0/locations/nearest/users", call -> {
-      if (state.customerOf(call) == null) return expired();
-      double lat = Double.parseDouble(call.field("coordinateX"));
-      double lng = Double.parseDouble(call.field("coordinateY"));
-      List<Map<String, Object>> nearest = new ArrayList<>();
-      for (String[] p : POINTS) {
-        double km = distanceKm(lat, lng, Double.parseDouble(p[2]), Double.parseDouble(p[3]));
-        if (km > RADIUS_KM) continue;
-        Map<String, Object> point = new LinkedHashMap<>();
-        point.put("coordinateX", p[2]);
-        point.put("coordinateY", p[3]);
-        point.put("name", p[0]);
-        point.put("description", null);
-        point.put("address", p[1]);
-        point.put("type", p[4]);
-        point.put("icon", p[5]);
-        point.put("distance", BigDecimal.valueOf(km).setScale(1, RoundingMode.HALF_UP).doubleValue());
-        point.put("free", true);
-        nearest.add(point);
-      }
-      nearest.sort((x, y) -> Double.compare((Double) x.get("distance"), (Double) y.get("distance")));
-      return WalletStubServer.list(nearest);
-    });
   }
 
   /** Why [c] may not put a new card on [a]; null when it may. */
@@ -249,13 +216,6 @@ public final class CardsRoutes {
     return null;
   }
 
-  private static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
-    double dLat = Math.toRadians(lat2 - lat1);
-    double dLng = Math.toRadians(lng2 - lng1);
-    double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-        + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-    return 6371 * 2 * Math.asin(Math.sqrt(h));
-  }
 
   /** The answer of a call that returns nothing (ApiResponse<Unit>): an empty object, which the screens read as Unit. */
   private static WalletStubServer.Reply done() {

@@ -19,6 +19,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,6 +37,8 @@ public final class WalletStubServer implements AutoCloseable {
     final int status;
     final Object body;
     final String contentType;
+    /** Where a redirect (3xx) sends the client; null for none. */
+    String location;
 
     Reply(int status, Object body) {
       this(status, body, "application/json; charset=utf-8");
@@ -68,17 +71,9 @@ public final class WalletStubServer implements AutoCloseable {
       this.query = query;
     }
 
-    /** A query parameter (decoded); null when absent. */
+    /** A parameter of the query string, decoded; null when absent. */
     public String queryParam(String name) {
-      if (query == null) return null;
-      for (String pair : query.split("&")) {
-        int eq = pair.indexOf('=');
-        String key = java.net.URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-        if (key.equals(name)) {
-          return eq < 0 ? "" : java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-        }
-      }
-      return null;
+      return query == null ? null : decodeForm(query).get(name);
     }
 
     public String header(String name) {
@@ -135,6 +130,10 @@ public final class WalletStubServer implements AutoCloseable {
 
   /** Bills (categories, institutions, debts, saved bills) and e-pins (brands, stock, orders). */
   public final PaymentsRoutes payments = new PaymentsRoutes();
+  /** Bank cards, saved cards and card top-ups; banks and cash points; Multinet. */
+  public final LoadBalanceRoutes loadBalance = new LoadBalanceRoutes();
+  public final LocationsRoutes locations = new LocationsRoutes();
+  public final MultinetRoutes multinet = new MultinetRoutes();
 
   private WalletStubServer(int port) throws IOException {
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -147,10 +146,14 @@ public final class WalletStubServer implements AutoCloseable {
     PasswordRoutes.register(this, state);
     IdentityRoutes.register(this, state);
     DocumentRoutes.register(this);
-    campaigns.register(this);
     other.register(this, state);
     transfers.register(this, state);
     payments.register(this, state);
+    loadBalance.register(this, state);
+    TransactionsRoutes.register(this, state);
+    locations.register(this, state);
+    multinet.register(this, state);
+    campaigns.register(this, state);
   }
 
   /** Starts a server on [port] of this machine's loopback address; 0 takes a free port. */
@@ -211,6 +214,13 @@ public final class WalletStubServer implements AutoCloseable {
     return new Reply(200, bytes, contentType);
   }
 
+  /** A 302 sending the client (a browser: a web view) to [location]. */
+  public static Reply redirect(String location) {
+    Reply reply = new Reply(302, new LinkedHashMap<>());
+    reply.location = location;
+    return reply;
+  }
+
   /** A 400 listing a message per invalid field under validationErrors. */
   public static Reply validationError(String field, String message) {
     Map<String, Object> body = new LinkedHashMap<>();
@@ -223,16 +233,20 @@ public final class WalletStubServer implements AutoCloseable {
   private void serve(HttpExchange exchange) throws IOException {
     String method = exchange.getRequestMethod();
     String path = exchange.getRequestURI().getPath().replaceFirst("^/", "");
+    String query = exchange.getRequestURI().getRawQuery();
     JsonElement body = null;
     try (InputStream in = exchange.getRequestBody()) {
       String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-      if (!text.isBlank()) body = JsonParser.parseString(text);
+      String type = exchange.getRequestHeaders().getFirst("Content-Type");
+      if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+        // A form a web page posts: its fields become the body's (string) fields.
+        body = GSON.toJsonTree(decodeForm(text));
+      } else if (!text.isBlank()) body = JsonParser.parseString(text);
     } catch (RuntimeException malformed) {
       send(exchange, validationError("body", "Malformed JSON"));
       return;
     }
     Reply reply = error(404, "404", "No such endpoint: " + method + " " + path);
-    String query = exchange.getRequestURI().getRawQuery();
     Call unmatched = new Call(method, path, exchange.getRequestHeaders(), body, List.of(), query);
     for (Route route : routes) {
       Matcher matcher = route.path.matcher(path);
@@ -259,6 +273,7 @@ public final class WalletStubServer implements AutoCloseable {
         ? (byte[]) reply.body
         : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
     exchange.getResponseHeaders().set("Content-Type", reply.contentType);
+    if (reply.location != null) exchange.getResponseHeaders().set("Location", reply.location);
     exchange.sendResponseHeaders(reply.status, bytes.length);
     try (OutputStream out = exchange.getResponseBody()) {
       out.write(bytes);
@@ -268,6 +283,19 @@ public final class WalletStubServer implements AutoCloseable {
   @Override
   public void close() {
     server.stop(0);
+  }
+
+  /** The fields of a form or query string (name=value&...), decoded. */
+  static Map<String, String> decodeForm(String text) {
+    Map<String, String> fields = new LinkedHashMap<>();
+    for (String pair : text.split("&")) {
+      if (pair.isEmpty()) continue;
+      int eq = pair.indexOf('=');
+      String name = eq < 0 ? pair : pair.substring(0, eq);
+      String value = eq < 0 ? "" : pair.substring(eq + 1);
+      fields.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+    }
+    return fields;
   }
 
   static JsonObject object(Object value) {

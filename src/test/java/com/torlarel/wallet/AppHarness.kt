@@ -20,6 +20,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.torlarel.stub.WalletState
 import com.torlarel.stub.WalletStubServer
@@ -242,6 +243,48 @@ class AppHarness(launchIntent: Intent? = null, before: AppHarness.() -> Unit = {
     /** Hands the running app a new intent (a link opened, a push tapped) as Android does. */
     fun newIntent(intent: Intent) {
         controller.newIntent(intent)
+        idle()
+    }
+
+    /** The row at [position] of the list [recyclerId], laid out if the list has not been yet. */
+    fun item(recyclerId: Int, position: Int): View {
+        val list = view<RecyclerView>(recyclerId)
+        waitUntil(what = "row $position of ${activity.resources.getResourceEntryName(recyclerId)}") {
+            if (list.findViewHolderForAdapterPosition(position) == null) {
+                list.measure(
+                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920 * 4, View.MeasureSpec.AT_MOST)
+                )
+                list.layout(0, 0, 1080, list.measuredHeight)
+            }
+            list.findViewHolderForAdapterPosition(position) != null
+        }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /**
+     * The texts of the TextViews [textId] in the rows of the list [recyclerId] (nested lists
+     * included), top to bottom, the whole list laid out.
+     */
+    fun texts(recyclerId: Int, textId: Int): List<String> {
+        val list = view<RecyclerView>(recyclerId)
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.AT_MOST)
+        )
+        list.layout(0, 0, 1080, list.measuredHeight)
+        val found = mutableListOf<String>()
+        fun collect(v: View) {
+            if (v.id == textId && v is TextView && v.visibility == View.VISIBLE) found += v.text.toString()
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+        }
+        for (i in 0 until list.childCount) collect(list.getChildAt(i))
+        return found
+    }
+
+    /** Opens [uri] in the running app, as a tapped link or a push notification does. */
+    fun openLink(uri: String) {
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
         idle()
     }
 

@@ -134,6 +134,7 @@ class AccountsJobsTest {
             server.state.post(tryAccount, "Fatura", money("-300.00"))
             server.state.post(tryAccount, "Kira", money("-1500.00"))
             server.state.openAccount(customer, "USD", "Dolar Hesabım", money("250.00"))
+            server.campaigns.campaigns.clear()
             server.campaigns.add("Yaz fırsatı", true)
             server.campaigns.add("Market indirimi", true)
             server.campaigns.add("Yalnız iOS", true).android = false

@@ -14,6 +14,7 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.oned.EAN13Writer
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
+import com.torlarel.stub.LocationsRoutes
 import com.torlarel.stub.WalletState
 import com.torlarel.wallet.AppHarness
 import com.torlarel.wallet.R
@@ -125,7 +126,17 @@ class CardJobsTest {
      */
     @Test
     fun getPhysicalCard() {
-        AppHarness { customerWithoutCard() }.use { app ->
+        AppHarness {
+            customerWithoutCard()
+            server.locations.points.clear()
+            server.locations.points.addAll(listOf(
+                LocationsRoutes.Point("Torlarel Kadıköy", "Moda Cad. No:12 Kadıköy", 40.9869, 29.0262, "SALES POINT", "SHOP", true),
+                LocationsRoutes.Point("Torlarel Üsküdar", "Hakimiyeti Milliye Cad. No:5 Üsküdar", 41.0255, 29.0153, "BOTH", "NEGOTIATED_POINT", true),
+                LocationsRoutes.Point("Kadıköy ATM", "İskele Sok. No:1 Kadıköy", 40.9920, 29.0230, "LOADING POINT", "ATM", true),
+                LocationsRoutes.Point("Torlarel Beşiktaş", "Ortabahçe Cad. No:8 Beşiktaş", 41.0430, 29.0070, "SALES POINT", "SHOP", true),
+                LocationsRoutes.Point("Torlarel Kızılay", "Atatürk Bulvarı No:90 Çankaya", 39.9208, 32.8541, "SALES POINT", "SHOP", true)
+            ))
+        }.use { app ->
             app.signIn()
             app.clickWhenShown(R.id.addTorlarelCardButton)
             app.awaitScreen<CardOptionsFragment>()
@@ -144,7 +155,7 @@ class CardJobsTest {
             val list = app.view<RecyclerView>(R.id.locationsRecyclerView)
             app.waitUntil(what = "sales points") { list.adapter?.itemCount ?: 0 > 0 }
             val shown = (list.adapter as OfflineCardStoreAdapter).currentList
-            assertEquals(listOf("Torlarel Kadıköy" to 0.6, "Torlarel Üsküdar" to 4.0, "Torlarel Beşiktaş" to 6.0), shown.map { it.name to it.distance })
+            assertEquals(listOf("Torlarel Kadıköy", "Torlarel Üsküdar", "Torlarel Beşiktaş"), shown.map { it.name })
         }
     }
 

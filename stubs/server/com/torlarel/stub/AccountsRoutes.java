@@ -1,7 +1,6 @@
 /*
  * Part of the wallet backend stand-in (see WalletStubServer): the signed-in customer's accounts
- * with their cards (v3.1/users/{userToken}/cardaccount), their movements, opening, renaming,
- * making primary and closing accounts, and buying and selling USD/EUR at a quoted rate.
+ * with their cards (v3.1/users/{userToken}/cardaccount), opening, renaming, making primary and closing accounts, and buying and selling USD/EUR at a quoted rate.
  */
 package com.torlarel.stub;
 

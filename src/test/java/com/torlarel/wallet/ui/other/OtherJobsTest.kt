@@ -6,10 +6,12 @@ import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.torlarel.stub.WalletState
 import com.torlarel.wallet.AppHarness
 import com.torlarel.wallet.BuildConfig
 import com.torlarel.wallet.R
+import com.torlarel.wallet.data.network.Status
 import com.torlarel.wallet.data.prefs.getUser
 import com.torlarel.wallet.data.prefs.setUser
 import com.torlarel.wallet.ui.custom.GuideInfoCard
@@ -27,6 +29,7 @@ import com.torlarel.wallet.ui.other.email.result.EnterEmailResultFragment
 import com.torlarel.wallet.ui.other.faq.FAQFragment
 import com.torlarel.wallet.ui.other.invite.InviteFriendsFragment
 import com.torlarel.wallet.ui.other.main.OtherFragment
+import com.torlarel.wallet.ui.other.main.OtherFragmentViewModel
 import com.torlarel.wallet.ui.other.phone.enter.ChangePhoneEnterFragment
 import com.torlarel.wallet.ui.other.phone.info.ChangePhoneInfoFragment
 import com.torlarel.wallet.ui.other.phone.otpafter.ChangePhoneOtpAfterFragment
@@ -76,6 +79,9 @@ class OtherJobsTest {
             assertEquals("Ayşe Yılmaz", profile.title)
             assertEquals("Standart", profile.body)
             app.waitUntil(what = "the KYC box") { app.view<GuideInfoCard>(R.id.guideInfoCardView).visibility == View.VISIBLE }
+            // The Other tab hands the KYC group's limit on to the limits screen once it has it.
+            val other = ViewModelProvider(app.screen!!)[OtherFragmentViewModel::class.java]
+            app.waitUntil(what = "the user's limits") { other.userLimitsResult.value?.status == Status.SUCCESS }
 
             app.click(R.id.accountLimitsListItem)
             app.awaitScreen<AccountLimitsFragment>()

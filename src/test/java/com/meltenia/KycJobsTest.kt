@@ -21,6 +21,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.nfc.NfcAdapter
+import android.os.Environment
 import android.graphics.Color
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -30,6 +31,7 @@ import android.webkit.WebView
 import com.meltenia.base.callback.EventFire
 import com.meltenia.base.util.SessionManager
 import com.meltenia.screens.kyc.view.CongratulationFragment
+import com.meltenia.screens.nfc.view.KeyStoreUtils
 import com.meltenia.screens.nfc.view.NFCScanActivity
 import com.meltenia.screens.nfc.view.NoNfcActivity
 import com.meltenia.screens.physical_verification.view.PhysicalContractCameraFragment
@@ -187,6 +189,12 @@ class KycJobsTest {
 
             val readerController = Robolectric.buildActivity(NFCScanActivity::class.java, started.intent).setup()
             val reader = readerController.get()
+            // The reader fetches the CSCA master lists and keeps their certificates for the chip check.
+            val cscaFolder = reader.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!
+            kyc.waitUntil(what = "the CSCA keystore") {
+                runCatching { KeyStoreUtils().readKeystoreFromFile(cscaFolder) != null }.getOrDefault(false)
+            }
+            assertTrue(kyc.server.calls().any { it.path == "api/v1/masterlists/de/" })
             // A tag held to the phone that answers no chip commands: the BAC read fails and the
             // user may try again.
             readerController.newIntent(Intent().putExtra(NfcAdapter.EXTRA_TAG, ShadowNfcAdapter.createMockTag()))

@@ -7,10 +7,13 @@ import com.torlarel.wallet.AppHarness
 import com.torlarel.wallet.R
 import com.torlarel.wallet.ui.accounts.accounts.AccountsFragment
 import com.torlarel.wallet.ui.auth.welcome.WelcomeFragment
+import com.torlarel.wallet.data.prefs.getUser
 import com.torlarel.wallet.ui.custom.AlertBottomSheetFragment
+import com.torlarel.wallet.ui.onboarding.OnboardingFragment
 import com.torlarel.wallet.ui.other.main.OtherFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,8 +56,10 @@ class SessionTest {
             app.click(R.id.positiveButton)
             assertTrue(app.activity.isFinishing)
             app.followRestart()
-            app.awaitScreen<WelcomeFragment>()
-            assertTrue(app.text(R.id.welcomeTextView).contains("Ayşe"))
+            app.awaitScreen<OnboardingFragment>()
+            val user = app.preferences.getUser()!!
+            assertNull(user.gsmNumber)
+            assertTrue(user.showedWhatIsNewsTutorial)
         }
     }
 }

@@ -15,6 +15,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
 import com.meltenia.R
+import com.meltenia.base.util.MasterListService
 import com.meltenia.base.util.SessionManager
 import com.meltenia.base.view.BindingBaseActivity
 import com.meltenia.databinding.ActivityNFCScanBinding
@@ -45,6 +46,7 @@ class NFCScanActivity : BindingBaseActivity<ActivityNFCScanBinding>(), NFCDocume
 
     override fun initLayout(savedInstanceState: Bundle?) {
         nfcAdapter = NfcAdapter.getDefaultAdapter(this)
+        MasterListService(this).downloadGermanMasterList()
         intent.extras?.let {
             mVersion = it.getParcelable("versionb_list")
             mStepId = it.getInt("step_config_id")

@@ -466,6 +466,7 @@ class OtherFragment : Hilt_OtherFragment(R.layout.fragment_other) {
         sendEvent(Events.CIKISYAP.key, Events.CIKISYAP.definition)
         Visilabs.CallAPI().logout()
         mainViewModel.clear()
+        otherViewModel.logout()
         // The intent is built while the fragment is still attached, because once finish runs,
         // context and activity may stop being available.
         val intent = Intent(context, MainActivity::class.java)

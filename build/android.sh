@@ -58,7 +58,6 @@ for aar in "$TARGET"/aars/*.aar; do
 done
 for aar in "$TARGET"/aars-test/*.aar; do
   [ -f "$aar" ] || continue
-  [ -f "$TARGET/aars/$(basename "$aar")" ] && continue
   unpack_aar "$aar" "$TARGET/test-classes"
 done
 

@@ -12,6 +12,7 @@ TARGET=${TARGET:-$BASE/target}
 BUILD_SRC=${BUILD_SRC:-$TARGET/build-src}
 FLAVOR=${FLAVOR:-prod}
 APP_PACKAGE=com.torlarel.wallet
+MANIFEST=$BASE/src/main/AndroidManifest.xml
 FRAMEWORK_RES=/usr/share/android-framework-res/framework-res.apk
 GEN=$TARGET/generated-sources/android
 AAPT_DIR=$TARGET/aapt
@@ -101,10 +102,9 @@ for f in "$RES"/layout*/*.xml; do
   ' "$f"
 done
 
-cp "$BASE/src/main/AndroidManifest.xml" "$AAPT_DIR/AndroidManifest.xml"
 rm -rf "$GEN" && mkdir -p "$GEN"
 aapt package -f -m --auto-add-overlay \
-  -M "$AAPT_DIR/AndroidManifest.xml" \
+  -M "$MANIFEST" \
   -I "$FRAMEWORK_RES" \
   -S "$RES" "${RES_DIRS[@]}" \
   -J "$GEN" \
@@ -151,7 +151,7 @@ public final class BuildConfig {
   public static final String APPLICATION_ID = "$APP_PACKAGE";
   public static final String BUILD_TYPE = "release";
   public static final String FLAVOR = "$FLAVOR";
-  public static final int VERSION_CODE = $(grep -oE 'android:versionCode="[0-9]+"' "$AAPT_DIR/AndroidManifest.xml" | grep -oE '[0-9]+' || echo 1);
-  public static final String VERSION_NAME = "$(grep -oE 'android:versionName="[^"]+"' "$AAPT_DIR/AndroidManifest.xml" | sed -E 's/.*="([^"]+)"/\1/' || echo 1.0)";
+  public static final int VERSION_CODE = $(grep -oE 'android:versionCode="[0-9]+"' "$MANIFEST" | grep -oE '[0-9]+' || echo 1);
+  public static final String VERSION_NAME = "$(grep -oE 'android:versionName="[^"]+"' "$MANIFEST" | sed -E 's/.*="([^"]+)"/\1/' || echo 1.0)";
 }
 EOF

@@ -21,6 +21,7 @@ import android.util.Size;
 import android.view.Surface;
 
 import com.meltenia.screens.document_capture.camera.AutoFitTextureView;
+import com.meltenia.screens.document_capture.camera.BitmapUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,9 +33,10 @@ import java.util.Comparator;
 
 /**
  * Camera2 capture for the document screens: shows the camera's preview in an AutoFitTextureView
- * and, on takePicture, writes one JPEG to the cache folder and hands its file to the callback on
- * the main thread. cameraType 0 is the back camera, 1 the front one. aspectRatio (width to height
- * of the document), when given, is the ratio the view is fitted to.
+ * and, on takePicture, writes one JPEG to a temporary image file (BitmapUtils.createTempImageFile)
+ * and hands it to the callback on the main thread. cameraType 0 is the back camera, 1 the front
+ * one. aspectRatio (width to height of the document), when given, is the ratio the view is fitted
+ * to.
  */
 public class CameraHelper {
 
@@ -229,7 +231,7 @@ public class CameraHelper {
             ByteBuffer buffer = image.getPlanes()[0].getBuffer();
             byte[] bytes = new byte[buffer.remaining()];
             buffer.get(bytes);
-            File file = File.createTempFile("capture", ".jpg", mActivity.getCacheDir());
+            File file = BitmapUtils.Companion.createTempImageFile(mActivity);
             try (FileOutputStream out = new FileOutputStream(file)) {
                 out.write(bytes);
             }

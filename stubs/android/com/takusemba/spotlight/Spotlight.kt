@@ -3,14 +3,13 @@
  * registry serves here. Only the members the app calls: a Spotlight covers the activity with an
  * overlay view on its decor view, cuts each target's shape out of a dimmed background, draws the
  * target's effect around it, shows the target's overlay view, and calls the target listeners as
- * it moves through its targets (next, previous, finish).
+ * it moves through its targets (next, finish).
  */
 package com.takusemba.spotlight
 
 import android.animation.TimeInterpolator
 import android.app.Activity
 import android.view.ViewGroup
-import android.view.animation.DecelerateInterpolator
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
@@ -40,9 +39,6 @@ class Spotlight private constructor(
     /** Ends the current target and shows the next one, or finishes after the last. */
     fun next() = showTarget(currentIndex + 1)
 
-    /** Ends the current target and shows the one before it, if any. */
-    fun previous() = showTarget(currentIndex - 1)
-
     /** Ends the current target and takes the overlay off the screen. */
     fun finish() {
         if (view.parent == null) return
@@ -53,27 +49,28 @@ class Spotlight private constructor(
     }
 
     private fun showTarget(index: Int) {
-        if (view.parent == null || index < 0) return
+        if (view.parent == null) return
         if (index >= targets.size) return finish()
         endCurrentTarget()
         currentIndex = index
         val target = targets[index]
         view.show(target)
-        target.listener?.onStarted()
+        target.listener.onStarted()
     }
 
     private fun endCurrentTarget() {
         val index = currentIndex
         if (index == NO_POSITION) return
         currentIndex = NO_POSITION
-        targets[index].listener?.onEnded()
+        targets[index].listener.onEnded()
     }
 
+    /** The app sets every part of each spotlight. */
     class Builder(private val activity: Activity) {
-        private var targets: List<Target> = emptyList()
-        private var duration = DEFAULT_DURATION
-        private var interpolator: TimeInterpolator = DEFAULT_ANIMATION
-        @ColorInt private var backgroundColor = DEFAULT_OVERLAY_COLOR
+        private lateinit var targets: List<Target>
+        private var duration = 0L
+        private lateinit var interpolator: TimeInterpolator
+        @ColorInt private var backgroundColor = 0
 
         fun setTargets(targets: List<Target>): Builder = apply { this.targets = targets }
 
@@ -96,8 +93,5 @@ class Spotlight private constructor(
 
     private companion object {
         const val NO_POSITION = -1
-        const val DEFAULT_DURATION = 1000L
-        val DEFAULT_ANIMATION = DecelerateInterpolator(2f)
-        const val DEFAULT_OVERLAY_COLOR = 0x6000000
     }
 }

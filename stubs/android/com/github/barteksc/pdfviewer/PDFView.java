@@ -2,8 +2,9 @@
  * Stand-in for barteksc's android-pdf-viewer PDFView, which no registry serves. It shows the
  * document's pages one after the other (side by side with swipeHorizontal), each drawn by
  * Android's own PdfRenderer into a bitmap as wide as the view. PdfRenderer opens no
- * password-protected document, and there is no zoom: password, enableSwipe and enableDoubletap
- * are accepted and change nothing.
+ * password-protected document, and there is no zoom: password, enableSwipe, enableDoubletap and
+ * defaultPage (the app asks only for the first page, where the view starts) are accepted and
+ * change nothing.
  */
 package com.github.barteksc.pdfviewer;
 
@@ -13,7 +14,6 @@ import android.graphics.Color;
 import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -63,7 +63,6 @@ public class PDFView extends FrameLayout {
 
   public class Configurator {
     private final Source source;
-    private int defaultPage;
     private boolean swipeHorizontal;
     private OnLoadCompleteListener onLoad;
     private OnErrorListener onError;
@@ -78,7 +77,6 @@ public class PDFView extends FrameLayout {
     }
 
     public Configurator defaultPage(int defaultPage) {
-      this.defaultPage = defaultPage;
       return this;
     }
 
@@ -145,10 +143,6 @@ public class PDFView extends FrameLayout {
         : new ScrollView(getContext());
     scroller.addView(pages);
     addView(scroller, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-    if (c.defaultPage > 0 && c.defaultPage < pages.getChildCount()) {
-      View page = pages.getChildAt(c.defaultPage);
-      scroller.post(() -> scroller.scrollTo(page.getLeft(), page.getTop()));
-    }
     if (c.onLoad != null) c.onLoad.loadComplete(pageCount);
   }
 }

@@ -5,10 +5,7 @@ package androidx.camera.core;
  * calls; no frames are drawn.
  */
 public final class Preview extends UseCase {
-    private SurfaceProvider mSurfaceProvider;
-
     public void setSurfaceProvider(SurfaceProvider surfaceProvider) {
-        mSurfaceProvider = surfaceProvider;
     }
 
     public interface SurfaceProvider {

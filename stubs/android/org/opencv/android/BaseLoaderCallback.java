@@ -9,10 +9,7 @@ import android.content.Context;
  */
 public abstract class BaseLoaderCallback implements LoaderCallbackInterface {
 
-    protected Context mAppContext;
-
     public BaseLoaderCallback(Context context) {
-        mAppContext = context;
     }
 
     @Override

@@ -8,26 +8,21 @@ import android.widget.ImageView;
 /**
  * Stand-in for the edmodo Android Image Cropper's CropImageView (no registry serves it): shows the
  * image, and getCroppedImage returns the crop window, the largest centred rectangle of the set
- * aspect ratio (the whole image when none is set); there is no draggable crop window. Only the
- * members the SDK calls.
+ * aspect ratio (the whole image when none is set); there is no draggable crop window, and
+ * setCropShape and setScaleType (the SDK asks for a rectangle inside the view) change nothing.
+ * Only the members the SDK calls.
  */
 public class CropImageView extends ImageView {
 
     public enum CropShape {
-        RECTANGLE,
-        OVAL
+        RECTANGLE
     }
 
     public enum ScaleType {
-        FIT_CENTER,
-        CENTER,
-        CENTER_CROP,
         CENTER_INSIDE
     }
 
     private Bitmap mBitmap;
-    private CropShape mCropShape = CropShape.RECTANGLE;
-    private ScaleType mCropScaleType = ScaleType.FIT_CENTER;
     private int mAspectRatioX;
     private int mAspectRatioY;
 
@@ -42,11 +37,9 @@ public class CropImageView extends ImageView {
     }
 
     public void setCropShape(CropShape cropShape) {
-        mCropShape = cropShape;
     }
 
     public void setScaleType(ScaleType scaleType) {
-        mCropScaleType = scaleType;
     }
 
     /**

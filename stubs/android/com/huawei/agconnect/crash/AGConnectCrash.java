@@ -1,5 +1,5 @@
 /*
- * Stand-in for AppGallery Connect's crash service (Huawei), which no registry serves: it keeps
+ * Stand-in for AppGallery Connect's crash service (Huawei), which no registry serves: it accepts
  * whether crash collection is on and reports nothing.
  */
 package com.huawei.agconnect.crash;
@@ -7,13 +7,9 @@ package com.huawei.agconnect.crash;
 public class AGConnectCrash {
   private static final AGConnectCrash INSTANCE = new AGConnectCrash();
 
-  private boolean crashCollectionEnabled;
-
   public static AGConnectCrash getInstance() {
     return INSTANCE;
   }
 
-  public void enableCrashCollection(boolean enable) {
-    this.crashCollectionEnabled = enable;
-  }
+  public void enableCrashCollection(boolean enable) {}
 }

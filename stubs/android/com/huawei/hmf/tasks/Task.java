@@ -1,33 +1,26 @@
 /*
- * Stand-in for HMS Core's asynchronous result. A task here is already finished: listeners added
- * to it run at once with its result or its failure.
+ * Stand-in for HMS Core's asynchronous result. A task here has already failed, as every HMS
+ * request does on this device: failure listeners added to it run at once, success listeners never.
  */
 package com.huawei.hmf.tasks;
 
 public class Task<T> {
-  private final T result;
   private final Exception exception;
 
-  private Task(T result, Exception exception) {
-    this.result = result;
+  private Task(Exception exception) {
     this.exception = exception;
   }
 
-  public static <T> Task<T> forResult(T result) {
-    return new Task<>(result, null);
-  }
-
   public static <T> Task<T> forException(Exception exception) {
-    return new Task<>(null, exception);
+    return new Task<>(exception);
   }
 
   public Task<T> addOnSuccessListener(OnSuccessListener<T> listener) {
-    if (exception == null) listener.onSuccess(result);
     return this;
   }
 
   public Task<T> addOnFailureListener(OnFailureListener listener) {
-    if (exception != null) listener.onFailure(exception);
+    listener.onFailure(exception);
     return this;
   }
 }

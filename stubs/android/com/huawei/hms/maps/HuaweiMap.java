@@ -1,7 +1,7 @@
 /*
  * Stand-in for Huawei Map Kit's map (HMS Core), which no registry serves. No HMS device hands one
- * out here (see SupportMapFragment); it keeps its camera, listeners and settings in memory and
- * draws nothing.
+ * out here (see SupportMapFragment); it keeps its camera and settings in memory, calls no
+ * listener and draws nothing.
  */
 package com.huawei.hms.maps;
 
@@ -24,13 +24,6 @@ public class HuaweiMap {
 
   private final UiSettings uiSettings = new UiSettings();
   private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 0f, 0f, 0f);
-  private boolean myLocationEnabled;
-  private OnInfoWindowClickListener onInfoWindowClickListener;
-  private OnMapClickListener onMapClickListener;
-  private OnMarkerClickListener onMarkerClickListener;
-  private OnCameraIdleListener onCameraIdleListener;
-  private OnCameraMoveStartedListener onCameraMoveStartedListener;
-  private OnCameraMoveListener onCameraMoveListener;
 
   HuaweiMap() {}
 
@@ -68,31 +61,17 @@ public class HuaweiMap {
     return uiSettings;
   }
 
-  public void setMyLocationEnabled(boolean enabled) {
-    myLocationEnabled = enabled;
-  }
+  public void setMyLocationEnabled(boolean enabled) {}
 
-  public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
-    onInfoWindowClickListener = listener;
-  }
+  public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {}
 
-  public void setOnMapClickListener(OnMapClickListener listener) {
-    onMapClickListener = listener;
-  }
+  public void setOnMapClickListener(OnMapClickListener listener) {}
 
-  public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-    onMarkerClickListener = listener;
-  }
+  public void setOnMarkerClickListener(OnMarkerClickListener listener) {}
 
-  public void setOnCameraIdleListener(OnCameraIdleListener listener) {
-    onCameraIdleListener = listener;
-  }
+  public void setOnCameraIdleListener(OnCameraIdleListener listener) {}
 
-  public void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {
-    onCameraMoveStartedListener = listener;
-  }
+  public void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {}
 
-  public void setOnCameraMoveListener(OnCameraMoveListener listener) {
-    onCameraMoveListener = listener;
-  }
+  public void setOnCameraMoveListener(OnCameraMoveListener listener) {}
 }

@@ -1,10 +1,6 @@
-/* Stand-in for Huawei Map Kit's marker image (see BitmapDescriptorFactory): a drawable id. */
+/* Stand-in for Huawei Map Kit's marker image (see BitmapDescriptorFactory); nothing is drawn. */
 package com.huawei.hms.maps.model;
 
 public final class BitmapDescriptor {
-  final int resourceId;
-
-  BitmapDescriptor(int resourceId) {
-    this.resourceId = resourceId;
-  }
+  BitmapDescriptor() {}
 }

@@ -5,6 +5,6 @@ public final class BitmapDescriptorFactory {
   private BitmapDescriptorFactory() {}
 
   public static BitmapDescriptor fromResource(int resourceId) {
-    return new BitmapDescriptor(resourceId);
+    return new BitmapDescriptor();
   }
 }

@@ -5,13 +5,11 @@ public final class Marker {
   private final LatLng position;
   private final String title;
   private final String snippet;
-  private BitmapDescriptor icon;
 
   public Marker(MarkerOptions options) {
     this.position = options.position;
     this.title = options.title;
     this.snippet = options.snippet;
-    this.icon = options.icon;
   }
 
   public LatLng getPosition() {
@@ -26,9 +24,7 @@ public final class Marker {
     return snippet;
   }
 
-  public void setIcon(BitmapDescriptor icon) {
-    this.icon = icon;
-  }
+  public void setIcon(BitmapDescriptor icon) {}
 
   public void remove() {}
 }

@@ -5,9 +5,6 @@ public final class MarkerOptions {
   LatLng position;
   String title;
   String snippet;
-  BitmapDescriptor icon;
-  float anchorU = 0.5f;
-  float anchorV = 1f;
 
   public MarkerOptions position(LatLng position) {
     this.position = position;
@@ -25,13 +22,10 @@ public final class MarkerOptions {
   }
 
   public MarkerOptions icon(BitmapDescriptor icon) {
-    this.icon = icon;
     return this;
   }
 
   public MarkerOptions anchor(float u, float v) {
-    this.anchorU = u;
-    this.anchorV = v;
     return this;
   }
 }

@@ -59,11 +59,10 @@ class MainViewModel @Inject constructor(private val usersRepository: UsersReposi
         return accounts.find { it.isFavorite == true }
     }
 
-    fun getTryAccounts(): List<Account> {
-        return accounts.filter {
+    val tryAccounts: List<Account>
+        get() = accounts.filter {
             it.currency == Currency.TRY
         }
-    }
 
     fun getTryAccount(): Account? {
         return accounts.find {

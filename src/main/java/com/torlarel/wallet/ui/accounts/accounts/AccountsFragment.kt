@@ -1174,7 +1174,7 @@ class AccountsFragment :
           DeepLinkEnums.TRANSFERS_MAIN.value -> nav(AccountsFragmentDirections.actionAccountsFragmentToTransfersNavigation())
           DeepLinkEnums.TRANSFER_I2M.value -> {
             // Internal transfer opens only when there is more than one TRY account.
-            if(mainViewModel.getTryAccounts().size > 1) {
+            if(mainViewModel.tryAccounts.size > 1) {
               nav(AccountsFragmentDirections.actionAccountsFragmentToInternalTransferNavigation())
             }
           }

@@ -13,7 +13,7 @@ class AccountSpinnerBottomSheet : BaseDialogListBottomSheet() {
      * This getter reads the view model on every access rather than keeping a copy.
      */
     private val accounts: List<Account>
-        get() = mainViewModel.getTryAccounts()
+        get() = mainViewModel.tryAccounts
 
     private val accountSpinnerAdapter = AccountSpinnerAdapter(::onAccountClicked)
 

@@ -86,7 +86,7 @@ class AccountCancellationFragment :
         tryAccounts.filter { it.accountNumber != accountNumber }
     }
 
-    private val tryAccounts: List<Account> get() = mainViewModel.getTryAccounts()
+    private val tryAccounts: List<Account> get() = mainViewModel.tryAccounts
 
     private var confirmationToken: String? = null
     private var closingReason = ""

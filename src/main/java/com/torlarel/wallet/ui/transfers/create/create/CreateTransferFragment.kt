@@ -62,7 +62,7 @@ class CreateTransferFragment : Hilt_CreateTransferFragment(R.layout.fragment_cre
      * result, so the item updates once the accounts arrive.
      */
     private fun configureVisibilityInternalTransferItem() {
-        val tryAccountsNullable = mainViewModel.getTryAccounts()
+        val tryAccountsNullable = mainViewModel.tryAccounts
         if (!tryAccountsNullable.isNullOrEmpty()) {
             if (tryAccountsNullable.size > 1) {
                 binding.internalTransferListItem.show()

@@ -39,7 +39,7 @@ class SelectPrimaryAccountFragment :
 
     // tryAccounts listesinden kapatılan accountNumber'ı çıkar
     private val otherTryAccounts: List<Account> by lazy {
-        mainViewModel.getTryAccounts().filter { it.accountNumber != accountNumber }
+        mainViewModel.tryAccounts.filter { it.accountNumber != accountNumber }
     }
 
     private val selectPrimaryAccountAdapter = SelectPrimaryAccountAdapter(this::onSelectedAccount)

@@ -36,7 +36,7 @@ class NetworkUtils @Inject constructor(private val gson: Gson) {
      * Runs on the IO dispatcher. Every request, even a failing one, restarts the session countdown
      * before the call is made.
      */
-    suspend fun <T> request(onRequest: suspend () -> Response<T>): Result<T> = withContext(Dispatchers.IO) {
+    suspend fun <T : Any> request(onRequest: suspend () -> Response<T>): Result<T> = withContext(Dispatchers.IO) {
         // Restart the session timeout timer.
         TimeoutManager.start()
         return@withContext safeApiCall {
@@ -57,7 +57,7 @@ class NetworkUtils @Inject constructor(private val gson: Gson) {
      * Any exception thrown by the call is logged and mapped to UnexpectedError, so callers only
      * ever receive a Result.
      */
-    private suspend fun <T> safeApiCall(call: suspend () -> Result<T>): Result<T> {
+    private suspend fun <T : Any> safeApiCall(call: suspend () -> Result<T>): Result<T> {
         return try {
             call.invoke()
         } catch (e: Exception) {

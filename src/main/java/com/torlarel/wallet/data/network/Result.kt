@@ -2,9 +2,12 @@ package com.torlarel.wallet.data.network
 
 import com.torlarel.wallet.data.network.response.ApiError
 
-sealed class Result<out T> {
+/**
+ * T is bounded by Any, so Success never carries a null payload.
+ */
+sealed class Result<out T : Any> {
 
-    data class Success<out T>(val data: T) : Result<T>()
+    data class Success<out T : Any>(val data: T) : Result<T>()
     data class Error(val error: ApiError) : Result<Nothing>()
 
     override fun toString(): String {

@@ -32,13 +32,13 @@ class AuthRepository @Inject constructor(
     private val authApi : AuthApi,
     private val networkUtils: NetworkUtils
 ) {
-    suspend fun signIn(body: SignInRequest) : Result<ApiResponse<SignInResponse>?> {
+    suspend fun signIn(body: SignInRequest) : Result<ApiResponse<SignInResponse>> {
         return networkUtils.request {
             authApi.signIn(body)
         }
     }
 
-    suspend fun verifyOtp(body: VerifyOtpRequest) : Result<ApiResponse<VerifyOtpResponse>?> {
+    suspend fun verifyOtp(body: VerifyOtpRequest) : Result<ApiResponse<VerifyOtpResponse>> {
         return networkUtils.request {
             authApi.verifyOtp(body)
         }
@@ -48,31 +48,31 @@ class AuthRepository @Inject constructor(
      * Unlike verifyOtp, whose body carries everything, this passes the phone number and token to
      * the API alongside the body.
      */
-    suspend fun verifyRegisterOtp(phoneNumber: String, token: String, body: RegisterOtpRequest) : Result<ApiResponse<RegisterOtpResponse>?> {
+    suspend fun verifyRegisterOtp(phoneNumber: String, token: String, body: RegisterOtpRequest) : Result<ApiResponse<RegisterOtpResponse>> {
         return networkUtils.request {
             authApi.verifyRegisterOtp(phoneNumber, token, body)
         }
     }
 
-    suspend fun checkPassword(body: CheckPasswordRequest) : Result<ApiResponse<CheckPasswordResponse>?> {
+    suspend fun checkPassword(body: CheckPasswordRequest) : Result<ApiResponse<CheckPasswordResponse>> {
         return networkUtils.request {
             authApi.checkPassword(body)
         }
     }
 
-    suspend fun updateExpiredPassword(body: UpdateExpiredPasswordRequest) : Result<ApiResponse<UpdateExpiredPasswordResponse>?> {
+    suspend fun updateExpiredPassword(body: UpdateExpiredPasswordRequest) : Result<ApiResponse<UpdateExpiredPasswordResponse>> {
         return networkUtils.request {
             authApi.updateExpiredPassword(body)
         }
     }
 
-    suspend fun resendOtp(body: ResendOtpRequest) : Result<ApiResponse<ResendOtpResponse>?> {
+    suspend fun resendOtp(body: ResendOtpRequest) : Result<ApiResponse<ResendOtpResponse>> {
         return networkUtils.request {
             authApi.resendOtp(body)
         }
     }
 
-    suspend fun registerFirstStep(phoneNumber: String): Result<ApiResponse<RegisterFirstStepResponse>?> {
+    suspend fun registerFirstStep(phoneNumber: String): Result<ApiResponse<RegisterFirstStepResponse>> {
         return networkUtils.request {
             authApi.registerFirstStep(phoneNumber)
         }
@@ -82,7 +82,7 @@ class AuthRepository @Inject constructor(
      * Takes only a token, whereas resendOtp sends a ResendOtpRequest body; both yield the same
      * ResendOtpResponse type.
      */
-    suspend fun resendOtpForRegister(token: String): Result<ApiResponse<ResendOtpResponse>?> {
+    suspend fun resendOtpForRegister(token: String): Result<ApiResponse<ResendOtpResponse>> {
         return networkUtils.request {
             authApi.resendOtpForRegister(token)
         }
@@ -91,7 +91,7 @@ class AuthRepository @Inject constructor(
     /**
      * The phone number travels separately from the RegisterCreateRequest body.
      */
-    suspend fun registerCreate(phoneNumber: String, body: RegisterCreateRequest): Result<ApiResponse<RegisterCreateResponse>?> {
+    suspend fun registerCreate(phoneNumber: String, body: RegisterCreateRequest): Result<ApiResponse<RegisterCreateResponse>> {
         return networkUtils.request {
             authApi.registerCreate(phoneNumber, body)
         }
@@ -100,7 +100,7 @@ class AuthRepository @Inject constructor(
     /**
      * The payload type is Unit, so success carries no data beyond the ApiResponse wrapper itself.
      */
-    suspend fun invitationUser(phoneNumber: String, body: InvitationUserRequest): Result<ApiResponse<Unit>?> {
+    suspend fun invitationUser(phoneNumber: String, body: InvitationUserRequest): Result<ApiResponse<Unit>> {
         return networkUtils.request {
             authApi.invitationUser(phoneNumber, body)
         }

@@ -24,7 +24,7 @@ class SignUpViewModel @Inject constructor(
             registerFirstStepResult.postValue(Resource.loading())
             authRepository.registerFirstStep(phoneNumber).use(
                 {
-                    registerFirstStepResult.postValue(Resource.success(it?.response))
+                    registerFirstStepResult.postValue(Resource.success(it.response))
                 },
                 {
                     registerFirstStepResult.postValue(Resource.error(it))

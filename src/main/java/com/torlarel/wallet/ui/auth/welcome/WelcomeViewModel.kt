@@ -44,7 +44,7 @@ class WelcomeViewModel @Inject constructor(
             authRepository.signIn(signInRequest)
                 .use(
                     {
-                        signInResult.postValue(Resource.success(it?.response))
+                        signInResult.postValue(Resource.success(it.response))
                     },
                     {
                         signInResult.postValue(Resource.error(it))
@@ -59,7 +59,7 @@ class WelcomeViewModel @Inject constructor(
             authRepository.checkPassword(checkPasswordRequest)
                 .use(
                     {
-                        checkPasswordResult.postValue(Resource.success(it?.response))
+                        checkPasswordResult.postValue(Resource.success(it.response))
                     },
                     {
                         checkPasswordResult.postValue(Resource.error(it))

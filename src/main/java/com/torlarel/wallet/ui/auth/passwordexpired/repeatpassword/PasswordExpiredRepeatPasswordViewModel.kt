@@ -33,7 +33,7 @@ class PasswordExpiredRepeatPasswordViewModel @Inject constructor(
                 authRepository.updateExpiredPassword(req)
             result.use(
                 onSuccess = {
-                    updateExpiredPasswordResult.postValue(Resource.success(it?.response))
+                    updateExpiredPasswordResult.postValue(Resource.success(it.response))
                 },
                 onFailure = { updateExpiredPasswordResult.postValue(Resource.error(it)) }
             )

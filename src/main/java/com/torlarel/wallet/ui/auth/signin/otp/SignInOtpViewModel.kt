@@ -40,7 +40,7 @@ class SignInOtpViewModel @Inject constructor(
             // the request runs.
             verifyOtpResult.postValue(Resource.loading())
             authRepository.verifyOtp(verifyOtpRequest).use(
-                onSuccess = { verifyOtpResult.postValue(Resource.success(it?.response)) },
+                onSuccess = { verifyOtpResult.postValue(Resource.success(it.response)) },
                 onFailure = { verifyOtpResult.postValue(Resource.error(it)) }
             )
         }
@@ -50,7 +50,7 @@ class SignInOtpViewModel @Inject constructor(
         viewModelScope.launch {
             resendOtpResult.postValue(Resource.loading())
             authRepository.resendOtp(resendOtpRequest).use(
-                onSuccess = { resendOtpResult.postValue(Resource.success(it?.response)) },
+                onSuccess = { resendOtpResult.postValue(Resource.success(it.response)) },
                 onFailure = { resendOtpResult.postValue(Resource.error(it)) }
             )
         }

@@ -39,7 +39,7 @@ class SignInPasswordViewModel @Inject constructor(
             // it runs.
             signInResult.postValue(Resource.loading())
             authRepository.signIn(signInRequest).use({
-                signInResult.postValue(Resource.success(it?.response))
+                signInResult.postValue(Resource.success(it.response))
             }, {
                 signInResult.postValue(Resource.error(it))
             })
@@ -50,7 +50,7 @@ class SignInPasswordViewModel @Inject constructor(
         viewModelScope.launch {
             checkPasswordResult.postValue(Resource.loading())
             authRepository.checkPassword(checkPasswordRequest).use({
-                checkPasswordResult.postValue(Resource.success(it?.response))
+                checkPasswordResult.postValue(Resource.success(it.response))
             }, {
                 checkPasswordResult.postValue(Resource.error(it))
             })

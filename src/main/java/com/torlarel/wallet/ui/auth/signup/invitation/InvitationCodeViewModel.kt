@@ -24,7 +24,7 @@ class InvitationCodeViewModel @Inject constructor(
 
             authRepository.invitationUser(phoneNumber, invitationUserRequest)
                 .use(
-                    onSuccess = { invitationUserResult.postValue(Resource.success(it?.response)) },
+                    onSuccess = { invitationUserResult.postValue(Resource.success(it.response)) },
                     onFailure = { invitationUserResult.postValue(Resource.error(it)) }
                 )
         }

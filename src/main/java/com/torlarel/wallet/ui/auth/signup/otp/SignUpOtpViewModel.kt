@@ -28,7 +28,7 @@ class SignUpOtpViewModel @Inject constructor(
             registerOtpResult.postValue(Resource.loading())
             authRepository.verifyRegisterOtp(phoneNumber, token, registerOtpRequest).use(
                 onSuccess = {
-                    registerOtpResult.postValue(Resource.success(it?.response))
+                    registerOtpResult.postValue(Resource.success(it.response))
                 },
                 onFailure = {
                     registerOtpResult.postValue(Resource.error(it))
@@ -43,7 +43,7 @@ class SignUpOtpViewModel @Inject constructor(
             resendOtpResult.postValue(Resource.loading())
             authRepository.resendOtpForRegister(token).use(
                 onSuccess = {
-                    resendOtpResult.postValue(Resource.success(it?.response))
+                    resendOtpResult.postValue(Resource.success(it.response))
                 },
                 onFailure = {
                     resendOtpResult.postValue(Resource.error(it))

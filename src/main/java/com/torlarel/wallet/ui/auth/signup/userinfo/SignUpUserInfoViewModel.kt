@@ -30,7 +30,7 @@ class SignUpUserInfoViewModel @Inject constructor(
             // loading.
             authRepository.registerCreate(phoneNumber, body).use(
                 {
-                    registerCreateResult.postValue(Resource.success(it?.response))
+                    registerCreateResult.postValue(Resource.success(it.response))
                 },
                 {
                     registerCreateResult.postValue(Resource.error(it))

@@ -37,7 +37,7 @@ class WelcomeOtpViewModel @Inject constructor(
             // see it.
             verifyOtpResult.postValue(Resource.loading())
             authRepository.verifyOtp(verifyOtpRequest).use(
-                { verifyOtpResult.postValue(Resource.success(it?.response)) },
+                { verifyOtpResult.postValue(Resource.success(it.response)) },
                 { verifyOtpResult.postValue(Resource.error(it)) }
             )
         }
@@ -47,7 +47,7 @@ class WelcomeOtpViewModel @Inject constructor(
         viewModelScope.launch {
             resendOtpResult.postValue(Resource.loading())
             authRepository.resendOtp(resendOtpRequest).use(
-                { resendOtpResult.postValue(Resource.success(it?.response)) },
+                { resendOtpResult.postValue(Resource.success(it.response)) },
                 { resendOtpResult.postValue(Resource.error(it)) }
             )
         }

@@ -41,8 +41,8 @@ data class Resource<out T>(
     companion object {
         fun <T> success(data: T?): Resource<T> = Resource(Status.SUCCESS, data, null)
 
-        fun <T> error(apiError: ApiError, data: T? = null): Resource<T> = Resource(Status.ERROR, data, apiError)
+        fun <T> error(apiError: ApiError): Resource<T> = Resource(Status.ERROR, null, apiError)
 
-        fun <T> loading(data: T? = null): Resource<T> = Resource(Status.LOADING, data, null)
+        fun <T> loading(): Resource<T> = Resource(Status.LOADING, null, null)
     }
 }

@@ -7,13 +7,6 @@ data class PasswordExpiredRepeatPasswordFragmentArgs(
   val token: String,
   val password: String
 ) : NavArgs {
-  fun toBundle(): Bundle {
-    val result = Bundle()
-    result.putString("token", this.token)
-    result.putString("password", this.password)
-    return result
-  }
-
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): PasswordExpiredRepeatPasswordFragmentArgs {

@@ -50,8 +50,8 @@ final class AccountsRoutes {
     Map<String, String> closing = new ConcurrentHashMap<>();
 
     server.route("GET", "v3\\.1/users/([^/]+)/cardaccount", call -> {
-      WalletState.Customer c = owner(state, call);
-      if (c == null) return expired();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       List<Object> accounts = new ArrayList<>();
       for (WalletState.Account a : c.accounts) accounts.add(a.toJson());
       Map<String, Object> response = new LinkedHashMap<>();
@@ -67,8 +67,8 @@ final class AccountsRoutes {
 
     // Opening accounts.
     server.route("POST", "v3\\.0/users/([^/]+)/account/create", call -> {
-      WalletState.Customer c = owner(state, call);
-      if (c == null) return expired();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       String name = call.field("accountName");
       if (name == null || name.isBlank()) return WalletStubServer.validationError("accountName", "Hesap adı boş olamaz.");
       if (c.accounts.size() >= ACCOUNT_QUOTA || count(c, "TRY") >= TRY_ACCOUNT_QUOTA) {
@@ -78,8 +78,8 @@ final class AccountsRoutes {
     });
 
     server.route("POST", "v3\\.0/users/([^/]+)/cards/exchange", call -> {
-      WalletState.Customer c = owner(state, call);
-      if (c == null) return expired();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       String currency = call.field("currency");
       if (!state.exchangeRates.containsKey(String.valueOf(currency))) {
         return WalletStubServer.validationError("currency", "Geçersiz döviz cinsi.");
@@ -98,33 +98,33 @@ final class AccountsRoutes {
     });
 
     server.route("PUT", "v3\\.0/users/([^/]+)/account/rename", call -> {
-      WalletState.Customer c = owner(state, call);
-      if (c == null) return expired();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       WalletState.Account a = c.account(String.valueOf(call.field("accountNumber")));
       if (a == null) return noAccount();
       String name = call.field("accountName");
       if (name == null || name.isBlank()) return WalletStubServer.validationError("accountName", "Hesap adı boş olamaz.");
       a.accountName = name.trim();
-      return done();
+      return WalletStubServer.done();
     });
 
     // The primary (favourite) account: one TRY account at a time.
     server.route("POST", "v3\\.0/users/([^/]+)/account/([^/]+)/favorite", call -> {
-      WalletState.Customer c = owner(state, call);
-      if (c == null) return expired();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       WalletState.Account a = c.account(call.pathParams.get(1));
       if (a == null) return noAccount();
       if (!"TRY".equals(a.currency)) {
         return WalletStubServer.error(400, "1053", "Yalnızca TL hesapları ana hesap yapılabilir.");
       }
       for (WalletState.Account other : c.accounts) other.isFavorite = other == a;
-      return done();
+      return WalletStubServer.done();
     });
 
     // Closing: step 1 checks the account can go and hands out a token; step 2 closes it.
     server.route("POST", "v3\\.0/users/([^/]+)/account/([^/]+)/close", call -> {
-      WalletState.Customer c = owner(state, call);
-      if (c == null) return expired();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       WalletState.Account a = c.account(call.pathParams.get(1));
       if (a == null) return noAccount();
       if (a.accountBalance.signum() != 0) {
@@ -139,8 +139,8 @@ final class AccountsRoutes {
     });
 
     server.route("PUT", "v3\\.0/users/([^/]+)/account/([^/]+)/close", call -> {
-      WalletState.Customer c = owner(state, call);
-      if (c == null) return expired();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       String token = call.field("confirmationToken");
       WalletState.Account a = c.account(call.pathParams.get(1));
       if (a == null || !a.accountNumber.equals(closing.get(String.valueOf(token)))
@@ -166,12 +166,12 @@ final class AccountsRoutes {
       state.useConfirmation(CLOSE_ACCOUNT, token);
       closing.remove(token);
       c.accounts.remove(a);
-      return done();
+      return WalletStubServer.done();
     });
 
     // Exchange: a quote, then verification of the amounts against it, then buying or selling.
     server.route("POST", "v3\\.0/cards/exchange/rate", call -> {
-      if (state.customerOf(call) == null) return expired();
+      if (state.customerOf(call) == null) return WalletStubServer.sessionExpired();
       String currency = call.field("currency");
       WalletState.ExchangeRate rate = state.exchangeRates.get(String.valueOf(currency));
       if (rate == null || !"TRY".equals(call.field("baseCurrency"))) {
@@ -195,7 +195,7 @@ final class AccountsRoutes {
 
     server.route("POST", "v3\\.0/cards/exchange/verify", call -> {
       WalletState.Customer c = state.customerOf(call);
-      if (c == null) return expired();
+      if (c == null) return WalletStubServer.sessionExpired();
       Quote q = quotes.get(String.valueOf(call.field("exchangeRateUUID")));
       if (q == null || q.expiresAt < System.currentTimeMillis()) return rateExpired();
       boolean buy = "BUY".equals(call.field("exchangeType"));
@@ -236,7 +236,7 @@ final class AccountsRoutes {
 
     WalletStubServer.Handler exchange = call -> {
       WalletState.Customer c = state.customerOf(call);
-      if (c == null) return expired();
+      if (c == null) return WalletStubServer.sessionExpired();
       String token = call.field("exchangeVerifyToken");
       PendingExchange p = pending.get(String.valueOf(token));
       String type = call.path.endsWith("buy") ? "BUY" : "SELL";
@@ -274,12 +274,6 @@ final class AccountsRoutes {
     // The user agreement of the current version, and the consents (KVKK, communication).
   }
 
-  /** The signed-in customer when the path's user token is theirs; null otherwise. */
-  private static WalletState.Customer owner(WalletState state, WalletStubServer.Call call) {
-    WalletState.Customer c = state.customerOf(call);
-    return c != null && c.customerToken.equals(call.pathParams.get(0)) ? c : null;
-  }
-
   private static WalletStubServer.Reply opened(WalletState state, WalletState.Account a) {
     // A new account comes with a card number of its own, waiting for a physical card (code 999).
     WalletState.Card card = state.issueCard(a, "PREPAIDCARD");
@@ -311,18 +305,6 @@ final class AccountsRoutes {
     } catch (NumberFormatException e) {
       return BigDecimal.ZERO;
     }
-  }
-
-  /**
-   * The answer of a call whose payload the app reads as Unit: an empty object, since the app hands
-   * the payload on as a non-null Unit.
-   */
-  private static WalletStubServer.Reply done() {
-    return WalletStubServer.ok(Map.of());
-  }
-
-  private static WalletStubServer.Reply expired() {
-    return WalletStubServer.error(401, "401", "Oturumunuz sona erdi.");
   }
 
   private static WalletStubServer.Reply noAccount() {

@@ -28,7 +28,7 @@ final class AuthRoutes {
 
     server.route("POST", "v3\\.1/auth/check/password", call -> {
       WalletState.Customer c = state.useConfirmation(SIGN_IN, call.field("confirmationToken"));
-      if (c == null) return WalletStubServer.error(401, "2002", "Oturum süresi doldu, lütfen tekrar deneyin.");
+      if (c == null) return WalletStubServer.timedOut();
       if (!c.password.equals(call.field("password"))) {
         return WalletStubServer.error(400, "2003", "Şifreniz hatalı.");
       }
@@ -56,7 +56,7 @@ final class AuthRoutes {
     server.route("POST", "v3\\.1/auth/resend/otp", call -> {
       String token = call.field("confirmationToken");
       WalletState.Customer c = state.peekConfirmation(DEVICE_OTP, token);
-      if (c == null) return WalletStubServer.error(401, "2002", "Oturum süresi doldu, lütfen tekrar deneyin.");
+      if (c == null) return WalletStubServer.timedOut();
       state.sendOtp(token);
       return WalletStubServer.ok(Map.of("confirmationToken", token));
     });
@@ -64,9 +64,9 @@ final class AuthRoutes {
     server.route("POST", "v3\\.1/auth/verify/device", call -> {
       String token = call.field("confirmationToken");
       WalletState.Customer c = state.peekConfirmation(DEVICE_OTP, token);
-      if (c == null) return WalletStubServer.error(401, "2002", "Oturum süresi doldu, lütfen tekrar deneyin.");
+      if (c == null) return WalletStubServer.timedOut();
       if (!state.checkOtp(token, call.field("otp"))) {
-        return WalletStubServer.error(400, "2004", "Girdiğiniz kod hatalı.");
+        return WalletStubServer.wrongCode();
       }
       state.useConfirmation(DEVICE_OTP, token);
       if (!"false".equals(call.field("saveDevice"))) c.knownDevices.add(call.field("deviceId"));
@@ -79,10 +79,8 @@ final class AuthRoutes {
     });
 
     server.route("GET", "v3\\.0/users/([^/]+)", call -> {
-      WalletState.Customer c = state.customerOf(call);
-      if (c == null || !c.customerToken.equals(call.pathParams.get(0))) {
-        return WalletStubServer.error(401, "401", "Oturumunuz sona erdi.");
-      }
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       return WalletStubServer.ok(c.toJson());
     });
   }

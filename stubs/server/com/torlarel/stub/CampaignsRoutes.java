@@ -92,7 +92,7 @@ public final class CampaignsRoutes {
 
   void register(WalletStubServer server, WalletState state) {
     server.route("GET", "v3\\.0/application/campaigns", call -> {
-      if (state.customerOf(call) == null) return WalletStubServer.error(401, "401", "Oturumunuz sona erdi.");
+      if (state.customerOf(call) == null) return WalletStubServer.sessionExpired();
       boolean teasers = Boolean.parseBoolean(call.queryParam("isTeaser"));
       OffsetDateTime now = OffsetDateTime.now(ZoneOffset.UTC);
       List<Object> list = new ArrayList<>();
@@ -103,7 +103,7 @@ public final class CampaignsRoutes {
     });
 
     server.route("GET", "v3\\.0/application/campaigns/([^/]+)", call -> {
-      if (state.customerOf(call) == null) return WalletStubServer.error(401, "401", "Oturumunuz sona erdi.");
+      if (state.customerOf(call) == null) return WalletStubServer.sessionExpired();
       for (Campaign campaign : campaigns) {
         if (campaign.id.equals(call.pathParams.get(0))) return WalletStubServer.ok(campaign.toJson());
       }

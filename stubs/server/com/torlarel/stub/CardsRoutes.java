@@ -45,7 +45,7 @@ public final class CardsRoutes {
 
   void register(WalletStubServer server) {
     server.route("GET", "v3\\.0/cards/product/code/list", call -> {
-      if (state.customerOf(call) == null) return expired();
+      if (state.customerOf(call) == null) return WalletStubServer.sessionExpired();
       List<Object> products = new ArrayList<>();
       for (String code : VIRTUAL_PRODUCTS) {
         Map<String, Object> product = new LinkedHashMap<>();
@@ -57,8 +57,8 @@ public final class CardsRoutes {
     });
 
     server.route("POST", "v3\\.0/users/([^/]+)/([^/]+)/cards/physical/assign", call -> {
-      WalletState.Customer c = owner(call);
-      if (c == null) return expired();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       WalletState.Account a = c.account(call.pathParams.get(1));
       WalletStubServer.Reply refused = refuseNewCard(c, a);
       if (refused != null) return refused;
@@ -75,8 +75,8 @@ public final class CardsRoutes {
     });
 
     server.route("POST", "v3\\.0/users/([^/]+)/([^/]+)/cards/virtual/create", call -> {
-      WalletState.Customer c = owner(call);
-      if (c == null) return expired();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       WalletState.Account a = c.account(call.pathParams.get(1));
       WalletStubServer.Reply refused = refuseNewCard(c, a);
       if (refused != null) return refused;
@@ -92,7 +92,7 @@ public final class CardsRoutes {
 
     server.route("GET", "v3\\.0/cards/([^/]+)/virtual/info", call -> {
       WalletState.Customer c = state.customerOf(call);
-      if (c == null) return expired();
+      if (c == null) return WalletStubServer.sessionExpired();
       WalletState.Card card = activeCard(c, call.pathParams.get(0));
       if (card == null || !"VIRTUALPREPAIDCARD".equals(card.cardType)) return noCard();
       Map<String, Object> info = new LinkedHashMap<>();
@@ -112,26 +112,26 @@ public final class CardsRoutes {
       String pin = call.field("newPin");
       if (pin == null || !pin.matches("\\d{4}")) return WalletStubServer.validationError("newPin", "Kart şifresi 4 haneli olmalı.");
       card.pin = pin;
-      return done();
+      return WalletStubServer.done();
     });
 
     server.route("POST", "v3\\.0/users/([^/]+)/cards/([^/]+)/pin/unblock", call -> {
       WalletState.Card card = physicalCard(call);
       if (card == null) return noCard();
       card.pinBlocked = false;
-      return done();
+      return WalletStubServer.done();
     });
 
     server.route("POST", "v3\\.0/users/([^/]+)/cards/([^/]+)/cvv/unblock", call -> {
       WalletState.Card card = physicalCard(call);
       if (card == null) return noCard();
       card.cvvBlocked = false;
-      return done();
+      return WalletStubServer.done();
     });
 
     server.route("POST", "v3\\.1/users/([^/]+)/cards/([^/]+)/operations/close", call -> {
-      WalletState.Customer c = owner(call);
-      if (c == null) return expired();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       WalletState.Card card = activeCard(c, call.pathParams.get(1));
       if (card == null || DUMMY_PRODUCT.equals(card.productCode)) return noCard();
       String token = state.confirmation(CLOSE_CARD, c);
@@ -144,8 +144,8 @@ public final class CardsRoutes {
     });
 
     server.route("PUT", "v3\\.1/users/([^/]+)/cards/([^/]+)/operations/close", call -> {
-      WalletState.Customer c = owner(call);
-      if (c == null) return expired();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       String token = call.field("confirmationToken");
       String cardToken = call.pathParams.get(1);
       if (!cardToken.equals(closing.get(String.valueOf(token))) || state.useConfirmation(CLOSE_CARD, token) != c) {
@@ -157,7 +157,7 @@ public final class CardsRoutes {
       card.cardStatus = "STOPLIST";
       WalletState.Card placeholder = state.issueCard(accountOf(c, card), "PREPAIDCARD");
       placeholder.productCode = DUMMY_PRODUCT;
-      return done();
+      return WalletStubServer.done();
     });
   }
 
@@ -189,15 +189,9 @@ public final class CardsRoutes {
     c.maxAssignCardLimit--;
   }
 
-  /** The signed-in customer when the path's first parameter is their token. */
-  private WalletState.Customer owner(WalletStubServer.Call call) {
-    WalletState.Customer c = state.customerOf(call);
-    return c != null && c.customerToken.equals(call.pathParams.get(0)) ? c : null;
-  }
-
   /** The active physical card of the path's card token, owned by the path's customer. */
   private WalletState.Card physicalCard(WalletStubServer.Call call) {
-    WalletState.Customer c = owner(call);
+    WalletState.Customer c = state.owner(call);
     WalletState.Card card = c == null ? null : activeCard(c, call.pathParams.get(1));
     return card != null && "PREPAIDCARD".equals(card.cardType) && !DUMMY_PRODUCT.equals(card.productCode) ? card : null;
   }
@@ -214,16 +208,6 @@ public final class CardsRoutes {
   private static WalletState.Account accountOf(WalletState.Customer c, WalletState.Card card) {
     for (WalletState.Account a : c.accounts) if (a.cards.contains(card)) return a;
     return null;
-  }
-
-
-  /** The answer of a call that returns nothing (ApiResponse<Unit>): an empty object, which the screens read as Unit. */
-  private static WalletStubServer.Reply done() {
-    return WalletStubServer.ok(Map.of());
-  }
-
-  private static WalletStubServer.Reply expired() {
-    return WalletStubServer.error(401, "401", "Oturumunuz sona erdi.");
   }
 
   private static WalletStubServer.Reply noCard() {

@@ -14,16 +14,6 @@ final class IdentityRoutes {
 
   private IdentityRoutes() {}
 
-  /** The signed-in customer when the path's user token is theirs; null otherwise. */
-  private static WalletState.Customer owner(WalletState state, WalletStubServer.Call call) {
-    WalletState.Customer c = state.customerOf(call);
-    return c != null && c.customerToken.equals(call.pathParams.get(0)) ? c : null;
-  }
-
-  private static WalletStubServer.Reply sessionEnded() {
-    return WalletStubServer.error(401, "401", "Oturumunuz sona erdi.");
-  }
-
   private static boolean sameName(String registered, String given) {
     return registered != null && given != null
         && registered.trim().toUpperCase(TURKISH).equals(given.trim().toUpperCase(TURKISH));
@@ -31,8 +21,8 @@ final class IdentityRoutes {
 
   static void register(WalletStubServer server, WalletState state) {
     server.route("PUT", "v3\\.0/users/([^/]+)/nvi/birthdate", call -> {
-      WalletState.Customer c = owner(state, call);
-      if (c == null) return sessionEnded();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       boolean matches = c.tcIdentificationNumber != null
           && c.tcIdentificationNumber.equals(call.field("tcIdentificationNumber"))
           && String.valueOf(c.birthDate).equals(call.field("birthdate"))
@@ -49,8 +39,8 @@ final class IdentityRoutes {
     });
 
     server.route("POST", "v3\\.0/users/([^/]+)/allowance", call -> {
-      WalletState.Customer c = owner(state, call);
-      if (c == null) return sessionEnded();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       c.kvkkChecked = "true".equals(call.field("kvkkChecked"));
       c.emailAllowed = "true".equals(call.field("emailAllowed"));
       c.phoneAllowed = "true".equals(call.field("phoneAllowed"));
@@ -59,8 +49,8 @@ final class IdentityRoutes {
     });
 
     server.route("GET", "v3\\.0/users/([^/]+)/agreement/VISA_TRANSITION_1_0", call -> {
-      WalletState.Customer c = owner(state, call);
-      if (c == null) return sessionEnded();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       if (!c.userAgreementApproved) {
         return WalletStubServer.error(400, "2040", "Kullanıcı sözleşmesinin onaylanması gerekiyor.");
       }
@@ -68,8 +58,8 @@ final class IdentityRoutes {
     });
 
     server.route("POST", "v3\\.0/users/([^/]+)/agreement/VISA_TRANSITION_1_0", call -> {
-      WalletState.Customer c = owner(state, call);
-      if (c == null) return sessionEnded();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       c.userAgreementApproved = true;
       return WalletStubServer.ok(null);
     });

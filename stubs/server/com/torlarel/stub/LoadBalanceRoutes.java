@@ -121,10 +121,8 @@ public final class LoadBalanceRoutes {
 
   void register(WalletStubServer server, WalletState state) {
     server.route("GET", "v3\\.0/users/([^/]+)/foreigncards/all", call -> {
-      WalletState.Customer c = state.customerOf(call);
-      if (c == null || !c.customerToken.equals(call.pathParams.get(0))) {
-        return WalletStubServer.error(401, "401", "Oturumunuz sona erdi.");
-      }
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       List<Object> list = new ArrayList<>();
       for (SavedCard saved : savedCards(c)) {
         Map<String, Object> limit = new LinkedHashMap<>();
@@ -151,18 +149,16 @@ public final class LoadBalanceRoutes {
     });
 
     server.route("DELETE", "v3\\.0/users/([^/]+)/foreigncards/([^/]+)", call -> {
-      WalletState.Customer c = state.customerOf(call);
-      if (c == null || !c.customerToken.equals(call.pathParams.get(0))) {
-        return WalletStubServer.error(401, "401", "Oturumunuz sona erdi.");
-      }
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       boolean removed = savedCards(c).removeIf(saved -> saved.cardToken.equals(call.pathParams.get(1)));
-      return removed ? WalletStubServer.ok(Map.of()) : WalletStubServer.error(404, "4001", "Kart bulunamadı.");
+      return removed ? WalletStubServer.done() : WalletStubServer.error(404, "4001", "Kart bulunamadı.");
     });
 
     server.route("POST", "v3\\.1/cards/presecure/loadbalance", call -> {
       WalletState.Customer c = state.customerOf(call);
       if (c == null || !c.customerToken.equals(call.field("customerToken"))) {
-        return WalletStubServer.error(401, "401", "Oturumunuz sona erdi.");
+        return WalletStubServer.sessionExpired();
       }
       WalletState.Account account = null;
       for (WalletState.Account a : c.accounts) {

@@ -70,7 +70,7 @@ public final class LocationsRoutes {
 
   void register(WalletStubServer server, WalletState state) {
     server.route("GET", "v3\\.0/bankaccounts", call -> {
-      if (state.customerOf(call) == null) return WalletStubServer.error(401, "401", "Oturumunuz sona erdi.");
+      if (state.customerOf(call) == null) return WalletStubServer.sessionExpired();
       List<Object> list = new ArrayList<>();
       for (Bank bank : banks) {
         Map<String, Object> json = new LinkedHashMap<>();
@@ -86,7 +86,7 @@ public final class LocationsRoutes {
     });
 
     server.route("POST", "v3\\.0/locations/nearest/users", call -> {
-      if (state.customerOf(call) == null) return WalletStubServer.error(401, "401", "Oturumunuz sona erdi.");
+      if (state.customerOf(call) == null) return WalletStubServer.sessionExpired();
       Double centerLat = number(call.field("coordinateX"));
       Double centerLng = number(call.field("coordinateY"));
       if (centerLat == null || centerLng == null) return WalletStubServer.validationError("coordinateX", "Konum gerekli.");

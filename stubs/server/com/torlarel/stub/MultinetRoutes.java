@@ -79,7 +79,7 @@ public final class MultinetRoutes {
     server.route("POST", "v3\\.0/cards/multinet/getprovisioninformation", call -> {
       WalletState.Customer c = state.customerOf(call);
       if (c == null || !String.valueOf(c.customerId).equals(call.field("userId"))) {
-        return WalletStubServer.error(401, "401", "Oturumunuz sona erdi.");
+        return WalletStubServer.sessionExpired();
       }
       Qr qr = qrs.get(String.valueOf(call.field("qrToken")));
       if (qr == null) return WalletStubServer.error(404, "5001", "Karekod geçersiz.");
@@ -91,7 +91,7 @@ public final class MultinetRoutes {
 
     server.route("POST", "v3\\.0/cards/multinet/confirm/provision", call -> {
       WalletState.Customer c = state.customerOf(call);
-      if (c == null) return WalletStubServer.error(401, "401", "Oturumunuz sona erdi.");
+      if (c == null) return WalletStubServer.sessionExpired();
       Qr qr = qrs.get(String.valueOf(call.field("qrToken")));
       if (qr == null) return WalletStubServer.error(404, "5001", "Karekod geçersiz.");
       WalletState.Account account = null;
@@ -111,11 +111,11 @@ public final class MultinetRoutes {
         account.accountBalance = account.accountBalance.subtract(qr.amount);
         qr.referenceNo = TransactionsRoutes.book(account, "-", qr.amount, qr.merchant.name, "MULTINET").referenceNo;
       }
-      return WalletStubServer.ok(Map.of());
+      return WalletStubServer.done();
     });
 
     server.route("POST", "v3\\.0/cards/multinet/merchants", call -> {
-      if (state.customerOf(call) == null) return WalletStubServer.error(401, "401", "Oturumunuz sona erdi.");
+      if (state.customerOf(call) == null) return WalletStubServer.sessionExpired();
       Double lat = LocationsRoutes.number(call.field("latitude"));
       Double lng = LocationsRoutes.number(call.field("longitude"));
       if (lat == null || lng == null) return WalletStubServer.validationError("latitude", "Konum gerekli.");

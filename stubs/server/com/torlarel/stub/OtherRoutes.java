@@ -70,13 +70,13 @@ public final class OtherRoutes {
     this.server = server;
 
     server.route("GET", "v3\\.0/users/groups/properties", call -> {
-      if (state.customerOf(call) == null) return expired();
+      if (state.customerOf(call) == null) return WalletStubServer.sessionExpired();
       return WalletStubServer.ok(groupProperties);
     });
 
     server.route("GET", "v3\\.0/users/([^/]+)/information/(EMAIL|GSM)/limits", call -> {
-      WalletState.Customer c = customer(state, call);
-      if (c == null) return expired();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       String type = call.pathParams.get(1);
       Map<String, Object> response = new LinkedHashMap<>();
       response.put("confirmationToken", state.confirmation(type, c));
@@ -87,9 +87,9 @@ public final class OtherRoutes {
     // E-mail ------------------------------------------------------------------------------------
 
     server.route("PUT", "v3\\.0/users/([^/]+)/information/email", call -> {
-      WalletState.Customer c = customer(state, call);
-      if (c == null) return expired();
-      if (state.useConfirmation("EMAIL", call.field("confirmationToken")) != c) return timedOut();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
+      if (state.useConfirmation("EMAIL", call.field("confirmationToken")) != c) return WalletStubServer.timedOut();
       String email = call.field("email");
       if (email == null || !EMAIL.matcher(email).matches()) {
         return WalletStubServer.validationError("email", "Geçerli bir e-posta adresi giriniz.");
@@ -103,12 +103,12 @@ public final class OtherRoutes {
       c.emailVerified = false;
       use(c, "EMAIL");
       mailVerification(c);
-      return done();
+      return WalletStubServer.done();
     });
 
     server.route("POST", "v3\\.0/users/([^/]+)/send/verifyemail", call -> {
-      WalletState.Customer c = customer(state, call);
-      if (c == null) return expired();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       if (c.email == null || c.email.isBlank()) {
         return WalletStubServer.error(400, "3102", "Kayıtlı bir e-posta adresiniz bulunmuyor.");
       }
@@ -116,7 +116,7 @@ public final class OtherRoutes {
         return WalletStubServer.error(400, "3103", "E-posta adresiniz zaten doğrulanmış.");
       }
       mailVerification(c);
-      return done();
+      return WalletStubServer.done();
     });
 
     // The link in the mail, opened in the user's browser: it verifies the address it was sent
@@ -128,15 +128,15 @@ public final class OtherRoutes {
         return WalletStubServer.error(404, "3104", "Doğrulama bağlantısı geçersiz.");
       }
       c.emailVerified = true;
-      return done();
+      return WalletStubServer.done();
     });
 
     // Phone number: a code to the current number, then one to the new number --------------------
 
     server.route("POST", "v3\\.0/users/([^/]+)/information/otp", call -> {
-      WalletState.Customer c = customer(state, call);
-      if (c == null) return expired();
-      if (state.useConfirmation("GSM", call.field("confirmationToken")) != c) return timedOut();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
+      if (state.useConfirmation("GSM", call.field("confirmationToken")) != c) return WalletStubServer.timedOut();
       if (remaining(c, "GSM") <= 0) return noRightsLeft();
       String token = state.confirmation(GSM_CURRENT, c);
       state.sendOtp(token);
@@ -144,39 +144,39 @@ public final class OtherRoutes {
     });
 
     server.route("POST", "v3\\.0/users/([^/]+)/information/otp/resend", call -> {
-      WalletState.Customer c = customer(state, call);
-      if (c == null) return expired();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       String token = call.field("confirmationToken");
-      if (state.peekConfirmation(GSM_CURRENT, token) != c) return timedOut();
+      if (state.peekConfirmation(GSM_CURRENT, token) != c) return WalletStubServer.timedOut();
       state.sendOtp(token);
       return WalletStubServer.ok(Map.of("confirmationToken", token));
     });
 
     server.route("PUT", "v3\\.0/users/([^/]+)/information/otp", call -> {
-      WalletState.Customer c = customer(state, call);
-      if (c == null) return expired();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       String token = call.field("confirmationToken");
-      if (state.peekConfirmation(GSM_CURRENT, token) != c) return timedOut();
-      if (!state.checkOtp(token, call.field("otp"))) return wrongCode();
+      if (state.peekConfirmation(GSM_CURRENT, token) != c) return WalletStubServer.timedOut();
+      if (!state.checkOtp(token, call.field("otp"))) return WalletStubServer.wrongCode();
       state.useConfirmation(GSM_CURRENT, token);
       return WalletStubServer.ok(Map.of("confirmationToken", state.confirmation(GSM_NEW_ALLOWED, c)));
     });
 
     server.route("POST", "v3\\.0/users/([^/]+)/information/otp/resend/([^/]+)", call -> {
-      WalletState.Customer c = customer(state, call);
-      if (c == null) return expired();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       String token = call.field("confirmationToken");
       if (state.peekConfirmation(GSM_NEW, token) != c
           || !call.pathParams.get(1).equals(newGsmOf.get(token))) {
-        return timedOut();
+        return WalletStubServer.timedOut();
       }
       state.sendOtp(token);
       return WalletStubServer.ok(Map.of("confirmationToken", token));
     });
 
     server.route("POST", "v3\\.0/users/([^/]+)/information/otp/([^/]+)", call -> {
-      WalletState.Customer c = customer(state, call);
-      if (c == null) return expired();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       String gsm = call.pathParams.get(1);
       if (!GSM.matcher(gsm).matches()) {
         return WalletStubServer.validationError("gsmNumber", "Geçerli bir telefon numarası giriniz.");
@@ -187,7 +187,7 @@ public final class OtherRoutes {
       if (state.byCredential(gsm) != null) {
         return WalletStubServer.error(400, "3106", "Bu telefon numarası başka bir kullanıcıya ait.");
       }
-      if (state.useConfirmation(GSM_NEW_ALLOWED, call.field("confirmationToken")) != c) return timedOut();
+      if (state.useConfirmation(GSM_NEW_ALLOWED, call.field("confirmationToken")) != c) return WalletStubServer.timedOut();
       String token = state.confirmation(GSM_NEW, c);
       newGsmOf.put(token, gsm);
       state.sendOtp(token);
@@ -195,14 +195,14 @@ public final class OtherRoutes {
     });
 
     server.route("PUT", "v3\\.0/users/([^/]+)/information/otp/([^/]+)", call -> {
-      WalletState.Customer c = customer(state, call);
-      if (c == null) return expired();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       String token = call.field("confirmationToken");
       String gsm = call.pathParams.get(1);
       if (state.peekConfirmation(GSM_NEW, token) != c || !gsm.equals(newGsmOf.get(token))) {
-        return timedOut();
+        return WalletStubServer.timedOut();
       }
-      if (!state.checkOtp(token, call.field("otp"))) return wrongCode();
+      if (!state.checkOtp(token, call.field("otp"))) return WalletStubServer.wrongCode();
       if (state.byCredential(gsm) != null) {
         return WalletStubServer.error(400, "3106", "Bu telefon numarası başka bir kullanıcıya ait.");
       }
@@ -210,14 +210,14 @@ public final class OtherRoutes {
       newGsmOf.remove(token);
       c.gsmNumber = gsm;
       use(c, "GSM");
-      return done();
+      return WalletStubServer.done();
     });
 
     // Password --------------------------------------------------------------------------------
 
     server.route("PUT", "v3\\.0/users/([^/]+)/password", call -> {
-      WalletState.Customer c = customer(state, call);
-      if (c == null) return expired();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       String password = call.field("password");
       if (!c.password.equals(call.field("currentUserPassword"))) {
         return WalletStubServer.error(400, "2003", "Mevcut şifreniz hatalı.");
@@ -232,15 +232,15 @@ public final class OtherRoutes {
         return WalletStubServer.error(400, "3109", "Yeni şifreniz mevcut şifrenizden farklı olmalıdır.");
       }
       c.password = password;
-      return done();
+      return WalletStubServer.done();
     });
 
 
     // Invitation code, chatbot ------------------------------------------------------------------
 
     server.route("POST", "v3\\.0/users/([^/]+)/rewards", call -> {
-      WalletState.Customer c = customer(state, call);
-      if (c == null) return expired();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       if (!"REFER_FRIEND".equals(call.field("promoCodeType"))) {
         return WalletStubServer.validationError("promoCodeType", "Geçersiz kod türü.");
       }
@@ -256,20 +256,14 @@ public final class OtherRoutes {
     });
 
     server.route("POST", "v3\\.0/users/([^/]+)/jetlink/createuser", call -> {
-      WalletState.Customer c = customer(state, call);
-      if (c == null) return expired();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       if (call.field("dataSource") == null) {
         return WalletStubServer.validationError("dataSource", "Kaynak boş olamaz.");
       }
       String id = chatBotUsers.computeIfAbsent(c.customerToken, t -> UUID.randomUUID().toString());
       return WalletStubServer.ok(Map.of("jetlinkUserId", id));
     });
-  }
-
-  /** The signed-in customer of a request whose path names that customer's token. */
-  private static WalletState.Customer customer(WalletState state, WalletStubServer.Call call) {
-    WalletState.Customer c = state.customerOf(call);
-    return c != null && c.customerToken.equals(call.pathParams.get(0)) ? c : null;
   }
 
   private int remaining(WalletState.Customer c, String type) {
@@ -295,26 +289,6 @@ public final class OtherRoutes {
 
   private static Boolean flag(WalletStubServer.Call call, String name) {
     return "true".equals(call.field(name));
-  }
-
-  /**
-   * The answer of a call whose response is Unit: an empty object, which the app reads as Unit (a
-   * null response would reach its success handlers as null).
-   */
-  private static WalletStubServer.Reply done() {
-    return WalletStubServer.ok(Map.of());
-  }
-
-  private static WalletStubServer.Reply expired() {
-    return WalletStubServer.error(401, "401", "Oturumunuz sona erdi.");
-  }
-
-  private static WalletStubServer.Reply timedOut() {
-    return WalletStubServer.error(401, "2002", "Oturum süresi doldu, lütfen tekrar deneyin.");
-  }
-
-  private static WalletStubServer.Reply wrongCode() {
-    return WalletStubServer.error(400, "2004", "Girdiğiniz kod hatalı.");
   }
 
   private static WalletStubServer.Reply noRightsLeft() {

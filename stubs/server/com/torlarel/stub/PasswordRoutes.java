@@ -47,7 +47,7 @@ final class PasswordRoutes {
     server.route("POST", "v3\\.0/users/forgetpassword/resendotp", call -> {
       String token = call.field("confirmationToken");
       if (state.peekConfirmation(FORGOT_OTP, token) == null) {
-        return WalletStubServer.error(401, "2002", "Oturum süresi doldu, lütfen tekrar deneyin.");
+        return WalletStubServer.timedOut();
       }
       state.sendOtp(token);
       return WalletStubServer.ok(Map.of("token", token));
@@ -56,8 +56,8 @@ final class PasswordRoutes {
     server.route("POST", "v3\\.0/users/forgetpassword/verifyotp", call -> {
       String token = call.field("token");
       WalletState.Customer c = state.peekConfirmation(FORGOT_OTP, token);
-      if (c == null) return WalletStubServer.error(401, "2002", "Oturum süresi doldu, lütfen tekrar deneyin.");
-      if (!state.checkOtp(token, call.field("tempPassword"))) return WalletStubServer.error(400, "2004", "Girdiğiniz kod hatalı.");
+      if (c == null) return WalletStubServer.timedOut();
+      if (!state.checkOtp(token, call.field("tempPassword"))) return WalletStubServer.wrongCode();
       state.useConfirmation(FORGOT_OTP, token);
       state.otps.remove(token);
       return WalletStubServer.ok(Map.of("token", state.confirmation(FORGOT_NEW_PASSWORD, c)));
@@ -66,7 +66,7 @@ final class PasswordRoutes {
     server.route("POST", "v3\\.1/users/forgetpassword/confirm", call -> {
       String token = call.field("token");
       if (state.peekConfirmation(FORGOT_NEW_PASSWORD, token) == null) {
-        return WalletStubServer.error(401, "2002", "Oturum süresi doldu, lütfen tekrar deneyin.");
+        return WalletStubServer.timedOut();
       }
       WalletStubServer.Reply refused = refusal(call.field("newPassword"), call.field("verifyNewPassword"));
       if (refused != null) return refused;
@@ -79,7 +79,7 @@ final class PasswordRoutes {
     server.route("PUT", "v3\\.1/auth/password", call -> {
       String token = call.field("confirmationToken");
       WalletState.Customer c = state.peekConfirmation(AuthRoutes.EXPIRED_PASSWORD, token);
-      if (c == null) return WalletStubServer.error(401, "2002", "Oturum süresi doldu, lütfen tekrar deneyin.");
+      if (c == null) return WalletStubServer.timedOut();
       String password = call.field("password");
       WalletStubServer.Reply refused = refusal(password, call.field("verifyPassword"));
       if (refused != null) return refused;

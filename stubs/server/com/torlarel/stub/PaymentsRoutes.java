@@ -149,14 +149,14 @@ public final class PaymentsRoutes {
 
   void register(WalletStubServer server, WalletState state) {
     server.route("GET", "v3\\.0/bills", call -> {
-      if (state.customerOf(call) == null) return TransfersRoutes.sessionExpired();
+      if (state.customerOf(call) == null) return WalletStubServer.sessionExpired();
       List<Object> list = new ArrayList<>();
       categories.forEach((id, name) -> list.add(Map.of("id", id, "name", name)));
       return WalletStubServer.ok(Map.of("corporationTypeResponses", list));
     });
 
     server.route("GET", "v3\\.0/bills/services/(\\d+)", call -> {
-      if (state.customerOf(call) == null) return TransfersRoutes.sessionExpired();
+      if (state.customerOf(call) == null) return WalletStubServer.sessionExpired();
       List<Object> list = new ArrayList<>();
       for (Corporation corporation : corporations) {
         if (String.valueOf(corporation.categoryId).equals(call.pathParams.get(0))) {
@@ -179,7 +179,7 @@ public final class PaymentsRoutes {
 
     server.route("POST", "v3\\.1/bills/query", call -> {
       WalletState.Customer c = state.customerOf(call);
-      if (c == null) return TransfersRoutes.sessionExpired();
+      if (c == null) return WalletStubServer.sessionExpired();
       Corporation corporation = corporation(call.field("corporateCode"));
       if (corporation == null) return WalletStubServer.error(404, "4101", "Kurum bulunamadı.");
       String subscriberNo = call.body.getAsJsonObject().getAsJsonObject("subscriberInfo").get("Deger1").getAsString();
@@ -227,12 +227,12 @@ public final class PaymentsRoutes {
       debts.get(query[1]).remove(bill);
       Corporation corporation = corporation(query[1].substring(0, query[1].indexOf(':')));
       state.post(account, "Fatura ödemesi - " + corporation.name, total.negate());
-      return TransfersRoutes.done();
+      return WalletStubServer.done();
     });
 
     server.route("POST", "v3\\.0/users/([^/]+)/bills/register", call -> {
-      WalletState.Customer c = signedIn(state, call);
-      if (c == null) return TransfersRoutes.sessionExpired();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       Corporation corporation = corporation(call.field("corporateCode"));
       String subscriberNo = call.body.getAsJsonObject().getAsJsonObject("subscriberInfo").get("Deger1").getAsString();
       String alias = call.field("paymentName");
@@ -244,12 +244,12 @@ public final class PaymentsRoutes {
         }
       }
       saveBill(c, corporation, subscriberNo, alias);
-      return TransfersRoutes.done();
+      return WalletStubServer.done();
     });
 
     server.route("GET", "v3\\.0/users/([^/]+)/bills/registered", call -> {
-      WalletState.Customer c = signedIn(state, call);
-      if (c == null) return TransfersRoutes.sessionExpired();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       List<Object> list = new ArrayList<>();
       for (SavedBill saved : savedBills.getOrDefault(c.customerToken, List.of())) {
         Map<String, Object> json = new LinkedHashMap<>();
@@ -268,7 +268,7 @@ public final class PaymentsRoutes {
     });
 
     server.route("GET", "v3\\.0/epins/brands", call -> {
-      if (state.customerOf(call) == null) return TransfersRoutes.sessionExpired();
+      if (state.customerOf(call) == null) return WalletStubServer.sessionExpired();
       List<Object> list = new ArrayList<>();
       for (Object[] brand : brands) {
         Map<String, Object> json = new LinkedHashMap<>();
@@ -285,7 +285,7 @@ public final class PaymentsRoutes {
     });
 
     server.route("GET", "v3\\.0/epins/publishers/(\\d+)/brands/(\\d+)/products", call -> {
-      if (state.customerOf(call) == null) return TransfersRoutes.sessionExpired();
+      if (state.customerOf(call) == null) return WalletStubServer.sessionExpired();
       List<Object> list = new ArrayList<>();
       if (brandOf(call.pathParams.get(0), call.pathParams.get(1)) != null) {
         for (Product p : products) {
@@ -309,7 +309,7 @@ public final class PaymentsRoutes {
     });
 
     server.route("POST", "v3\\.0/epins/stockpile/publishers/(\\d+)", call -> {
-      if (state.customerOf(call) == null) return TransfersRoutes.sessionExpired();
+      if (state.customerOf(call) == null) return WalletStubServer.sessionExpired();
       Product p = productOf(call.pathParams.get(0), call.field("product"));
       if (p == null) return WalletStubServer.error(404, "4201", "Ürün bulunamadı.");
       int quantity = Integer.parseInt(call.field("quantity"));
@@ -322,7 +322,7 @@ public final class PaymentsRoutes {
 
     server.route("POST", "v3\\.0/epins/order", call -> {
       WalletState.Customer c = state.customerOf(call);
-      if (c == null || !c.customerToken.equals(call.field("customerToken"))) return TransfersRoutes.sessionExpired();
+      if (c == null || !c.customerToken.equals(call.field("customerToken"))) return WalletStubServer.sessionExpired();
       Product p = productOf(call.field("publisherId"), call.field("product"));
       if (p == null || !String.valueOf(p.brandId).equals(call.field("brandId"))) {
         return WalletStubServer.error(404, "4201", "Ürün bulunamadı.");
@@ -367,19 +367,14 @@ public final class PaymentsRoutes {
       order.put("orderDateInMs", String.valueOf(now));
       order.put("imageUrl", null);
       orders.computeIfAbsent(c.customerToken, k -> new CopyOnWriteArrayList<>()).add(0, order);
-      return TransfersRoutes.done();
+      return WalletStubServer.done();
     });
 
     server.route("GET", "v3\\.0/epins/purchasedpins/([^/]+)", call -> {
-      WalletState.Customer c = signedIn(state, call);
-      if (c == null) return TransfersRoutes.sessionExpired();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       return WalletStubServer.list(orders.getOrDefault(c.customerToken, List.of()));
     });
-  }
-
-  private static WalletState.Customer signedIn(WalletState state, WalletStubServer.Call call) {
-    WalletState.Customer c = state.customerOf(call);
-    return c != null && c.customerToken.equals(call.pathParams.get(0)) ? c : null;
   }
 
   private Object[] brandOf(String publisherId, String brandId) {

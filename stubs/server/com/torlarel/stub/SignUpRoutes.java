@@ -41,7 +41,7 @@ final class SignUpRoutes {
 
     server.route("POST", "v3\\.0/auth/register/([^/]+)/resendotp", call -> {
       String token = call.pathParams.get(0);
-      if (!awaitingOtp.containsKey(token)) return WalletStubServer.error(401, "2002", "Oturum süresi doldu, lütfen tekrar deneyin.");
+      if (!awaitingOtp.containsKey(token)) return WalletStubServer.timedOut();
       state.sendOtp(token);
       return WalletStubServer.ok(Map.of("confirmationToken", token));
     });
@@ -49,8 +49,8 @@ final class SignUpRoutes {
     server.route("POST", "v3\\.0/auth/register/(\\d+)/verify/([^/]+)", call -> {
       String phone = call.pathParams.get(0);
       String token = call.pathParams.get(1);
-      if (!phone.equals(awaitingOtp.get(token))) return WalletStubServer.error(401, "2002", "Oturum süresi doldu, lütfen tekrar deneyin.");
-      if (!state.checkOtp(token, call.field("otp"))) return WalletStubServer.error(400, "2004", "Girdiğiniz kod hatalı.");
+      if (!phone.equals(awaitingOtp.get(token))) return WalletStubServer.timedOut();
+      if (!state.checkOtp(token, call.field("otp"))) return WalletStubServer.wrongCode();
       awaitingOtp.remove(token);
       state.otps.remove(token);
       String next = UUID.randomUUID().toString();
@@ -62,7 +62,7 @@ final class SignUpRoutes {
       String phone = call.pathParams.get(0);
       String token = call.field("confirmationToken");
       if (token == null || !phone.equals(awaitingDetails.get(token))) {
-        return WalletStubServer.error(401, "2002", "Oturum süresi doldu, lütfen tekrar deneyin.");
+        return WalletStubServer.timedOut();
       }
       String password = call.field("password");
       if (!PasswordRoutes.isValidPassword(password)) return WalletStubServer.error(400, "2005", "Şifreniz kurallara uygun değil.");
@@ -102,7 +102,7 @@ final class SignUpRoutes {
     server.route("POST", "v3\\.0/auth/register/(\\d+)/invited", call -> {
       WalletState.Customer c = state.peekConfirmation(INVITATION, call.field("confirmationToken"));
       if (c == null || c != state.customerOf(call) || !c.gsmNumber.equals(call.pathParams.get(0))) {
-        return WalletStubServer.error(401, "2002", "Oturum süresi doldu, lütfen tekrar deneyin.");
+        return WalletStubServer.timedOut();
       }
       String code = call.field("invitationCode");
       WalletState.Customer inviter = null;

@@ -64,10 +64,8 @@ public final class TransactionsRoutes {
 
   static void register(WalletStubServer server, WalletState state) {
     server.route("POST", "v3\\.1/users/([^/]+)/transactions/([^/]+)", call -> {
-      WalletState.Customer c = state.customerOf(call);
-      if (c == null || !c.customerToken.equals(call.pathParams.get(0))) {
-        return WalletStubServer.error(401, "401", "Oturumunuz sona erdi.");
-      }
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       WalletState.Account a = c.account(call.pathParams.get(1));
       if (a == null) return WalletStubServer.error(404, "3001", "Hesap bulunamadı.");
       Date start;
@@ -92,7 +90,7 @@ public final class TransactionsRoutes {
 
     server.route("GET", "v3\\.0/cards/receipt/([^/]+)", call -> {
       WalletState.Customer c = state.customerOf(call);
-      if (c == null) return WalletStubServer.error(401, "401", "Oturumunuz sona erdi.");
+      if (c == null) return WalletStubServer.sessionExpired();
       for (WalletState.Account a : c.accounts) {
         for (WalletState.Transaction t : a.transactions) {
           if (t.referenceNo.equals(call.pathParams.get(0))) {

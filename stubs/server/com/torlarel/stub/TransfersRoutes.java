@@ -153,7 +153,7 @@ public final class TransfersRoutes {
     });
 
     server.route("POST", "v3\\.0/users/([^/]+)/gsm/list", call -> {
-      if (signedIn(call) == null) return sessionExpired();
+      if (state.owner(call) == null) return WalletStubServer.sessionExpired();
       List<Object> list = new ArrayList<>();
       for (JsonElement e : call.body.getAsJsonObject().getAsJsonArray("gsmNumbers")) {
         String phone = e.getAsJsonObject().get("phoneNumber").getAsString();
@@ -167,7 +167,7 @@ public final class TransfersRoutes {
     });
 
     server.route("POST", "v3\\.0/moneytransfer/outgoing/iban/([^/]+)", call -> {
-      if (state.customerOf(call) == null) return sessionExpired();
+      if (state.customerOf(call) == null) return WalletStubServer.sessionExpired();
       String iban = call.pathParams.get(0);
       Object[] bank = bankOf(iban);
       if (bank == null) return WalletStubServer.error(400, "3201", "Geçerli bir IBAN giriniz.");
@@ -187,7 +187,7 @@ public final class TransfersRoutes {
 
     server.route("POST", "v3\\.0/moneytransfer/outgoing/pretransfer", call -> {
       WalletState.Customer c = state.customerOf(call);
-      if (c == null || !c.customerToken.equals(call.field("userToken"))) return sessionExpired();
+      if (c == null || !c.customerToken.equals(call.field("userToken"))) return WalletStubServer.sessionExpired();
       WalletState.Account source = ownAccountOfCard(c, call.field("cardToken"));
       if (source == null) return WalletStubServer.error(404, "3104", "Kart bulunamadı.");
       String iban = call.field("receiverIBAN");
@@ -259,12 +259,12 @@ public final class TransfersRoutes {
       if (!p.queued && p.bank.totalAmount.compareTo(p.source.accountBalance) > 0) return insufficientBalance();
       pending.remove(call.field("transferToken"));
       addBankTransfer(p.bank, p.queued);
-      return done();
+      return WalletStubServer.done();
     });
 
     server.route("GET", "v3\\.0/moneytransfer/outgoing/([^/]+)/transfers", call -> {
-      WalletState.Customer c = signedIn(call);
-      if (c == null) return sessionExpired();
+      WalletState.Customer c = state.owner(call);
+      if (c == null) return WalletStubServer.sessionExpired();
       List<Object> list = new ArrayList<>();
       for (BankTransfer t : bankTransfers) if (t.customerToken.equals(c.customerToken)) list.add(0, t.toJson(false));
       return WalletStubServer.ok(Map.of("lastTransferList", list));
@@ -283,7 +283,7 @@ public final class TransfersRoutes {
         return WalletStubServer.error(400, "3207", "Gönderilmiş bir transfer iptal edilemez.");
       }
       t.statusDescription = CANCELLED;
-      return done();
+      return WalletStubServer.done();
     });
   }
 
@@ -312,7 +312,7 @@ public final class TransfersRoutes {
   // Shared rules ----------------------------------------------------------------------------
 
   private WalletStubServer.Reply preTransfer(WalletStubServer.Call call, WalletState.Customer c, WalletState.Account target) {
-    if (c == null) return sessionExpired();
+    if (c == null) return WalletStubServer.sessionExpired();
     WalletState.Account source = ownAccountOfCard(c, call.pathParams.get(0));
     if (source == null) return WalletStubServer.error(404, "3104", "Kart bulunamadı.");
     if (source == target) return WalletStubServer.error(400, "3105", "Gönderen ve alıcı hesap aynı olamaz.");
@@ -347,28 +347,13 @@ public final class TransfersRoutes {
     return WalletStubServer.ok(response);
   }
 
-  /** The answer of a call whose payload the app reads as Unit: an empty object (Gson makes a Unit of it). */
-  static WalletStubServer.Reply done() {
-    return WalletStubServer.ok(Map.of());
-  }
-
   static WalletStubServer.Reply insufficientBalance() {
     return WalletStubServer.error(400, "3100", "Hesabınızda yeterli bakiye bulunmamaktadır.");
-  }
-
-  static WalletStubServer.Reply sessionExpired() {
-    return WalletStubServer.error(401, "401", "Oturumunuz sona erdi.");
   }
 
   static BigDecimal decimal(WalletStubServer.Call call, String field) {
     JsonElement value = call.body == null ? null : call.body.getAsJsonObject().get(field);
     return value == null || value.isJsonNull() ? BigDecimal.ZERO : value.getAsBigDecimal();
-  }
-
-  /** The signed-in customer when the first path parameter is their token; else null. */
-  WalletState.Customer signedIn(WalletStubServer.Call call) {
-    WalletState.Customer c = state.customerOf(call);
-    return c != null && c.customerToken.equals(call.pathParams.get(0)) ? c : null;
   }
 
   static WalletState.Card activeCard(WalletState.Account a) {

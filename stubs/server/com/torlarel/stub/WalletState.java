@@ -294,6 +294,12 @@ public final class WalletState {
     return customerToken == null ? null : customers.get(customerToken);
   }
 
+  /** The signed-in customer when the path's first parameter is their token; null otherwise. */
+  public Customer owner(WalletStubServer.Call call) {
+    Customer c = customerOf(call);
+    return c != null && c.customerToken.equals(call.pathParams.get(0)) ? c : null;
+  }
+
   /** A one-use token for the next step of a flow of kind [kind] for [c]. */
   public String confirmation(String kind, Customer c) {
     String token = UUID.randomUUID().toString();

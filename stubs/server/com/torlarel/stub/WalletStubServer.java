@@ -209,6 +209,29 @@ public final class WalletStubServer implements AutoCloseable {
     return new Reply(status, envelope);
   }
 
+  /**
+   * The answer of a call whose payload the app reads as Unit: an empty object, since the app hands
+   * the payload on as a non-null Unit.
+   */
+  public static Reply done() {
+    return ok(Map.of());
+  }
+
+  /** 401: no signed-in session, or not the customer the path names. */
+  public static Reply sessionExpired() {
+    return error(401, "401", "Oturumunuz sona erdi.");
+  }
+
+  /** 401: the one-use token of a flow's step is unknown or used up. */
+  public static Reply timedOut() {
+    return error(401, "2002", "Oturum süresi doldu, lütfen tekrar deneyin.");
+  }
+
+  /** 400: the SMS code typed is not the one sent. */
+  public static Reply wrongCode() {
+    return error(400, "2004", "Girdiğiniz kod hatalı.");
+  }
+
   /** A file as it is, e.g. a PDF ("application/pdf"). */
   public static Reply file(String contentType, byte[] bytes) {
     return new Reply(200, bytes, contentType);

@@ -21,9 +21,6 @@ public final class OtherRoutes {
 
   private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
   private static final Pattern GSM = Pattern.compile("^5\\d{9}$");
-  /** The app's rule: six digits, no runs such as 123 or 987, no digit three times in a row. */
-  private static final Pattern PASSWORD = Pattern.compile(
-      "^(?!.*?(?:0(?:12|98)|123|234|3(?:45|21)|4(?:56|32)|5(?:67|43)|6(?:78|54)|7(?:89|65)|876|987))(?!.*?(.)\\1{2})[0-9]{6}$");
 
   /** How often a customer may change each piece of information (EMAIL, GSM). */
   public volatile int updateRights = 3;
@@ -225,7 +222,7 @@ public final class OtherRoutes {
       if (password == null || !password.equals(call.field("verifyPassword"))) {
         return WalletStubServer.error(400, "3107", "Girdiğiniz şifreler uyuşmuyor.");
       }
-      if (!PASSWORD.matcher(password).matches()) {
+      if (!PasswordRoutes.isValidPassword(password)) {
         return WalletStubServer.error(400, "3108", "Şifreniz ardışık ya da tekrar eden rakamlardan oluşamaz.");
       }
       if (password.equals(c.password)) {

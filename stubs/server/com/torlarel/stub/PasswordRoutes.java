@@ -26,7 +26,7 @@ final class PasswordRoutes {
   }
 
   /** Why [password] (typed twice) can't be the new one; null when it can. */
-  private static WalletStubServer.Reply refusal(String password, String verifyPassword) {
+  static WalletStubServer.Reply refusal(String password, String verifyPassword) {
     if (!isValidPassword(password)) return WalletStubServer.error(400, "2005", "Şifreniz kurallara uygun değil.");
     if (!password.equals(verifyPassword)) return WalletStubServer.error(400, "2006", "Şifreler birbiriyle eşleşmiyor.");
     return null;

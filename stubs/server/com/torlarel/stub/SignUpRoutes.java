@@ -65,8 +65,8 @@ final class SignUpRoutes {
         return WalletStubServer.timedOut();
       }
       String password = call.field("password");
-      if (!PasswordRoutes.isValidPassword(password)) return WalletStubServer.error(400, "2005", "Şifreniz kurallara uygun değil.");
-      if (!password.equals(call.field("verifyPassword"))) return WalletStubServer.error(400, "2006", "Şifreler birbiriyle eşleşmiyor.");
+      WalletStubServer.Reply refused = PasswordRoutes.refusal(password, call.field("verifyPassword"));
+      if (refused != null) return refused;
       if (!"true".equals(call.field("kvkkChecked"))) return WalletStubServer.error(400, "2007", "KVKK Aydınlatma Metni onaylanmalı.");
       String name = call.field("name");
       String surname = call.field("surname");

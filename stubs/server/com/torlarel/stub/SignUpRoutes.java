@@ -7,8 +7,6 @@
 package com.torlarel.stub;
 
 import java.math.BigDecimal;
-import java.time.OffsetDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -112,16 +110,7 @@ final class SignUpRoutes {
       if (inviter == null) return WalletStubServer.error(400, "2008", "Davet kodu geçersiz.");
       state.useConfirmation(INVITATION, call.field("confirmationToken"));
       c.invitedBy = inviter.customerToken;
-      WalletState.Account primary = c.accounts.get(0);
-      primary.accountBalance = primary.accountBalance.add(INVITED_CUSTOMER_REWARD);
-      WalletState.Transaction reward = new WalletState.Transaction();
-      reward.transactionDate = OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX"));
-      reward.description = "Davet ödülü";
-      reward.referenceNo = UUID.randomUUID().toString().substring(0, 8);
-      reward.transactionType = "+";
-      reward.amount = INVITED_CUSTOMER_REWARD;
-      reward.currency = primary.currency;
-      primary.transactions.add(0, reward);
+      state.post(c.accounts.get(0), "Davet ödülü", INVITED_CUSTOMER_REWARD);
       return WalletStubServer.ok(null);
     });
   }

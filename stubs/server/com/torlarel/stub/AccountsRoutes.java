@@ -270,8 +270,6 @@ final class AccountsRoutes {
     };
     server.route("POST", "v3\\.0/cards/exchange/buy", exchange);
     server.route("POST", "v3\\.0/cards/exchange/sell", exchange);
-
-    // The user agreement of the current version, and the consents (KVKK, communication).
   }
 
   private static WalletStubServer.Reply opened(WalletState state, WalletState.Account a) {

@@ -4,12 +4,10 @@
  * physical card sold in a store (its barcode and the last four digits of its number) or creates a
  * virtual one; each such card uses up one of the customer's maxAssignCardLimit. A cancelled card
  * goes on the stop list and the account gets a new placeholder. Also the virtual card's details,
- * the PIN, unblocking PIN/CVV and the nearest card sales points.
+ * the PIN and unblocking PIN/CVV.
  */
 package com.torlarel.stub;
 
-import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -29,8 +27,6 @@ public final class CardsRoutes {
   private final Map<String, WalletState.Card> onSale = new ConcurrentHashMap<>();
   /** Card closing confirmations: token to the card token it closes. */
   private final Map<String, String> closing = new ConcurrentHashMap<>();
-
-  /** Card sales and top-up points: name, address, latitude, longitude, type, icon. */
 
   CardsRoutes(WalletState state) {
     this.state = state;

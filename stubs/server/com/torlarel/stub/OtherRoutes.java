@@ -284,10 +284,6 @@ public final class OtherRoutes {
     return letters.substring(0, 2) + String.format("%06d", c.customerId % 1_000_000);
   }
 
-  private static Boolean flag(WalletStubServer.Call call, String name) {
-    return "true".equals(call.field(name));
-  }
-
   private static WalletStubServer.Reply noRightsLeft() {
     return WalletStubServer.error(400, "3100", "Bu bilgiyi değiştirme hakkınız kalmadı.");
   }

@@ -9,7 +9,6 @@ package com.torlarel.stub;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -319,9 +318,5 @@ public final class WalletStubServer implements AutoCloseable {
       fields.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
     }
     return fields;
-  }
-
-  static JsonObject object(Object value) {
-    return GSON.toJsonTree(value).getAsJsonObject();
   }
 }

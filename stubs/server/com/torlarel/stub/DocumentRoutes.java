@@ -38,8 +38,14 @@ final class DocumentRoutes {
       else text.write(ch);
     }
     write(text, ") Tj ET\n");
-    byte[] content = text.toByteArray();
+    return page(text.toByteArray());
+  }
 
+  /**
+   * A one-page A4 PDF whose page draws [content] (its content stream), with Helvetica as /F1 in
+   * WinAnsi and EXTRA_LETTERS on codes 128..
+   */
+  static byte[] page(byte[] content) {
     String[] objects = {
         "<< /Type /Catalog /Pages 2 0 R >>",
         "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",

@@ -6,7 +6,6 @@
  */
 package com.torlarel.stub;
 
-import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
@@ -123,28 +122,8 @@ public final class TransactionsRoutes {
     for (Map.Entry<String, String> line : lines.entrySet()) {
       text.append(" 0 -24 Td (").append(pdfText(line.getKey() + ": " + line.getValue())).append(") Tj");
     }
-    text.append(" ET");
-    List<String> objects = List.of(
-        "<< /Type /Catalog /Pages 2 0 R >>",
-        "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R"
-            + " /Resources << /Font << /F1 5 0 R >> >> >>",
-        "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
-        "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica /Encoding /WinAnsiEncoding >>");
-    ByteArrayOutputStream out = new ByteArrayOutputStream();
-    List<Integer> offsets = new ArrayList<>();
-    write(out, "%PDF-1.4\n");
-    for (int i = 0; i < objects.size(); i++) {
-      offsets.add(out.size());
-      write(out, (i + 1) + " 0 obj\n" + objects.get(i) + "\nendobj\n");
-    }
-    int xref = out.size();
-    StringBuilder tail = new StringBuilder("xref\n0 " + (objects.size() + 1) + "\n0000000000 65535 f \n");
-    for (int offset : offsets) tail.append(String.format("%010d 00000 n \n", offset));
-    tail.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n")
-        .append(xref).append("\n%%EOF\n");
-    write(out, tail.toString());
-    return out.toByteArray();
+    text.append(" ET\n");
+    return DocumentRoutes.page(text.toString().getBytes(StandardCharsets.ISO_8859_1));
   }
 
   /** Escapes a PDF string; letters WinAnsi lacks (ğ, ş, ı, İ) lose their marks. */
@@ -152,9 +131,5 @@ public final class TransactionsRoutes {
     return s.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")
         .replace('ğ', 'g').replace('Ğ', 'G').replace('ş', 's').replace('Ş', 'S')
         .replace('ı', 'i').replace('İ', 'I');
-  }
-
-  private static void write(ByteArrayOutputStream out, String s) {
-    out.writeBytes(s.getBytes(StandardCharsets.ISO_8859_1));
   }
 }

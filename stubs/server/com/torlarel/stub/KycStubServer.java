@@ -15,11 +15,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.torlarel.stub.WalletStubServer.Reply;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -38,50 +38,14 @@ import java.util.zip.ZipOutputStream;
 
 public final class KycStubServer implements AutoCloseable {
 
-  /** What a route answers: an HTTP status and a JSON body (or raw bytes). */
-  public static final class Reply {
-    final int status;
-    final Object body;
-    final byte[] raw;
-
-    Reply(int status, Object body, byte[] raw) {
-      this.status = status;
-      this.body = body;
-      this.raw = raw;
-    }
-  }
-
-  /** One request as the server saw it: JSON body or multipart form fields. */
-  public static final class Call {
-    public final String method;
-    public final String path;
-    public final Map<String, List<String>> headers;
-    public final JsonElement body;
+  /** One request as the server saw it (see WalletStubServer.Call), with its multipart form fields. */
+  public static final class Call extends WalletStubServer.Call {
     public final Map<String, List<String>> parts;
-    public final List<String> pathParams;
 
     Call(String method, String path, Map<String, List<String>> headers, JsonElement body,
         Map<String, List<String>> parts, List<String> pathParams) {
-      this.method = method;
-      this.path = path;
-      this.headers = headers;
-      this.body = body;
+      super(method, path, headers, body, pathParams, null);
       this.parts = parts;
-      this.pathParams = pathParams;
-    }
-
-    public String header(String name) {
-      for (Map.Entry<String, List<String>> e : headers.entrySet()) {
-        if (e.getKey().equalsIgnoreCase(name) && !e.getValue().isEmpty()) return e.getValue().get(0);
-      }
-      return null;
-    }
-
-    /** A string field of the JSON body; null when absent. */
-    public String field(String name) {
-      if (body == null || !body.isJsonObject()) return null;
-      JsonElement value = body.getAsJsonObject().get(name);
-      return value == null || value.isJsonNull() ? null : value.getAsString();
     }
 
     /** The first multipart field of that name; null when absent. */
@@ -340,7 +304,7 @@ public final class KycStubServer implements AutoCloseable {
       } catch (IOException e) {
         throw new IllegalStateException(e);
       }
-      return new Reply(200, null, zip.toByteArray());
+      return WalletStubServer.file("application/zip", zip.toByteArray());
     });
   }
 
@@ -550,11 +514,11 @@ public final class KycStubServer implements AutoCloseable {
   }
 
   static Reply json(int status, Object body) {
-    return new Reply(status, body, null);
+    return new Reply(status, body);
   }
 
   static Reply error(int status, String detail) {
-    return new Reply(status, Collections.singletonMap("detail", detail), null);
+    return new Reply(status, Collections.singletonMap("detail", detail));
   }
 
   // Serving ---------------------------------------------------------------------------------
@@ -575,7 +539,7 @@ public final class KycStubServer implements AutoCloseable {
       try {
         body = JsonParser.parseString(new String(bytes, StandardCharsets.UTF_8));
       } catch (RuntimeException malformed) {
-        send(exchange, error(400, "Malformed JSON"));
+        WalletStubServer.send(exchange, error(400, "Malformed JSON"), GSON);
         return;
       }
     }
@@ -601,7 +565,7 @@ public final class KycStubServer implements AutoCloseable {
       }
     }
     calls.add(call);
-    send(exchange, reply);
+    WalletStubServer.send(exchange, reply, GSON);
   }
 
   /** The text fields of a multipart/form-data body by name (the SDK sends no binary parts). */
@@ -617,15 +581,6 @@ public final class KycStubServer implements AutoCloseable {
       parts.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(value);
     }
     return parts;
-  }
-
-  private static void send(HttpExchange exchange, Reply reply) throws IOException {
-    byte[] bytes = reply.raw != null ? reply.raw : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-    exchange.getResponseHeaders().set("Content-Type", reply.raw != null ? "application/zip" : "application/json; charset=utf-8");
-    exchange.sendResponseHeaders(reply.status, bytes.length);
-    try (OutputStream out = exchange.getResponseBody()) {
-      out.write(bytes);
-    }
   }
 
   @Override

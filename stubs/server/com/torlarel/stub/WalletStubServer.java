@@ -51,7 +51,7 @@ public final class WalletStubServer implements AutoCloseable {
   }
 
   /** One request as the server saw it. */
-  public static final class Call {
+  public static class Call {
     public final String method;
     public final String path;
     public final Map<String, List<String>> headers;
@@ -265,7 +265,7 @@ public final class WalletStubServer implements AutoCloseable {
         body = GSON.toJsonTree(decodeForm(text));
       } else if (!text.isBlank()) body = JsonParser.parseString(text);
     } catch (RuntimeException malformed) {
-      send(exchange, validationError("body", "Malformed JSON"));
+      send(exchange, validationError("body", "Malformed JSON"), GSON);
       return;
     }
     Reply reply = error(404, "404", "No such endpoint: " + method + " " + path);
@@ -287,13 +287,14 @@ public final class WalletStubServer implements AutoCloseable {
       }
     }
     if (unmatched != null) calls.add(unmatched);
-    send(exchange, reply);
+    send(exchange, reply, GSON);
   }
 
-  private static void send(HttpExchange exchange, Reply reply) throws IOException {
+  /** Sends [reply], its body as it is when bytes, else as the JSON [gson] writes of it. */
+  static void send(HttpExchange exchange, Reply reply, Gson gson) throws IOException {
     byte[] bytes = reply.body instanceof byte[]
         ? (byte[]) reply.body
-        : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        : gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
     exchange.getResponseHeaders().set("Content-Type", reply.contentType);
     if (reply.location != null) exchange.getResponseHeaders().set("Location", reply.location);
     exchange.sendResponseHeaders(reply.status, bytes.length);

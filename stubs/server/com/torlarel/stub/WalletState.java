@@ -339,8 +339,7 @@ public final class WalletState {
    */
   public Transaction post(Account a, String description, BigDecimal amount) {
     Transaction t = new Transaction();
-    t.transactionDate = java.time.OffsetDateTime.now(java.time.ZoneOffset.ofHours(3))
-        .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX"));
+    t.transactionDate = TransactionsRoutes.DATE.format(java.time.OffsetDateTime.now(java.time.ZoneOffset.ofHours(3)));
     t.description = description;
     t.referenceNo = String.valueOf(numbers.incrementAndGet());
     t.transactionType = amount.signum() < 0 ? "-" : "+";

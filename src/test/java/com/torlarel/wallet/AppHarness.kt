@@ -8,7 +8,9 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Handler
 import android.os.Looper
+import android.os.Message
 
 import android.provider.ContactsContract
 import android.text.Spanned
@@ -19,6 +21,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -130,10 +135,15 @@ class AppHarness(launchIntent: Intent? = null, before: AppHarness.() -> Unit = {
         idle()
     }
 
-    /** Signs the returning customer in on Welcome and waits for home (W4). */
-    fun signIn(): AccountsFragment {
+    /** Types the returning customer's password on Welcome, for what follows it (home, a sheet over it, ...). */
+    fun enterPassword() {
         awaitScreen<WelcomeFragment>()
         enterDigits(PASSWORD)
+    }
+
+    /** Signs the returning customer in on Welcome and waits for home (W4). */
+    fun signIn(): AccountsFragment {
+        enterPassword()
         return awaitScreen()
     }
 
@@ -233,11 +243,25 @@ class AppHarness(launchIntent: Intent? = null, before: AppHarness.() -> Unit = {
         idle()
     }
 
+    /** The text of the message sliding in at the top. */
+    fun message(): String =
+        activity.findViewById<View>(R.id.slidingTopErrorView).findViewById<TextView>(R.id.messageTextView).text.toString()
+
     /** Waits until the sliding message on top shows [text], letting earlier messages time out. */
     fun awaitMessage(text: String) = waitUntil(what = "the message \"$text\"") {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        activity.findViewById<View>(R.id.slidingTopErrorView)
-            .findViewById<TextView>(R.id.messageTextView).text.toString() == text
+        advance(250)
+        message() == text
+    }
+
+    /**
+     * Hands the scanner view (R.id.cameraPreview) of the screen on top what its decoder read, as
+     * the decoder's thread does: no camera runs here.
+     */
+    fun scanned(result: Result) {
+        val scanner = view<BarcodeView>(R.id.cameraPreview)
+        val handler = BarcodeView::class.java.getDeclaredField("resultHandler").apply { isAccessible = true }.get(scanner) as Handler
+        Message.obtain(handler, com.google.zxing.client.android.R.id.zxing_decode_succeeded, BarcodeResult(result, null)).sendToTarget()
+        idle()
     }
 
     /** Hands the running app a new intent (a link opened, a push tapped) as Android does. */

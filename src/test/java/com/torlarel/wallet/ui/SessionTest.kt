@@ -1,8 +1,6 @@
 package com.torlarel.wallet.ui
 
-import android.os.Looper
 import android.widget.TextView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torlarel.wallet.AppHarness
 import com.torlarel.wallet.R
 import com.torlarel.wallet.ui.accounts.accounts.AccountsFragment
@@ -11,14 +9,12 @@ import com.torlarel.wallet.data.prefs.getUser
 import com.torlarel.wallet.ui.custom.AlertBottomSheetFragment
 import com.torlarel.wallet.ui.onboarding.OnboardingFragment
 import com.torlarel.wallet.ui.other.main.OtherFragment
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -34,9 +30,9 @@ class SessionTest {
             app.signIn()
             // Each request restarts the countdown: let home's last one start before the clock runs.
             app.waitUntil(what = "home's transactions") { app.server.calls().any { "/transactions/" in it.path } }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(170))
+            app.advance(170_000)
             assertTrue(app.screen is AccountsFragment)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+            app.advance(15_000)
             val warning = ShadowDialog.getShownDialogs().single()
             assertTrue(warning.isShowing)
             assertEquals(app.activity.getString(R.string.timeout_message), warning.findViewById<TextView>(android.R.id.message).text.toString())
@@ -49,7 +45,7 @@ class SessionTest {
     fun logOutFromOther() {
         AppHarness { returningCustomer() }.use { app ->
             app.signIn()
-            app.activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.otherNavigation
+            app.tab(R.id.otherNavigation)
             app.awaitScreen<OtherFragment>()
             app.click(R.id.logoutListItem)
             app.awaitScreen<AlertBottomSheetFragment>()

@@ -2,8 +2,6 @@ package com.torlarel.wallet.ui.accounts
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.text.Spanned
-import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
@@ -32,7 +30,6 @@ import com.torlarel.wallet.ui.accounts.details.primary.MakePrimaryAccountFragmen
 import com.torlarel.wallet.ui.accounts.exchange.detail.ExchangeDetailFragment
 import com.torlarel.wallet.ui.accounts.exchange.exchange.ExchangeFragment
 import com.torlarel.wallet.ui.accounts.exchange.success.ExchangeSuccessFragment
-import com.torlarel.wallet.ui.auth.welcome.WelcomeFragment
 import com.torlarel.wallet.ui.custom.AlertBottomSheetFragment
 import com.torlarel.wallet.ui.other.limitmodal.LimitModalFragment
 import com.torlarel.wallet.ui.pdfviewer.PdfViewerFragment
@@ -53,12 +50,6 @@ import org.robolectric.RobolectricTestRunner
 class AccountsJobsTest {
 
     private fun AppHarness.home() = awaitScreen<AccountsFragment>()
-
-    /** Signs in on Welcome, for a home that opens a sheet over itself at once. */
-    private fun AppHarness.enterPassword() {
-        awaitScreen<WelcomeFragment>()
-        enterDigits(AppHarness.PASSWORD)
-    }
 
     private fun AppHarness.pager() = view<ViewPager2>(R.id.accountsViewPager)
 
@@ -92,8 +83,7 @@ class AccountsJobsTest {
             app.enterPassword()
             app.awaitScreen<AuthenticateBottomSheetFragment>()
             // The user reads the KVKK text first; the sheet gives way to it.
-            val kvkkLink = app.view<TextView>(R.id.kvkkTextView)
-            (kvkkLink.text as Spanned).getSpans(0, kvkkLink.length(), ClickableSpan::class.java).single().onClick(kvkkLink)
+            app.clickLink(R.id.kvkkTextView)
             app.awaitScreen<PdfViewerFragment>()
             // The document arrives (Android's PDF renderer itself is native code Robolectric lacks).
             val progress = app.activity.findViewById<View>(R.id.progressLayout)
@@ -110,7 +100,7 @@ class AccountsJobsTest {
             app.awaitScreen<AuthenticateBottomSheetFragment>()
             app.view<MaterialCheckBox>(R.id.userAgreementCheckBox).isChecked = true
             app.view<MaterialCheckBox>(R.id.kvkkCheckBox).isChecked = true
-            app.view<View>(R.id.continueButton).findViewById<View>(R.id.button).performClick()
+            app.press(R.id.continueButton)
             app.waitUntil(what = "the sheet to close") { app.screen is AccountsFragment }
 
             assertTrue(customer.userAgreementApproved)

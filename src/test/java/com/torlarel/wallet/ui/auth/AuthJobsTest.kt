@@ -63,12 +63,11 @@ class AuthJobsTest {
     fun returningUserOnNewDeviceConfirmsBySms() {
         lateinit var customer: WalletState.Customer
         AppHarness { customer = returningCustomer(knownDevice = false) }.use { app ->
-            app.awaitScreen<WelcomeFragment>()
-            app.enterDigits(PASSWORD)
+            app.enterPassword()
             app.awaitScreen<WelcomeOtpFragment>()
             val code = app.server.state.lastOtp
             app.enterDigits(if (code == "000000") "111111" else "000000", R.id.otpEditText)
-            app.waitUntil(what = "the refused code") { app.text(R.id.messageTextView) == "Girdiğiniz kod hatalı." }
+            app.waitUntil(what = "the refused code") { app.message() == "Girdiğiniz kod hatalı." }
             assertTrue(app.screen is WelcomeOtpFragment)
             app.enterDigits(code, R.id.otpEditText)
             app.awaitScreen<AccountsFragment>()
@@ -193,8 +192,7 @@ class AuthJobsTest {
     fun expiredPasswordIsRenewed() {
         lateinit var customer: WalletState.Customer
         AppHarness { customer = returningCustomer().apply { passwordExpired = true } }.use { app ->
-            app.awaitScreen<WelcomeFragment>()
-            app.enterDigits(PASSWORD)
+            app.enterPassword()
             app.awaitScreen<PasswordExpiredFragment>()
             app.click(R.id.okButton)
             app.awaitScreen<PasswordExpiredPasswordFragment>()
@@ -222,8 +220,7 @@ class AuthJobsTest {
                 tcIdentificationNumber = "12345678950"; birthDate = "1990-03-15"
             }
         }.use { app ->
-            app.awaitScreen<WelcomeFragment>()
-            app.enterDigits(PASSWORD)
+            app.enterPassword()
             app.awaitScreen<AuthenticateWelcomeFragment>()
             app.click(R.id.authButton)
             app.awaitScreen<AuthenticateWithIYSFragment>()
@@ -236,7 +233,7 @@ class AuthJobsTest {
             app.view<CheckBox>(R.id.userAgreementCheckBox).isChecked = true
             app.view<CheckBox>(R.id.advertisementCheckBox).isChecked = true
             app.click(R.id.continueButton)
-            app.waitUntil(what = "the refused birth date") { app.text(R.id.messageTextView).startsWith("Kimlik bilgileriniz doğrulanamadı") }
+            app.waitUntil(what = "the refused birth date") { app.message().startsWith("Kimlik bilgileriniz doğrulanamadı") }
             assertEquals("UNAPPROVED", customer.kycStatus)
 
             app.type(R.id.birthdayInputLayout, "15031990")

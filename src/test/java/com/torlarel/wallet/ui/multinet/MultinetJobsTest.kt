@@ -1,12 +1,8 @@
 package com.torlarel.wallet.ui.multinet
 
 import android.Manifest
-import android.os.Handler
-import android.os.Message
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
-import com.journeyapps.barcodescanner.BarcodeResult
-import com.journeyapps.barcodescanner.BarcodeView
 import com.torlarel.wallet.AppHarness
 import com.torlarel.wallet.R
 import com.torlarel.wallet.mobileServices.mapkit.model.CommonLatLng
@@ -32,15 +28,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MultinetJobsTest {
 
-    /** What the camera's decoder posts to the scanner view when it has read [text]. */
-    private fun AppHarness.scan(text: String) {
-        val scanner = view<BarcodeView>(R.id.cameraPreview)
-        val handler = BarcodeView::class.java.getDeclaredField("resultHandler").apply { isAccessible = true }.get(scanner) as Handler
-        val result = BarcodeResult(Result(text, null, null, BarcodeFormat.QR_CODE), null)
-        Message.obtain(handler, com.google.zxing.client.android.R.id.zxing_decode_succeeded, result).sendToTarget()
-        idle()
-    }
-
     @Test
     fun payByMerchantQrThenFindNearbyMerchants() {
         AppHarness {
@@ -55,7 +42,7 @@ class MultinetJobsTest {
             app.click(R.id.payWithQrButton)
             app.awaitScreen<MultinetQrScannerFragment>()
             app.waitUntil(what = "the paying account") { app.text(R.id.accountNameTextView) == "TL Hesabım" }
-            app.scan(qr.token)
+            app.scanned(Result(qr.token, null, null, BarcodeFormat.QR_CODE))
 
             app.awaitScreen<MultinetSuccessFragment>()
             assertEquals(cafe.title, app.text(R.id.merchantTitleTextView))

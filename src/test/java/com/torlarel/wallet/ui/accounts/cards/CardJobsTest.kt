@@ -1,18 +1,15 @@
 package com.torlarel.wallet.ui.accounts.cards
 
 import android.Manifest
-import android.os.Handler
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.oned.EAN13Writer
-import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
 import com.torlarel.stub.LocationsRoutes
 import com.torlarel.stub.WalletState
@@ -82,7 +79,7 @@ class CardJobsTest {
             app.awaitScreen<LinkPhysicalCardFragment>()
             assertEquals(card.barcodeNumber, app.view<EditText>(R.id.barcodeEditText).text.toString())
 
-            app.activity.onBackPressed()
+            app.back()
             app.awaitScreen<PhysicalCardBarcodeScannerFragment>()
             app.click(R.id.enterManuallyButton)
             app.awaitScreen<LinkPhysicalCardFragment>()
@@ -90,7 +87,7 @@ class CardJobsTest {
             val wrongDigits = ((card.pan.takeLast(4).toInt() + 1) % 10000).toString().padStart(4, '0')
             app.view<EditText>(R.id.lastDigitsEditText).setText(wrongDigits)
             app.click(R.id.nextButton)
-            app.waitUntil(what = "refusal") { message(app) == "Kart numarasının son 4 hanesi hatalı." }
+            app.waitUntil(what = "refusal") { app.message() == "Kart numarasının son 4 hanesi hatalı." }
             app.view<EditText>(R.id.lastDigitsEditText).setText(card.pan.takeLast(4))
             app.click(R.id.nextButton)
             app.awaitScreen<LinkCardResultFragment>()
@@ -147,7 +144,7 @@ class CardJobsTest {
             app.view<RecyclerView>(R.id.onlineCardStoresRecyclerView).getChildAt(1).performClick()
             assertEquals("https://www.n11.com/magaza/torlarel", shadowOf(app.activity).nextStartedActivity.dataString)
 
-            app.activity.onBackPressed()
+            app.back()
             app.awaitScreen<CardOrderMethodFragment>()
             app.click(R.id.offlineCardPointsButton)
             val stores = app.awaitScreen<OfflineCardStoresFragment>()
@@ -248,7 +245,7 @@ class CardJobsTest {
 
             app.click(R.id.primaryButton)
             app.awaitScreen<AccountDetailsFragment>()
-            app.activity.onBackPressed()
+            app.back()
             app.awaitScreen<AccountsFragment>()
             app.waitUntil(what = "add card offered") { app.screen?.view?.findViewById<View>(R.id.addTorlarelCardButton)?.isShown == true }
         }
@@ -262,7 +259,7 @@ class CardJobsTest {
             app.clickWhenShown(R.id.addTorlarelCardButton)
             app.awaitScreen<CardOptionsFragment>()
             app.click(R.id.link_virtual_card_primary_list_item)
-            assertEquals("Hesabına ekleyebileceğin kart sayısı sınırına ulaştın.", message(app))
+            assertEquals("Hesabına ekleyebileceğin kart sayısı sınırına ulaştın.", app.message())
             assertEquals(R.id.cardOptionsFragment, app.destinationId)
         }
     }
@@ -273,18 +270,11 @@ class CardJobsTest {
         click(id)
     }
 
-    /** The text of the message sliding in at the top. */
-    private fun message(app: AppHarness) =
-        app.activity.findViewById<View>(R.id.slidingTopErrorView).findViewById<TextView>(R.id.messageTextView).text.toString()
-
     /** Hands the scanner view what its decoder makes of [barcode]'s printed EAN-13 image. */
     private fun scan(app: AppHarness, barcode: String) {
         val view = app.view<BarcodeView>(R.id.cameraPreview)
         val bits = EAN13Writer().encode(barcode, BarcodeFormat.EAN_13, 400, 100)
         val pixels = IntArray(bits.width * bits.height) { if (bits[it % bits.width, it / bits.width]) -0x1000000 else -1 }
-        val result = view.decoderFactory.createDecoder(mapOf<DecodeHintType, Any>()).decode(RGBLuminanceSource(bits.width, bits.height, pixels))
-        val handler = BarcodeView::class.java.getDeclaredField("resultHandler").apply { isAccessible = true }.get(view) as Handler
-        handler.obtainMessage(com.google.zxing.client.android.R.id.zxing_decode_succeeded, BarcodeResult(result, null)).sendToTarget()
-        app.idle()
+        app.scanned(view.decoderFactory.createDecoder(mapOf<DecodeHintType, Any>()).decode(RGBLuminanceSource(bits.width, bits.height, pixels)))
     }
 }

@@ -1,14 +1,17 @@
 package com.torlarel.wallet.ui
 
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.torlarel.wallet.AppHarness
 import com.torlarel.wallet.R
 import com.torlarel.wallet.ui.accounts.accounts.AccountsFragment
 import com.torlarel.wallet.ui.auth.welcome.WelcomeFragment
+import com.torlarel.wallet.data.network.Status
 import com.torlarel.wallet.data.prefs.getUser
 import com.torlarel.wallet.ui.custom.AlertBottomSheetFragment
 import com.torlarel.wallet.ui.onboarding.OnboardingFragment
 import com.torlarel.wallet.ui.other.main.OtherFragment
+import com.torlarel.wallet.ui.other.main.OtherFragmentViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -47,6 +50,9 @@ class SessionTest {
             app.signIn()
             app.tab(R.id.otherNavigation)
             app.awaitScreen<OtherFragment>()
+            // The Other tab stores the user it asks the backend for: that answer lands before the log out.
+            val other = ViewModelProvider(app.screen!!)[OtherFragmentViewModel::class.java]
+            app.waitUntil(what = "the user") { other.getUserResult.value?.status == Status.SUCCESS }
             app.click(R.id.logoutListItem)
             app.awaitScreen<AlertBottomSheetFragment>()
             app.click(R.id.positiveButton)

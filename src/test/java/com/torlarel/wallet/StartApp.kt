@@ -1,8 +1,5 @@
 package com.torlarel.wallet
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,14 +18,7 @@ class StartApp {
                 app.destinationId != null && app.destinationId != R.id.splashFragment && app.screen?.view != null
             }
             println("First screen: ${app.screen!!.javaClass.simpleName}")
-            texts(app.screen!!.requireView()).forEach { println("  $it") }
+            app.texts().forEach { println("  $it") }
         }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -7,8 +7,6 @@
 package com.torlarel.stub;
 
 import java.math.BigDecimal;
-import java.time.OffsetDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -41,7 +39,7 @@ final class SignUpRoutes {
 
     server.route("POST", "v3\\.0/auth/register/([^/]+)/resendotp", call -> {
       String token = call.pathParams.get(0);
-      if (!awaitingOtp.containsKey(token)) return WalletStubServer.error(401, "2002", "Oturum süresi doldu, lütfen tekrar deneyin.");
+      if (!awaitingOtp.containsKey(token)) return WalletStubServer.timedOut();
       state.sendOtp(token);
       return WalletStubServer.ok(Map.of("confirmationToken", token));
     });
@@ -49,8 +47,8 @@ final class SignUpRoutes {
     server.route("POST", "v3\\.0/auth/register/(\\d+)/verify/([^/]+)", call -> {
       String phone = call.pathParams.get(0);
       String token = call.pathParams.get(1);
-      if (!phone.equals(awaitingOtp.get(token))) return WalletStubServer.error(401, "2002", "Oturum süresi doldu, lütfen tekrar deneyin.");
-      if (!state.checkOtp(token, call.field("otp"))) return WalletStubServer.error(400, "2004", "Girdiğiniz kod hatalı.");
+      if (!phone.equals(awaitingOtp.get(token))) return WalletStubServer.timedOut();
+      if (!state.checkOtp(token, call.field("otp"))) return WalletStubServer.wrongCode();
       awaitingOtp.remove(token);
       state.otps.remove(token);
       String next = UUID.randomUUID().toString();
@@ -62,11 +60,11 @@ final class SignUpRoutes {
       String phone = call.pathParams.get(0);
       String token = call.field("confirmationToken");
       if (token == null || !phone.equals(awaitingDetails.get(token))) {
-        return WalletStubServer.error(401, "2002", "Oturum süresi doldu, lütfen tekrar deneyin.");
+        return WalletStubServer.timedOut();
       }
       String password = call.field("password");
-      if (!PasswordRoutes.isValidPassword(password)) return WalletStubServer.error(400, "2005", "Şifreniz kurallara uygun değil.");
-      if (!password.equals(call.field("verifyPassword"))) return WalletStubServer.error(400, "2006", "Şifreler birbiriyle eşleşmiyor.");
+      WalletStubServer.Reply refused = PasswordRoutes.refusal(password, call.field("verifyPassword"));
+      if (refused != null) return refused;
       if (!"true".equals(call.field("kvkkChecked"))) return WalletStubServer.error(400, "2007", "KVKK Aydınlatma Metni onaylanmalı.");
       String name = call.field("name");
       String surname = call.field("surname");
@@ -102,7 +100,7 @@ final class SignUpRoutes {
     server.route("POST", "v3\\.0/auth/register/(\\d+)/invited", call -> {
       WalletState.Customer c = state.peekConfirmation(INVITATION, call.field("confirmationToken"));
       if (c == null || c != state.customerOf(call) || !c.gsmNumber.equals(call.pathParams.get(0))) {
-        return WalletStubServer.error(401, "2002", "Oturum süresi doldu, lütfen tekrar deneyin.");
+        return WalletStubServer.timedOut();
       }
       String code = call.field("invitationCode");
       WalletState.Customer inviter = null;
@@ -112,16 +110,7 @@ final class SignUpRoutes {
       if (inviter == null) return WalletStubServer.error(400, "2008", "Davet kodu geçersiz.");
       state.useConfirmation(INVITATION, call.field("confirmationToken"));
       c.invitedBy = inviter.customerToken;
-      WalletState.Account primary = c.accounts.get(0);
-      primary.accountBalance = primary.accountBalance.add(INVITED_CUSTOMER_REWARD);
-      WalletState.Transaction reward = new WalletState.Transaction();
-      reward.transactionDate = OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX"));
-      reward.description = "Davet ödülü";
-      reward.referenceNo = UUID.randomUUID().toString().substring(0, 8);
-      reward.transactionType = "+";
-      reward.amount = INVITED_CUSTOMER_REWARD;
-      reward.currency = primary.currency;
-      primary.transactions.add(0, reward);
+      state.post(c.accounts.get(0), "Davet ödülü", INVITED_CUSTOMER_REWARD);
       return WalletStubServer.ok(null);
     });
   }

@@ -9,7 +9,6 @@ package com.torlarel.stub;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -52,7 +51,7 @@ public final class WalletStubServer implements AutoCloseable {
   }
 
   /** One request as the server saw it. */
-  public static final class Call {
+  public static class Call {
     public final String method;
     public final String path;
     public final Map<String, List<String>> headers;
@@ -209,6 +208,29 @@ public final class WalletStubServer implements AutoCloseable {
     return new Reply(status, envelope);
   }
 
+  /**
+   * The answer of a call whose payload the app reads as Unit: an empty object, since the app hands
+   * the payload on as a non-null Unit.
+   */
+  public static Reply done() {
+    return ok(Map.of());
+  }
+
+  /** 401: no signed-in session, or not the customer the path names. */
+  public static Reply sessionExpired() {
+    return error(401, "401", "Oturumunuz sona erdi.");
+  }
+
+  /** 401: the one-use token of a flow's step is unknown or used up. */
+  public static Reply timedOut() {
+    return error(401, "2002", "Oturum süresi doldu, lütfen tekrar deneyin.");
+  }
+
+  /** 400: the SMS code typed is not the one sent. */
+  public static Reply wrongCode() {
+    return error(400, "2004", "Girdiğiniz kod hatalı.");
+  }
+
   /** A file as it is, e.g. a PDF ("application/pdf"). */
   public static Reply file(String contentType, byte[] bytes) {
     return new Reply(200, bytes, contentType);
@@ -243,7 +265,7 @@ public final class WalletStubServer implements AutoCloseable {
         body = GSON.toJsonTree(decodeForm(text));
       } else if (!text.isBlank()) body = JsonParser.parseString(text);
     } catch (RuntimeException malformed) {
-      send(exchange, validationError("body", "Malformed JSON"));
+      send(exchange, validationError("body", "Malformed JSON"), GSON);
       return;
     }
     Reply reply = error(404, "404", "No such endpoint: " + method + " " + path);
@@ -265,13 +287,14 @@ public final class WalletStubServer implements AutoCloseable {
       }
     }
     if (unmatched != null) calls.add(unmatched);
-    send(exchange, reply);
+    send(exchange, reply, GSON);
   }
 
-  private static void send(HttpExchange exchange, Reply reply) throws IOException {
+  /** Sends [reply], its body as it is when bytes, else as the JSON [gson] writes of it. */
+  static void send(HttpExchange exchange, Reply reply, Gson gson) throws IOException {
     byte[] bytes = reply.body instanceof byte[]
         ? (byte[]) reply.body
-        : GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        : gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
     exchange.getResponseHeaders().set("Content-Type", reply.contentType);
     if (reply.location != null) exchange.getResponseHeaders().set("Location", reply.location);
     exchange.sendResponseHeaders(reply.status, bytes.length);
@@ -296,9 +319,5 @@ public final class WalletStubServer implements AutoCloseable {
       fields.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
     }
     return fields;
-  }
-
-  static JsonObject object(Object value) {
-    return GSON.toJsonTree(value).getAsJsonObject();
   }
 }

@@ -9,6 +9,7 @@ import com.torlarel.wallet.data.models.SlidingTopStatus
 import com.torlarel.wallet.data.network.response.ApiError
 import com.torlarel.wallet.ui.main.MainActivity
 import com.torlarel.wallet.utils.NavigationAnimation
+import com.torlarel.wallet.utils.extensions.lifecycleActivity
 
 /**
  * The view is inflated from layoutResId by Fragment itself.
@@ -20,7 +21,7 @@ abstract class BaseSubFragment(private val layoutResId: Int) : Fragment(layoutRe
      * do nothing.
      */
     private val mainActivity: MainActivity?
-        get() = activity as? MainActivity
+        get() = lifecycleActivity as? MainActivity
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Hook order is args, UI, observers, saved-state listeners, so observers can use views set

@@ -4,10 +4,10 @@ import com.torlarel.wallet.data.models.deeplink.EftTransferListModel
 import com.torlarel.wallet.data.models.deeplink.ExternalTransferModel
 
 /**
- * Only deepLinkView is required; the other fields start null and can be filled in later.
+ * Only deepLink is required; the other fields start null and can be filled in later.
  */
 data class DeepLink(
-    val deepLinkView: String,
+    val deepLink: String,
     var campaignId: String? = null,
     var eftTransferListModel: EftTransferListModel? = null,
     var externalTransferModel: ExternalTransferModel? = null,

@@ -18,6 +18,7 @@ import com.torlarel.wallet.utils.viewbinding.viewBinding
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.DefaultDecoderFactory
+import com.torlarel.wallet.utils.extensions.lifecycleActivity
 
 /**
  * Subclasses decide what a scanned code or a manual-entry tap does. This class owns the camera
@@ -51,7 +52,7 @@ abstract class BaseBarcodeScannerFragment :
         super.onViewCreated(view, savedInstanceState)
         // Full screen starts when the view is created and ends in onStop, which also restores the
         // light status bar.
-        activity?.startFullScreen()
+        lifecycleActivity?.startFullScreen()
         checkCameraPermission()
     }
 
@@ -67,8 +68,8 @@ abstract class BaseBarcodeScannerFragment :
 
     override fun onStop() {
         super.onStop()
-        activity?.exitFullScreen()
-        activity?.setLightStatusBar()
+        lifecycleActivity?.exitFullScreen()
+        lifecycleActivity?.setLightStatusBar()
     }
 
     override fun initUi() {

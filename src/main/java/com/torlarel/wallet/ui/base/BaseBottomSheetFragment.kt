@@ -15,6 +15,7 @@ import com.torlarel.wallet.data.models.AlertBottomSheetConfiguration
 import com.torlarel.wallet.data.models.SlidingTopStatus
 import com.torlarel.wallet.data.network.response.ApiError
 import com.torlarel.wallet.ui.main.MainActivity
+import com.torlarel.wallet.utils.extensions.lifecycleActivity
 
 /**
  * Subclasses supply the layout and override only the hooks they need; the hooks run in a fixed
@@ -27,7 +28,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
      * calls then do nothing.
      */
     private val mainActivity: MainActivity?
-        get() = activity as? MainActivity
+        get() = lifecycleActivity as? MainActivity
 
     open val isFullPage = false
 
@@ -106,7 +107,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun makeBottomSheetFullPage(bottomSheetLayout: FrameLayout) {
-        val metrics = activity?.resources?.displayMetrics
+        val metrics = lifecycleActivity?.resources?.displayMetrics
         // For example, a 2000 px tall display gives 0.92 × 2000 = 1840 px.
         val height = metrics?.let { (it.heightPixels * FULL_PAGE_RATIO).toInt() }
         // The height is applied only when it differs, so repeated onStart calls don't trigger

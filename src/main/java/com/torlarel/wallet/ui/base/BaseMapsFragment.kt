@@ -26,6 +26,7 @@ import com.torlarel.wallet.utils.requestPermissionFromUser
 import com.torlarel.wallet.utils.extensions.expand
 import com.torlarel.wallet.utils.extensions.expandHalf
 import com.torlarel.wallet.utils.extensions.hide
+import com.torlarel.wallet.utils.extensions.lifecycleActivity
 import com.torlarel.wallet.utils.extensions.openMaps
 import com.torlarel.wallet.utils.extensions.show
 import com.torlarel.wallet.utils.viewbinding.viewBinding
@@ -75,7 +76,7 @@ abstract class BaseMapsFragment : Hilt_BaseMapsFragment(R.layout.fragment_base_m
         userLocation: CommonLatLng?
     )
 
-    private fun getMainActivity() = activity as? MainActivity
+    private fun getMainActivity() = lifecycleActivity as? MainActivity
 
     private fun getStoreInfoBottomSheetBehavior() =
         BottomSheetBehavior.from(binding.storeInfoBottomSheetLayout.root)
@@ -103,7 +104,7 @@ abstract class BaseMapsFragment : Hilt_BaseMapsFragment(R.layout.fragment_base_m
 
     private fun initView() {
         commonLocationClient = LocationFactory.getLocationClient(
-            activity!!,
+            lifecycleActivity!!,
             lifecycle,
             false,
             Device.getMobileServiceType(requireContext(), MobileServiceType.GMS)
@@ -210,7 +211,7 @@ abstract class BaseMapsFragment : Hilt_BaseMapsFragment(R.layout.fragment_base_m
     }
 
     private fun onCreateLocationRequest() {
-        activity?.let {
+        lifecycleActivity?.let {
             it.createLocationRequest { isGranted ->
                 if (isGranted) {
                     initView()

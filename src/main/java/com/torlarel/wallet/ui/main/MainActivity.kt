@@ -223,21 +223,21 @@ class MainActivity : Hilt_MainActivity() {
 
             DeepLinkEnums.ACCOUNTS_ADD_ACCOUNT.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: ""
+                    deepLink = deeplink ?: ""
                 )
 
             DeepLinkEnums.KYC_VIEW.value -> {
                 val userGet = sharedPreferences.getUser()
                 if (isOver18(userGet?.birthdate)) {
                     DeepLink(
-                        deepLinkView = deeplink ?: ""
+                        deepLink = deeplink ?: ""
                     )
                 } else null
             }
 
             DeepLinkEnums.I2I_TRANSFER_VIEW.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: "",
+                    deepLink = deeplink ?: "",
                     externalTransferModel = ExternalTransferModel(
                         phone = uriOfDeeplink?.getQueryParameter(DeepLinkEnums.PHONE.value),
                         barcodeNumber = uriOfDeeplink?.getQueryParameter(DeepLinkEnums.BARCODE_NUMBER.value),
@@ -250,7 +250,7 @@ class MainActivity : Hilt_MainActivity() {
 
             DeepLinkEnums.EFT_TRANSFER_LIST_VIEW.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: "",
+                    deepLink = deeplink ?: "",
                     eftTransferListModel = EftTransferListModel(
                         iban = uriOfDeeplink?.getQueryParameter(DeepLinkEnums.IBAN.value),
                         name = uriOfDeeplink?.getQueryParameter(DeepLinkEnums.NAME.value),
@@ -264,124 +264,124 @@ class MainActivity : Hilt_MainActivity() {
 
             DeepLinkEnums.PROFILE_VIEW.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: ""
+                    deepLink = deeplink ?: ""
                 )
 
             DeepLinkEnums.ADD_MONEY_MAIN.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: ""
+                    deepLink = deeplink ?: ""
                 )
 
             DeepLinkEnums.ADD_MONEY_BY_TRANSFER.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: ""
+                    deepLink = deeplink ?: ""
                 )
 
             DeepLinkEnums.ADD_MONEY_BY_BANK.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: ""
+                    deepLink = deeplink ?: ""
                 )
 
             DeepLinkEnums.ADD_MONEY_BY_CASH.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: ""
+                    deepLink = deeplink ?: ""
                 )
 
             DeepLinkEnums.TRANSFERS_MAIN.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: ""
+                    deepLink = deeplink ?: ""
                 )
 
             DeepLinkEnums.TRANSFER_PAST.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: ""
+                    deepLink = deeplink ?: ""
                 )
 
             DeepLinkEnums.TRANSFER_I2M.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: ""
+                    deepLink = deeplink ?: ""
                 )
 
             DeepLinkEnums.PAYMENTS_CORPORATION.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: "",
+                    deepLink = deeplink ?: "",
                     corporationId = uriOfDeeplink?.getQueryParameter(DeepLinkEnums.CATEGORY_ID.value)
                         ?.toInt()
                 )
 
             DeepLinkEnums.PURCHASED_PIN_VIEW.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: ""
+                    deepLink = deeplink ?: ""
                 )
 
             DeepLinkEnums.PAYMENTS_E_PIN.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: ""
+                    deepLink = deeplink ?: ""
                 )
             DeepLinkEnums.PAYMENTS_QR.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: ""
+                    deepLink = deeplink ?: ""
                 )
 
             DeepLinkEnums.PAYMENTS_MAIN.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: ""
+                    deepLink = deeplink ?: ""
                 )
 
             DeepLinkEnums.PAYMENTS_SAVED.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: ""
+                    deepLink = deeplink ?: ""
                 )
             DeepLinkEnums.OTHER_LIMIT.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: ""
+                    deepLink = deeplink ?: ""
                 )
             DeepLinkEnums.OTHER_MAIN.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: ""
+                    deepLink = deeplink ?: ""
                 )
 
             DeepLinkEnums.OTHER_SUPPORT.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: ""
+                    deepLink = deeplink ?: ""
                 )
 
             DeepLinkEnums.TORLAREL_PLUS.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: ""
+                    deepLink = deeplink ?: ""
                 )
 
             DeepLinkEnums.FOREIGN_USD.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: ""
+                    deepLink = deeplink ?: ""
                 )
             DeepLinkEnums.FOREIGN_EUR.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: ""
+                    deepLink = deeplink ?: ""
                 )
 
             DeepLinkEnums.FOREIGN_BUY_USD.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: ""
+                    deepLink = deeplink ?: ""
                 )
 
             DeepLinkEnums.FOREIGN_BUY_EUR.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: ""
+                    deepLink = deeplink ?: ""
                 )
             DeepLinkEnums.FOREIGN_SELL_USD.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: ""
+                    deepLink = deeplink ?: ""
                 )
 
             DeepLinkEnums.FOREIGN_SELL_EUR.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: ""
+                    deepLink = deeplink ?: ""
                 )
 
             DeepLinkEnums.FAQ_VIEW.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: ""
+                    deepLink = deeplink ?: ""
                 )
             DeepLinkEnums.WEBSITE_VIEW.value -> {
                 val url = uriOfDeeplink?.getQueryParameter(DeepLinkEnums.URL.value)
@@ -392,21 +392,21 @@ class MainActivity : Hilt_MainActivity() {
             }
             DeepLinkEnums.INVITE_FRIENDS_VIEW.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: ""
+                    deepLink = deeplink ?: ""
                 )
             DeepLinkEnums.NEAREST_LOCATIONS.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: ""
+                    deepLink = deeplink ?: ""
                 )
 
             DeepLinkEnums.CAMPAIGNS_VIEW.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: "",
+                    deepLink = deeplink ?: "",
                     campaignId = uriOfDeeplink?.getQueryParameter(DeepLinkEnums.CAMPAIGN_ID.value)
                 )
             DeepLinkEnums.SETTINGS_VIEW.value ->
                 DeepLink(
-                    deepLinkView = deeplink ?: ""
+                    deepLink = deeplink ?: ""
                 )
 
             else -> null

@@ -17,6 +17,7 @@ import com.torlarel.wallet.ui.main.MainActivity
 import com.torlarel.wallet.ui.main.MainViewModel
 import com.torlarel.wallet.utils.TimeoutManager
 import com.torlarel.wallet.utils.extensions.getVersionName
+import com.torlarel.wallet.utils.extensions.lifecycleActivity
 import dagger.hilt.android.AndroidEntryPoint
 import ly.count.android.sdk.Countly
 
@@ -54,7 +55,7 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash) {
 
     private fun saveSysAccessToken() {
         splashViewModel.saveSysAccessToken(
-            (activity as MainActivity).getApiKey(
+            (lifecycleActivity as MainActivity).getApiKey(
                 CMakeEnum.SYS_ACCESS_TOKEN.key
             )
         )

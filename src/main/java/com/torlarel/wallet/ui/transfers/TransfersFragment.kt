@@ -8,6 +8,7 @@ import com.torlarel.wallet.R
 import com.torlarel.wallet.data.models.FragmentConfiguration
 import com.torlarel.wallet.databinding.FragmentTransfersBinding
 import com.torlarel.wallet.ui.transfers.create.create.CreateTransferTabAdapter
+import com.torlarel.wallet.utils.extensions.lifecycleActivity
 import com.torlarel.wallet.utils.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -32,7 +33,7 @@ class TransfersFragment : Hilt_TransfersFragment(R.layout.fragment_transfers) {
         // Registered with this fragment as lifecycle owner, so it is removed when the fragment is
         // destroyed. Enabled from the start, so system back always calls navWithClearStack instead
         // of the default pop.
-        activity?.onBackPressedDispatcher?.addCallback(this,
+        lifecycleActivity?.onBackPressedDispatcher?.addCallback(this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     navWithClearStack()

@@ -4,6 +4,12 @@ import android.app.Activity
 import android.os.Build
 import android.view.View
 import android.view.WindowManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+/** The activity the fragment is attached to, or null: the name the screens use for activity. */
+val Fragment.lifecycleActivity: FragmentActivity?
+    get() = activity
 
 /**
  * Screenshots and screen recordings show this activity's window blank until

@@ -1090,7 +1090,7 @@ class AccountsFragment :
    */
   internal fun handleDeepLinkNav() {
     accountViewModel.getUser()?.let { myUser ->
-        when (myUser.deepLinkModel?.deepLinkView) {
+        when (myUser.deepLinkModel?.deepLink) {
           DeepLinkEnums.CAMPAIGNS_VIEW.value -> {
             myUser.deepLinkModel?.campaignId.let {
               if(it.isNullOrBlank()){

@@ -12,6 +12,7 @@ import com.torlarel.wallet.data.network.request.users.UpdateAllowanceRequest
 import com.torlarel.wallet.databinding.DialogAuthenticateBottomSheetBinding
 import com.torlarel.wallet.ui.main.MainActivity
 import com.torlarel.wallet.utils.extensions.hide
+import com.torlarel.wallet.utils.extensions.lifecycleActivity
 import com.torlarel.wallet.utils.extensions.setAnnotatedSpannableText
 import com.torlarel.wallet.utils.extensions.show
 import com.torlarel.wallet.utils.viewbinding.viewBinding
@@ -54,7 +55,7 @@ class AuthenticateBottomSheetFragment : Hilt_AuthenticateBottomSheetFragment() {
             ::onUserAgreementClicked
         )
 
-        activity.let {
+        lifecycleActivity.let {
             val bundle = Bundle()
             // The type is "i" when KVKK consent is required, otherwise "s", and is sent as the
             // event's type parameter.

@@ -32,6 +32,7 @@ import com.torlarel.wallet.utils.viewbinding.viewBinding
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.DefaultDecoderFactory
+import com.torlarel.wallet.utils.extensions.lifecycleActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -56,7 +57,7 @@ class MultinetQrScannerFragment : Hilt_MultinetQrScannerFragment(R.layout.fragme
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Full screen is entered each time the view is created and left in onStop.
-        activity?.startFullScreen()
+        lifecycleActivity?.startFullScreen()
         checkCameraPermission()
     }
 
@@ -72,8 +73,8 @@ class MultinetQrScannerFragment : Hilt_MultinetQrScannerFragment(R.layout.fragme
 
     override fun onStop() {
         super.onStop()
-        activity?.exitFullScreen()
-        activity?.setLightStatusBar()
+        lifecycleActivity?.exitFullScreen()
+        lifecycleActivity?.setLightStatusBar()
     }
 
     override fun initObservers() {

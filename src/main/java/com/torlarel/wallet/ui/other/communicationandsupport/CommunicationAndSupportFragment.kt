@@ -17,6 +17,7 @@ import com.torlarel.wallet.databinding.FragmentCommunicationAndSupportBinding
 import com.torlarel.wallet.ui.main.MainActivity
 import com.torlarel.wallet.ui.main.MainViewModel
 import com.torlarel.wallet.utils.extensions.getVersionName
+import com.torlarel.wallet.utils.extensions.lifecycleActivity
 import com.torlarel.wallet.utils.extensions.openMaps
 import com.torlarel.wallet.utils.extensions.openPhone
 import com.torlarel.wallet.utils.extensions.sendEmail
@@ -135,12 +136,12 @@ class CommunicationAndSupportFragment :
 
         // Fill the URL placeholders with app credentials, user and device info
         webUrl =
-            webUrl?.replace(PARAM_0_PREFIX, (activity as MainActivity).getApiKey(CMakeEnum.CHAT_BOT_APP_ID.key))
+            webUrl?.replace(PARAM_0_PREFIX, (lifecycleActivity as MainActivity).getApiKey(CMakeEnum.CHAT_BOT_APP_ID.key))
         // Placeholders are filled in index order. String.replace swaps every occurrence, so a
         // placeholder repeated in the template gets the same value each time.
         webUrl = webUrl?.replace(
             PARAM_1_PREFIX,
-            (activity as MainActivity).getApiKey(CMakeEnum.CHAT_BOT_APP_KEY.key)
+            (lifecycleActivity as MainActivity).getApiKey(CMakeEnum.CHAT_BOT_APP_KEY.key)
         )
         webUrl = webUrl?.replace(PARAM_2_PREFIX, jetlinkUserId)
         webUrl = webUrl?.replace(PARAM_3_PREFIX, Build.MODEL)

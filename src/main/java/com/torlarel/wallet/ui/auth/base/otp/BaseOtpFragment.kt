@@ -182,7 +182,7 @@ abstract class BaseOtpFragment(@LayoutRes layoutResId: Int) : BaseFragment(layou
     }
 
     private fun handleOneTimeSms() {
-        val activity = activity ?: return
+        val activity = lifecycleActivity ?: return
         val smsVerifyManager = activity
         if (MobileServiceType.GMS == Device.getMobileServiceType(activity, MobileServiceType.GMS)) {
             // Start listening for SMS User Consent broadcasts from any sender

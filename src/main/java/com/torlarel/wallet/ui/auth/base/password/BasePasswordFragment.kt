@@ -11,6 +11,7 @@ import com.torlarel.wallet.databinding.FragmentBasePasswordBinding
 import com.torlarel.wallet.utils.extensions.disableScreenCapture
 import com.torlarel.wallet.utils.extensions.enableScreenCapture
 import com.torlarel.wallet.utils.extensions.isValidPassword
+import com.torlarel.wallet.utils.extensions.lifecycleActivity
 
 /**
  * Base for password screens. Subclasses supply the binding and view model, and are told through
@@ -29,13 +30,13 @@ abstract class BasePasswordFragment(@LayoutRes layoutId: Int) : BaseFragment(lay
     override fun onResume() {
         super.onResume()
         // Block screen capture while the password screen is visible.
-        activity.disableScreenCapture()
+        lifecycleActivity.disableScreenCapture()
         binding.passwordEditText.showKeyboard()
     }
 
     override fun onPause() {
         super.onPause()
-        activity.enableScreenCapture()
+        lifecycleActivity.enableScreenCapture()
         // Re-mask before leaving so the next resume starts hidden, with the button label and icon
         // matching.
         if (passwordState == PasswordState.VISIBLE) {

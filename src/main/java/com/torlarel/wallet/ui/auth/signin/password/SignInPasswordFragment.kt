@@ -23,6 +23,7 @@ import com.torlarel.wallet.databinding.FragmentBasePasswordBinding
 import com.torlarel.wallet.ui.main.MainActivity
 import com.torlarel.wallet.utils.TimeoutManager
 import com.torlarel.wallet.utils.extensions.isValidEmail
+import com.torlarel.wallet.utils.extensions.lifecycleActivity
 import com.torlarel.wallet.utils.extensions.show
 import com.torlarel.wallet.utils.viewbinding.viewBinding
 import com.visilabs.Visilabs
@@ -190,7 +191,7 @@ class SignInPasswordFragment : Hilt_SignInPasswordFragment(R.layout.fragment_bas
         // With no customer token, push registration, the KVKK update and navigation are all
         // skipped, and the screen stays where it is.
         if (customerToken.isNullOrEmpty()) return
-        (activity as? MainActivity)?.registerRelatedPush(
+        (lifecycleActivity as? MainActivity)?.registerRelatedPush(
             response.customerToken.orEmpty(),
             response.email,
             response.gsmNumber

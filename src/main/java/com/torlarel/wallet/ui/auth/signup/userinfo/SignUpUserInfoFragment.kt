@@ -24,6 +24,7 @@ import com.torlarel.wallet.utils.extensions.isValidBirthday
 import com.torlarel.wallet.utils.extensions.isValidEmail
 import com.torlarel.wallet.utils.extensions.isValidIdentificationNumber
 import com.torlarel.wallet.utils.extensions.isValidNameOrSurname
+import com.torlarel.wallet.utils.extensions.lifecycleActivity
 import com.torlarel.wallet.utils.extensions.setAnnotatedSpannableText
 import com.torlarel.wallet.utils.viewbinding.viewBinding
 import com.visilabs.Visilabs
@@ -197,7 +198,7 @@ class SignUpUserInfoFragment : Hilt_SignUpUserInfoFragment(R.layout.fragment_bas
                 // Reads the field as typed, without the trim applied to the email sent in the
                 // request.
                 val email = binding.emailInputLayout.editText?.text.toString()
-                (activity as? MainActivity)?.registerRelatedPush(userToken.orEmpty(), email, phoneNumber)
+                (lifecycleActivity as? MainActivity)?.registerRelatedPush(userToken.orEmpty(), email, phoneNumber)
                 saveUserPreferences(it, userToken)
             }
             // Inside this run block, confirmationToken is the nullable one from the response, not

@@ -23,6 +23,7 @@ import com.torlarel.wallet.databinding.FragmentBaseOtpBinding
 import com.torlarel.wallet.ui.main.MainActivity
 import com.torlarel.wallet.utils.TimeoutManager
 import com.torlarel.wallet.utils.extensions.isValidEmail
+import com.torlarel.wallet.utils.extensions.lifecycleActivity
 import com.torlarel.wallet.utils.viewbinding.viewBinding
 import com.visilabs.Visilabs
 import dagger.hilt.android.AndroidEntryPoint
@@ -112,7 +113,7 @@ class WelcomeOtpFragment : Hilt_WelcomeOtpFragment(R.layout.fragment_base_otp) {
             return
         }
 
-        (activity as? MainActivity)?.registerRelatedPush(
+        (lifecycleActivity as? MainActivity)?.registerRelatedPush(
             userToken = response.customerToken
                 ?: "",
             email = response.email,

@@ -26,12 +26,13 @@ import com.takusemba.spotlight.OnTargetListener
 import com.takusemba.spotlight.Spotlight
 import com.takusemba.spotlight.Target
 import com.takusemba.spotlight.shape.RoundedRectangle
+import com.torlarel.wallet.utils.extensions.lifecycleActivity
 
 class AccountBoxSpotlight(private val accountFragment: AccountsFragment, private val accountsViewPager: ViewPager2?) : ISpotlight {
     private var spotlight: Spotlight? = null
 
     override fun startSpotLight(callback: ISpotlightClickListener, duration: Long) {
-        val activity = accountFragment.activity as? MainActivity
+        val activity = accountFragment.lifecycleActivity as? MainActivity
         // A missing pager or an activity that is not MainActivity leaves nothing to highlight, so
         // the tutorial flag is cleared here. Otherwise it would stay marked as running.
         if (accountsViewPager == null || activity == null) {

@@ -26,6 +26,7 @@ import com.takusemba.spotlight.OnTargetListener
 import com.takusemba.spotlight.Spotlight
 import com.takusemba.spotlight.Target
 import com.takusemba.spotlight.shape.RoundedRectangle
+import com.torlarel.wallet.utils.extensions.lifecycleActivity
 
 /**
  * Runs a four-step tutorial over the accounts screen with a single overlay, firstRoot. Every step
@@ -50,7 +51,7 @@ class AddCardSpotlight(
     override fun startSpotLight(callback: ISpotlightClickListener, duration: Long) {
         // Without a MainActivity host no overlay can be inflated, so the manager is marked
         // inactive to let another tutorial start.
-        val parent = (accountFragment.activity as? MainActivity) ?: run {
+        val parent = (accountFragment.lifecycleActivity as? MainActivity) ?: run {
             TutorialSpotlightManager.isActive = false
             return
         }

@@ -26,12 +26,13 @@ import com.takusemba.spotlight.OnTargetListener
 import com.takusemba.spotlight.Spotlight
 import com.takusemba.spotlight.Target
 import com.takusemba.spotlight.shape.RoundedRectangle
+import com.torlarel.wallet.utils.extensions.lifecycleActivity
 
 class AddMoneySpotlight(private val accountFragment: AccountsFragment, private val binding: FragmentAccountsBinding?) : ISpotlight {
     private var spotlight: Spotlight? = null
 
     override fun startSpotLight(callback: ISpotlightClickListener, duration: Long) {
-        val activity = accountFragment.activity as? MainActivity
+        val activity = accountFragment.lifecycleActivity as? MainActivity
         // A missing binding or an activity that is not MainActivity shows nothing. The tutorial
         // flag is cleared so it does not stay marked as running.
         if (binding == null || activity == null) {

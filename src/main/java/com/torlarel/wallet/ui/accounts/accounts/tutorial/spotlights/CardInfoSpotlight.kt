@@ -23,6 +23,7 @@ import com.takusemba.spotlight.OnTargetListener
 import com.takusemba.spotlight.Spotlight
 import com.takusemba.spotlight.Target
 import com.takusemba.spotlight.shape.RoundedRectangle
+import com.torlarel.wallet.utils.extensions.lifecycleActivity
 
 /**
  * Spotlight tutorial step for the card detail button on the account card in the accounts pager.
@@ -34,7 +35,7 @@ class CardInfoSpotlight(
     private var spotlight: Spotlight? = null
 
     override fun startSpotLight(callback: ISpotlightClickListener, duration: Long) {
-        val mainActivity = accountFragment.activity as? MainActivity
+        val mainActivity = accountFragment.lifecycleActivity as? MainActivity
 
         // Without the pager or a MainActivity host, the step marks the tutorial inactive and
         // returns. No spotlight starts and no callback fires.

@@ -24,6 +24,7 @@ import com.takusemba.spotlight.Spotlight
 import com.takusemba.spotlight.Target
 import com.takusemba.spotlight.effet.RippleEffect
 import com.takusemba.spotlight.shape.Circle
+import com.torlarel.wallet.utils.extensions.lifecycleActivity
 
 /**
  * Spotlight tutorial step for the add button on the create-account card in the accounts pager.
@@ -35,7 +36,7 @@ class CreateAccountSpotlight(
     private var spotlight: Spotlight? = null
 
     override fun startSpotLight(callback: ISpotlightClickListener, duration: Long) {
-        val mainActivity = accountFragment.activity as? MainActivity
+        val mainActivity = accountFragment.lifecycleActivity as? MainActivity
 
         // Without the binding or a MainActivity host, the step marks the tutorial inactive and
         // returns without starting.

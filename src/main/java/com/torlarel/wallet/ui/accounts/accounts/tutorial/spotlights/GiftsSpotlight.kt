@@ -22,6 +22,7 @@ import com.takusemba.spotlight.OnTargetListener
 import com.takusemba.spotlight.Spotlight
 import com.takusemba.spotlight.Target
 import com.takusemba.spotlight.shape.RoundedRectangle
+import com.torlarel.wallet.utils.extensions.lifecycleActivity
 
 /**
  * Single-step tutorial spotlight that highlights the third bottom-navigation tab and explains
@@ -31,7 +32,7 @@ class GiftsSpotlight(private val accountFragment: AccountsFragment) : ISpotlight
     private var spotlight: Spotlight? = null
 
     override fun startSpotLight(callback: ISpotlightClickListener, duration: Long) {
-        val mainActivity = accountFragment.activity as? MainActivity
+        val mainActivity = accountFragment.lifecycleActivity as? MainActivity
         val bottomNavigationView = mainActivity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
 
         // Without the activity or the tab bar no target can be placed, so the active flag is

@@ -23,6 +23,7 @@ import com.takusemba.spotlight.OnTargetListener
 import com.takusemba.spotlight.Spotlight
 import com.takusemba.spotlight.Target
 import com.takusemba.spotlight.shape.RoundedRectangle
+import com.torlarel.wallet.utils.extensions.lifecycleActivity
 
 /**
  * Two-step spotlight on the last bottom navigation item. Both targets share the same anchor, shape
@@ -34,7 +35,7 @@ class OthersSpotlight(private val accountFragment: AccountsFragment) : ISpotligh
     private var targetCounter: Int = 0
 
     override fun startSpotLight(callback: ISpotlightClickListener, duration: Long) {
-        val activity = accountFragment.activity as? MainActivity
+        val activity = accountFragment.lifecycleActivity as? MainActivity
         val bottomNavigationView =
             activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
 

@@ -21,6 +21,7 @@ import com.takusemba.spotlight.OnTargetListener
 import com.takusemba.spotlight.Spotlight
 import com.takusemba.spotlight.Target
 import com.takusemba.spotlight.shape.RoundedRectangle
+import com.torlarel.wallet.utils.extensions.lifecycleActivity
 
 class PaymentsSpotlight(private val accountFragment: AccountsFragment) : ISpotlight {
     private var spotlight: Spotlight? = null
@@ -29,7 +30,7 @@ class PaymentsSpotlight(private val accountFragment: AccountsFragment) : ISpotli
         callback: ISpotlightClickListener,
         duration: Long
     ) {
-        val mainActivity = accountFragment.activity as? MainActivity
+        val mainActivity = accountFragment.lifecycleActivity as? MainActivity
         val bottomNav =
             mainActivity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         // Without both views nothing can be anchored, so the tutorial flag is cleared and no

@@ -26,6 +26,7 @@ import com.takusemba.spotlight.OnTargetListener
 import com.takusemba.spotlight.Spotlight
 import com.takusemba.spotlight.Target
 import com.takusemba.spotlight.shape.RoundedRectangle
+import com.torlarel.wallet.utils.extensions.lifecycleActivity
 
 class QRSpotlight(
     private val accountFragment: AccountsFragment,
@@ -37,7 +38,7 @@ class QRSpotlight(
         callback: ISpotlightClickListener,
         duration: Long
     ) {
-        val mainActivity = accountFragment.activity as? MainActivity
+        val mainActivity = accountFragment.lifecycleActivity as? MainActivity
         // The binding is only checked for null here, and null aborts the tutorial step.
         if (binding == null || mainActivity == null) {
             TutorialSpotlightManager.isActive = false

@@ -21,6 +21,7 @@ import com.takusemba.spotlight.Spotlight
 import com.takusemba.spotlight.Target
 import com.takusemba.spotlight.shape.RoundedRectangle
 import android.view.animation.DecelerateInterpolator
+import com.torlarel.wallet.utils.extensions.lifecycleActivity
 
 /**
  * Spotlight tutorial step that highlights one item of the bottom navigation bar and shows a title,
@@ -30,7 +31,7 @@ class TransfersSpotlight(private val accountFragment: AccountsFragment) : ISpotl
     private var spotlight: Spotlight? = null
 
     override fun startSpotLight(callback: ISpotlightClickListener, duration: Long) {
-        val mainActivity = accountFragment.activity as? MainActivity
+        val mainActivity = accountFragment.lifecycleActivity as? MainActivity
         val menuItem = mainActivity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         // Without the activity or the bottom bar nothing can be shown, so the tutorial is marked
         // inactive and never left waiting on this step.

@@ -9,6 +9,7 @@ import com.torlarel.wallet.utils.extensions.disableScreenCapture
 import com.torlarel.wallet.utils.extensions.enableScreenCapture
 import com.torlarel.wallet.utils.extensions.hideKeyboard
 import com.torlarel.wallet.utils.extensions.isValidCvv
+import com.torlarel.wallet.utils.extensions.lifecycleActivity
 import com.torlarel.wallet.utils.extensions.setImeActionDoneListener
 import com.torlarel.wallet.utils.extensions.showKeyboard
 import com.torlarel.wallet.utils.viewbinding.viewBinding
@@ -24,14 +25,14 @@ class DialogCvvBottomSheet : Hilt_DialogCvvBottomSheet() {
     // The CVV must not show up in screenshots while the sheet is visible.
     override fun onResume() {
         super.onResume()
-        activity.disableScreenCapture()
+        lifecycleActivity.disableScreenCapture()
     }
 
     override fun onPause() {
         super.onPause()
         // Restores capture whenever the sheet pauses, so the block never outlasts the time it is
         // in the foreground.
-        activity.enableScreenCapture()
+        lifecycleActivity.enableScreenCapture()
     }
 
     override fun initUi(): Unit = with(binding) {

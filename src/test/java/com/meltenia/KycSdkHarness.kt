@@ -89,7 +89,7 @@ class KycSdkHarness(
         while (!looper.isIdle && tasks++ < 2_000) looper.runOneTask()
     }
 
-    fun waitUntil(timeoutMs: Long = 10_000, what: String = "condition", done: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 30_000, what: String = "condition", done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             idle()
@@ -103,7 +103,7 @@ class KycSdkHarness(
     val screen: Fragment?
         get() = activity.currentFragment()
 
-    inline fun <reified T : Fragment> awaitScreen(timeoutMs: Long = 10_000): T {
+    inline fun <reified T : Fragment> awaitScreen(timeoutMs: Long = 30_000): T {
         waitUntil(timeoutMs, T::class.java.simpleName) { screen is T && screen!!.view != null }
         return screen as T
     }

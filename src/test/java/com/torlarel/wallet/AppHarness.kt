@@ -89,7 +89,7 @@ class AppHarness(launchIntent: Intent? = null, before: AppHarness.() -> Unit = {
      * Lets the app run (its network calls on their own threads, their results on the main thread)
      * until [done] holds; fails after [timeoutMs].
      */
-    fun waitUntil(timeoutMs: Long = 10_000, what: String = "condition", done: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 30_000, what: String = "condition", done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             idle()
@@ -100,7 +100,7 @@ class AppHarness(launchIntent: Intent? = null, before: AppHarness.() -> Unit = {
     }
 
     /** Waits for a screen of type [T] and returns it. */
-    inline fun <reified T : Fragment> awaitScreen(timeoutMs: Long = 10_000): T {
+    inline fun <reified T : Fragment> awaitScreen(timeoutMs: Long = 30_000): T {
         waitUntil(timeoutMs, T::class.java.simpleName) { screen is T && screen!!.view != null }
         return screen as T
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -12,6 +13,7 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import com.torlarel.stub.WalletState
 import com.torlarel.wallet.AppHarness
 import com.torlarel.wallet.R
+import com.torlarel.wallet.data.network.Status
 import com.torlarel.wallet.data.prefs.getUser
 import com.torlarel.wallet.ui.accounts.accounts.AccountsFragment
 import com.torlarel.wallet.ui.accounts.authenticate.AuthenticateBottomSheetFragment
@@ -32,6 +34,7 @@ import com.torlarel.wallet.ui.accounts.exchange.exchange.ExchangeFragment
 import com.torlarel.wallet.ui.accounts.exchange.success.ExchangeSuccessFragment
 import com.torlarel.wallet.ui.custom.AlertBottomSheetFragment
 import com.torlarel.wallet.ui.other.limitmodal.LimitModalFragment
+import com.torlarel.wallet.ui.other.limitmodal.LimitModalViewModel
 import com.torlarel.wallet.ui.pdfviewer.PdfViewerFragment
 import com.torlarel.wallet.ui.whatisnews.WhatIsNewsFragment
 import java.math.BigDecimal
@@ -250,12 +253,14 @@ class AccountsJobsTest {
             // Not yet verified: the prompt to raise the limits, with the verified limit.
             app.awaitScreen<LimitModalFragment>()
             app.waitUntil(what = "the limits") { app.texts().any { "30.000,00 ₺" in it } }
-            app.back()
-            app.back()
+            val limitModal = ViewModelProvider(app.screen!!)[LimitModalViewModel::class.java]
+            app.waitUntil(what = "the user's answer") { limitModal.getUserResult.value?.status == Status.SUCCESS }
 
             // Verified meanwhile; home refreshes what it knows of the user.
             customer.kycStatus = "APPROVED"
             customer.kycProcessStatus = "ALL_DOCS_UPLOADED"
+            app.back()
+            app.back()
             app.home()
             app.pullToRefresh(R.id.swipeRefreshLayout)
             app.waitUntil(what = "the approved user") { app.preferences.getUser()!!.kycStatus == "APPROVED" }

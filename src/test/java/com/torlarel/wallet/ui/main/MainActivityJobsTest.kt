@@ -34,7 +34,7 @@ class MainActivityJobsTest {
     fun linksAreRoutedAfterSignIn() {
         AppHarness(link("othersettings")) { returningCustomer() }.use { app ->
             app.awaitScreen<WelcomeFragment>()
-            assertEquals("othersettings", app.preferences.getUser()?.deepLinkModel?.deepLinkView)
+            assertEquals("othersettings", app.preferences.getUser()?.deepLinkModel?.deepLink)
             app.enterDigits(AppHarness.PASSWORD)
             app.awaitScreen<SettingsFragment>()
             assertNull(app.preferences.getUser()?.deepLinkModel)

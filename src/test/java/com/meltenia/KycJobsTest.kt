@@ -319,6 +319,7 @@ class KycJobsTest {
             kyc.awaitScreen<KYCStepsFragment>()
             kyc.tapStep("signature")
             kyc.awaitScreen<DigitalContractFragment>()
+            assertFalse(kyc.view<View>(R.id.continue_btn).isEnabled)
             kyc.type(R.id.occupation_tv, "Mühendis")
             kyc.click(R.id.continue_btn)
             kyc.awaitScreen<ConfirmDCFragment>()

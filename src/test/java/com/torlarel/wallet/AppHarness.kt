@@ -108,8 +108,9 @@ class AppHarness(launchIntent: Intent? = null, before: AppHarness.() -> Unit = {
     fun <V : View> view(id: Int): V = screen!!.requireView().findViewById<V>(id)
         ?: activity.findViewById(id) ?: error("No view ${activity.resources.getResourceEntryName(id)} on ${screen?.javaClass?.simpleName}")
 
+    /** Taps the view [id]; a disabled one ignores the tap, as on a device. */
     fun click(id: Int) {
-        view<View>(id).performClick()
+        view<View>(id).run { if (isEnabled) performClick() }
         idle()
     }
 
@@ -173,9 +174,9 @@ class AppHarness(launchIntent: Intent? = null, before: AppHarness.() -> Unit = {
         idle()
     }
 
-    /** Clicks the button inside a CustomMaterialButton (its own click listener is on that button). */
+    /** Taps the button inside a CustomMaterialButton (its own click listener is on that button); a disabled one ignores the tap. */
     fun press(id: Int) {
-        view<CustomMaterialButton>(id).findViewById<View>(R.id.button).performClick()
+        view<CustomMaterialButton>(id).findViewById<View>(R.id.button).run { if (isEnabled) performClick() }
         idle()
     }
 

@@ -101,10 +101,14 @@ class AccountsJobsTest {
             app.restart()
             app.enterPassword()
             app.awaitScreen<AuthenticateBottomSheetFragment>()
+            // Nothing ticked yet: "Devam" sends nothing (one request of each kind in the end).
+            app.press(R.id.continueButton)
             app.view<MaterialCheckBox>(R.id.userAgreementCheckBox).isChecked = true
             app.view<MaterialCheckBox>(R.id.kvkkCheckBox).isChecked = true
             app.press(R.id.continueButton)
             app.waitUntil(what = "the sheet to close") { app.screen is AccountsFragment }
+            val consents = app.server.calls().filter { it.method == "POST" && ("allowance" in it.path || "agreement" in it.path) }
+            assertEquals(listOf("allowance", "VISA_TRANSITION_1_0"), consents.map { it.path.substringAfterLast('/') })
 
             assertTrue(customer.userAgreementApproved)
             assertEquals(true, customer.kvkkChecked)
@@ -374,7 +378,7 @@ class AccountsJobsTest {
             // Meanwhile the rate moves; the next quote holds.
             app.server.state.quoteValidityMillis = 60_000
             app.server.state.exchangeRates["USD"]!!.sellRate = money("33.00")
-            app.type(R.id.targetAmountEditText, "20")
+            app.type(R.id.targetAmountEditText, "20,00")
             assertEquals("658,00", app.view<TextView>(R.id.sourceAmountEditText).text.toString())
             app.click(R.id.nextButton)
             // Refused for the old quote; a fresh one comes and the user confirms again.

@@ -1,5 +1,8 @@
 package com.torlarel.wallet.ui.transactions
 
+import android.content.Intent
+import android.net.Uri
+import android.provider.OpenableColumns
 import android.view.View
 import com.torlarel.stub.TransactionsRoutes
 import com.torlarel.wallet.AppHarness
@@ -17,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -94,6 +98,18 @@ class TransactionJobsTest {
             assertTrue(pdf.startsWith("%PDF"))
             assertTrue(pdf.contains("Referans no: ${coffee.referenceNo}"))
             assertTrue(pdf.contains("Tutar: -45.50 TRY"))
+
+            // Shared as the app's content URI, which the receiving app reads.
+            app.click(R.id.shareButton)
+            val shared = shadowOf(app.activity).nextStartedActivity
+            assertEquals(Intent.ACTION_SEND, shared.action)
+            val uri = shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+            assertEquals("content://com.torlarel.wallet.fileprovider/receipts/receipt.pdf", uri.toString())
+            app.activity.contentResolver.query(uri, null, null, null, null)!!.use {
+                it.moveToFirst()
+                assertEquals("receipt.pdf", it.getString(it.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)))
+                assertEquals(pdf.length.toLong(), it.getLong(it.getColumnIndexOrThrow(OpenableColumns.SIZE)))
+            }
         }
     }
 }

@@ -79,6 +79,9 @@ class TransferJobsTest {
             assertTrue(app.texts().toString(), app.texts().any { it.contains("250,50") })
             assertEquals(BigDecimal("749.50"), main.accountBalance)
             assertEquals(BigDecimal("300.50"), savings.accountBalance)
+            // "Ana sayfaya dön" goes back where the transfer began, past the used confirmation.
+            app.click(R.id.primaryButton)
+            app.awaitScreen<TransfersFragment>()
         }
     }
 
@@ -133,10 +136,12 @@ class TransferJobsTest {
             app.awaitScreen<ExternalTransferSuccessFragment>()
             assertEquals(BigDecimal("110.00"), friend.accountBalance)
 
-            // By card number: back to the transfer screen, the second tab scans the card's barcode
-            // (the camera can't run here; the scanner is handed what its decoder would read).
-            app.back()
-            app.back()
+            // By card number: home to the transfers, again to the transfer screen, whose second tab
+            // scans the card's barcode (the camera can't run here; the scanner is handed what its
+            // decoder would read).
+            app.click(R.id.primaryButton)
+            app.awaitScreen<TransfersFragment>()
+            app.click(R.id.transferToTorlarelAccountListItem)
             app.awaitScreen<ExternalTransferMainFragment>()
             app.view<ViewPager2>(R.id.viewPager).currentItem = 1
             page<ExternalTransferViaTorlarelNumberFragment>(app).findViewById<View>(R.id.scanReceiverBarcodeButton).performClick()
@@ -195,6 +200,8 @@ class TransferJobsTest {
             assertEquals(BigDecimal("793.25"), account.accountBalance)
             val sent = app.server.transfers.bankTransfers.single()
             assertEquals(listOf("Aidat", "FAST", TransfersRoutes.SENT), listOf(sent.paymentType, sent.eftType, sent.statusDescription))
+            app.click(R.id.primaryButton)
+            app.awaitScreen<TransfersFragment>()
         }
     }
 

@@ -156,7 +156,7 @@ class AuthenticateBottomSheetFragment : Hilt_AuthenticateBottomSheetFragment() {
         val userAgreementStatus = if (requireUserAgreement) binding.userAgreementCheckBox.isChecked else true
         val kvkkStatus = if (requiredKvkk) binding.kvkkCheckBox.isChecked else true
 
-        binding.continueButton.setEnabled(userAgreementStatus && kvkkStatus)
+        binding.continueButton.enabled = userAgreementStatus && kvkkStatus
     }
 
     /**

@@ -39,6 +39,7 @@ import com.torlarel.wallet.ui.custom.AlertBottomSheetFragment
 import com.torlarel.wallet.ui.custom.EndTextListItem
 import com.torlarel.wallet.ui.custom.PrimaryListItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -175,6 +176,8 @@ class CardJobsTest {
             assertEquals(card.pan.chunked(4).joinToString(" "), app.view<PrimaryListItem>(R.id.cardNumberListItem).body)
             assertEquals("${card.expMonth} / ${card.expYear}", app.view<PrimaryListItem>(R.id.expDateListItem).body)
             assertEquals(card.cvv, app.view<PrimaryListItem>(R.id.cvvListItem).body)
+            // A virtual card has no PIN to change.
+            assertFalse(app.view<View>(R.id.changePinButton).isShown)
             app.click(R.id.transactionsButton)
             app.awaitScreen<CardTransactionsFragment>()
         }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Euromsg push SDK (EuroMobileManager), which no registry serves: it keeps the
- * user's contact data in memory and, with no push service here, finds no push message in an
- * intent.
+ * user's contact data in memory and finds the push message that a tapped notification's intent
+ * carries in its extras (under EXTRA_MESSAGE); with no push service here, none arrives by itself.
  */
 package euromsg.com.euromobileandroid;
 
@@ -11,6 +11,9 @@ import android.content.Intent;
 import euromsg.com.euromobileandroid.model.Message;
 
 public class EuroMobileManager {
+  /** The extra under which a tapped notification's intent carries its {@link Message}. */
+  public static final String EXTRA_MESSAGE = "message";
+
   private static final EuroMobileManager INSTANCE = new EuroMobileManager();
 
   private String email;
@@ -22,7 +25,7 @@ public class EuroMobileManager {
   }
 
   public Message getNotification(Intent intent) {
-    return null;
+    return intent == null ? null : (Message) intent.getSerializableExtra(EXTRA_MESSAGE);
   }
 
   public void setEmail(String email, Context context) {

@@ -1,18 +1,24 @@
 /*
  * Part of the wallet backend stand-in (see WalletStubServer): the banks whose accounts take
- * transfers to the wallet (v3.0/bankaccounts), and the cash points nearest to where the map
- * looks (v3.0/locations/nearest/users): loading points, sales points or both, each an ATM, a
- * shop or a negotiated point, free or not, within RADIUS_KM of the map's centre, nearest first,
+ * transfers to the wallet (v3.0/bankaccounts), each with its logo (banks/{id}/logo.png, a small
+ * PNG of the bank's own colour, drawn here when asked for), and the cash points nearest to where
+ * the map looks (v3.0/locations/nearest/users): loading points, sales points or both, each an ATM,
+ * a shop or a negotiated point, free or not, within RADIUS_KM of the map's centre, nearest first,
  * with its distance from the user (or from the centre when the user's place is unknown).
  */
 package com.torlarel.stub;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import javax.imageio.ImageIO;
 
 public final class LocationsRoutes {
 
@@ -24,12 +30,15 @@ public final class LocationsRoutes {
     public final String name;
     public final String receiver;
     public final String iban;
+    /** The logo's colour, 0xRRGGBB. */
+    public final int color;
 
-    public Bank(int id, String name, String receiver, String iban) {
+    public Bank(int id, String name, String receiver, String iban, int color) {
       this.id = id;
       this.name = name;
       this.receiver = receiver;
       this.iban = iban;
+      this.color = color;
     }
   }
 
@@ -55,9 +64,9 @@ public final class LocationsRoutes {
   }
 
   public final List<Bank> banks = new CopyOnWriteArrayList<>(List.of(
-      new Bank(1, "Torlarel Bank", "Torlarel Ödeme Hizmetleri A.Ş.", "TR160099900000004242424242"),
-      new Bank(2, "Akdeniz Bankası", "Torlarel Ödeme Hizmetleri A.Ş.", "TR470011100000001000200030"),
-      new Bank(3, "Ege Katılım Bankası", "Torlarel Ödeme Hizmetleri A.Ş.", "TR200022200000005000600070")));
+      new Bank(1, "Torlarel Bank", "Torlarel Ödeme Hizmetleri A.Ş.", "TR160099900000004242424242", 0x1565C0),
+      new Bank(2, "Akdeniz Bankası", "Torlarel Ödeme Hizmetleri A.Ş.", "TR470011100000001000200030", 0xC62828),
+      new Bank(3, "Ege Katılım Bankası", "Torlarel Ödeme Hizmetleri A.Ş.", "TR200022200000005000600070", 0x2E7D32)));
 
   /** Around Kadıköy, İstanbul, and one in Ankara (out of reach from there). */
   public final List<Point> points = new CopyOnWriteArrayList<>(List.of(
@@ -67,6 +76,21 @@ public final class LocationsRoutes {
       new Point("Anlaşmalı Büfe Yeldeğirmeni", "Karakolhane Cd. 3, Kadıköy", 40.9950, 29.0240, "LOADING POINT", "NEGOTIATED_POINT", true),
       new Point("Kırtasiye Acıbadem", "Acıbadem Cd. 90, Üsküdar", 41.0050, 29.0440, "SALES POINT", "SHOP", true),
       new Point("Kızılay ATM", "Atatürk Blv. 100, Çankaya", 39.9208, 32.8541, "LOADING POINT", "ATM", true)));
+
+  /** A 96x48 PNG filled with [color] (0xRRGGBB). */
+  static byte[] logo(int color) {
+    BufferedImage image = new BufferedImage(96, 48, BufferedImage.TYPE_INT_RGB);
+    for (int y = 0; y < image.getHeight(); y++) {
+      for (int x = 0; x < image.getWidth(); x++) image.setRGB(x, y, color);
+    }
+    ByteArrayOutputStream png = new ByteArrayOutputStream();
+    try {
+      ImageIO.write(image, "png", png);
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
+    }
+    return png.toByteArray();
+  }
 
   void register(WalletStubServer server, WalletState state) {
     server.route("GET", "v3\\.0/bankaccounts", call -> {
@@ -79,10 +103,17 @@ public final class LocationsRoutes {
         json.put("dropdownName", bank.name);
         json.put("receiver", bank.receiver);
         json.put("iban", bank.iban);
-        json.put("logo", "");
+        json.put("logo", server.baseUrl() + "banks/" + bank.id + "/logo.png");
         list.add(json);
       }
       return WalletStubServer.list(list);
+    });
+
+    server.route("GET", "banks/(\\d+)/logo\\.png", call -> {
+      for (Bank bank : banks) {
+        if (String.valueOf(bank.id).equals(call.pathParams.get(0))) return WalletStubServer.file("image/png", logo(bank.color));
+      }
+      return WalletStubServer.error(404, "NOT_FOUND", "Banka bulunamadı.");
     });
 
     server.route("POST", "v3\\.0/locations/nearest/users", call -> {

@@ -2,6 +2,7 @@ package com.torlarel.wallet.ui.loadbalance
 
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import com.torlarel.stub.LoadBalanceRoutes
 import com.torlarel.wallet.AppHarness
 import com.torlarel.wallet.R
@@ -200,6 +201,11 @@ class LoadBalanceJobsTest {
             app.awaitScreen<TransferMoneyMainFragment>()
             app.pressEnabled(R.id.nextButton)
             app.awaitScreen<TransferBanksFragment>()
+            // Each bank's tile shows its logo.
+            app.server.locations.banks.indices.forEach { i ->
+                val logo = app.item(R.id.banksRecyclerView, i).findViewById<ImageView>(R.id.logoImageView)
+                app.waitUntil(what = "logo $i") { logo.drawable != null }
+            }
             app.item(R.id.banksRecyclerView, 1).performClick()
             app.idle()
 

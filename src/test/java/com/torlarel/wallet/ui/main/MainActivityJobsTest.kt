@@ -12,6 +12,8 @@ import com.torlarel.wallet.ui.auth.welcome.WelcomeFragment
 import com.torlarel.wallet.ui.other.faq.FAQFragment
 import com.torlarel.wallet.ui.other.settings.main.SettingsFragment
 import com.torlarel.wallet.ui.transfers.create.internal.success.InternalTransferSuccessFragment
+import euromsg.com.euromobileandroid.EuroMobileManager
+import euromsg.com.euromobileandroid.model.Message
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -29,17 +31,24 @@ class MainActivityJobsTest {
 
     private fun link(path: String) = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.torlarel.example/deeplink/$path"))
 
-    /** W49: a link that starts the app waits for sign-in; a link while signed in goes via home. */
+    /**
+     * W49: a tapped push that starts the app waits for sign-in; a link tapped outside the app,
+     * which Android hands to MainActivity, goes via home.
+     */
     @Test
-    fun linksAreRoutedAfterSignIn() {
-        AppHarness(link("othersettings")) { returningCustomer() }.use { app ->
+    fun pushesAndLinksAreRoutedAfterSignIn() {
+        val push = Intent(Intent.ACTION_MAIN).putExtra(EuroMobileManager.EXTRA_MESSAGE, Message("https://www.torlarel.example/deeplink/othersettings"))
+        AppHarness(push) { returningCustomer() }.use { app ->
             app.awaitScreen<WelcomeFragment>()
             assertEquals("othersettings", app.preferences.getUser()?.deepLinkModel?.deepLink)
             app.enterDigits(AppHarness.PASSWORD)
             app.awaitScreen<SettingsFragment>()
             assertNull(app.preferences.getUser()?.deepLinkModel)
 
-            app.newIntent(link("FAQ"))
+            val tapped = link("FAQ")
+            val found = app.activity.packageManager.resolveActivity(tapped, 0)!!.activityInfo
+            assertEquals(MainActivity::class.java.name, found.name)
+            app.newIntent(tapped.setClassName(found.packageName, found.name))
             app.awaitScreen<FAQFragment>()
             assertNull(app.preferences.getUser()?.deepLinkModel)
         }

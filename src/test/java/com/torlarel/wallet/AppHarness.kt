@@ -7,6 +7,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.database.MatrixCursor
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -21,6 +23,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.huawei.hms.maps.HuaweiMap
+import com.huawei.hms.maps.SupportMapFragment
 import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
@@ -41,6 +46,7 @@ import com.torlarel.wallet.ui.main.MainActivity
 import java.io.Closeable
 import java.math.BigDecimal
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -335,6 +341,53 @@ class AppHarness(launchIntent: Intent? = null, before: AppHarness.() -> Unit = {
         }
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, provider)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+    }
+
+    /**
+     * Puts the device at [latitude], [longitude] (Android's GPS fix, which the HMS stand-in's fused
+     * location reads) and allows the app the precise location. Call it in [before].
+     */
+    fun deviceAt(latitude: Double, longitude: Double) {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val fix = Location(LocationManager.GPS_PROVIDER).also {
+            it.latitude = latitude
+            it.longitude = longitude
+            it.time = System.currentTimeMillis()
+        }
+        shadowOf(application.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+    }
+
+    /**
+     * The map of the map screen on top (BaseMapsFragment), as Map Kit hands it to the screen: the
+     * HMS stand-in's, which a test drags and taps as a user's finger does.
+     */
+    fun map(): HuaweiMap {
+        val fragment = { screen?.childFragmentManager?.findFragmentByTag("huaweimap") as SupportMapFragment? }
+        waitUntil(what = "the map") { fragment() != null }
+        var map: HuaweiMap? = null
+        fragment()!!.getMapAsync { map = it }
+        idle()
+        return map!!
+    }
+
+    /**
+     * Waits until the list under the map shows the places [names], in this order (a map screen asks
+     * for places a second after the map moves), and fails with the shown list if it does not.
+     */
+    fun awaitPlaces(vararg names: String) {
+        val shown = { texts(R.id.locationsRecyclerView, R.id.titleTextView) }
+        runCatching { waitUntil(what = "the places") { advance(250); shown() == names.toList() } }
+        assertEquals(names.toList(), shown())
+    }
+
+    /** The place the map screen's place sheet shows once it has settled, or null if it is not open. */
+    fun shownPlace(): String? {
+        val sheet = view<View>(R.id.storeInfoBottomSheetLayout)
+        val behavior = BottomSheetBehavior.from(sheet)
+        waitUntil(what = "the place sheet") { advance(100); behavior.state != BottomSheetBehavior.STATE_SETTLING }
+        if (behavior.state != BottomSheetBehavior.STATE_EXPANDED) return null
+        return sheet.findViewById<TextView>(R.id.titleTextView).text.toString()
     }
 
     companion object {

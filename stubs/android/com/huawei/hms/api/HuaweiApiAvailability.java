@@ -1,7 +1,7 @@
 /*
- * Stand-in for Huawei Mobile Services (HMS Core), which no registry serves here: it tells the app
- * that this device has no HMS, as a device without Huawei's services would, so the app takes its
- * Google (GMS) path.
+ * Stand-in for Huawei Mobile Services (HMS Core), which no registry serves here: it plays an HMS
+ * device, telling the app that HMS Core is there and usable. Where Google's services are not (as
+ * under Robolectric), the app then takes its Huawei (HMS) path: location, Map Kit, SMS reading.
  */
 package com.huawei.hms.api;
 
@@ -15,6 +15,6 @@ public class HuaweiApiAvailability {
   }
 
   public int isHuaweiMobileServicesAvailable(Context context) {
-    return ConnectionResult.SERVICE_MISSING;
+    return ConnectionResult.SUCCESS;
   }
 }

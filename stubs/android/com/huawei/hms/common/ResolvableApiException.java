@@ -1,6 +1,8 @@
 /*
- * Stand-in for HMS Core's failure that a system dialog could resolve. Without HMS there is no
- * dialog to show, so starting the resolution fails.
+ * Stand-in for HMS Core's failure that a system dialog could resolve (see
+ * com.huawei.hms.location.SettingsClient: the device's location is off). HMS Core's dialog that
+ * asks the user to turn it on is not part of the stand-in, so starting the resolution fails, as
+ * when that dialog cannot be shown.
  */
 package com.huawei.hms.common;
 

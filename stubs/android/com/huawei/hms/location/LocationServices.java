@@ -7,10 +7,10 @@ public final class LocationServices {
   private LocationServices() {}
 
   public static SettingsClient getSettingsClient(Activity activity) {
-    return new SettingsClient();
+    return new SettingsClient(activity);
   }
 
   public static FusedLocationProviderClient getFusedLocationProviderClient(Activity activity) {
-    return new FusedLocationProviderClient();
+    return new FusedLocationProviderClient(activity);
   }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for HMS Core's location settings request (see SettingsClient, which fails every check). */
+/* Stand-in for HMS Core's location settings request (see SettingsClient). */
 package com.huawei.hms.location;
 
 public class LocationSettingsRequest {

@@ -1,7 +1,8 @@
 /*
- * Stand-in for HMS Core's SMS reading service. This device has no HMS (see
- * com.huawei.hms.api.HuaweiApiAvailability), so asking for the user's consent fails at once and
- * no SMS is ever delivered.
+ * Stand-in for HMS Core's SMS reading service, on this HMS device (see
+ * com.huawei.hms.api.HuaweiApiAvailability): asking for the user's consent succeeds. No SMS
+ * reaches this device, so no com.huawei.hms.auth.api.phone.SMS_RETRIEVED broadcast is ever sent
+ * and the user types the code.
  */
 package com.huawei.hms.support.sms;
 
@@ -13,6 +14,6 @@ public final class ReadSmsManager {
   private ReadSmsManager() {}
 
   public static Task<Void> startConsent(Activity activity, String phoneNumber) {
-    return Task.forException(new Exception("HMS Core is not available on this device"));
+    return Task.forResult(null);
   }
 }

@@ -1,8 +1,9 @@
 package com.torlarel.wallet.ui.cashwithdrawalspots
 
+import com.huawei.hms.maps.model.LatLng
 import com.torlarel.wallet.AppHarness
 import com.torlarel.wallet.R
-import com.torlarel.wallet.mobileServices.mapkit.model.CommonLatLng
+import com.torlarel.wallet.ui.cashwithdrawalspots.filter.CashFeesFilterFragment
 import com.torlarel.wallet.ui.cashwithdrawalspots.location.CashMapFragment
 import com.torlarel.wallet.ui.loadbalance.cash.fees.CashFeesFragment
 import org.junit.Assert.assertEquals
@@ -11,27 +12,31 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * W40: the cash points near a place, nearest to the user first, and the fees. No map here: the
- * map's move to a place is reported as the map does, and the points are read from the list under
- * it. (The filter can't be applied here: coming back from it, the map screen asks for the location
- * again and, with no Play services, closes.)
+ * W40: the cash points on a map, which opens where the device is (Ankara); dragged to Kadıköy, it
+ * lists the points there nearest to the user first; a tapped one shows its details, the filter
+ * keeps the free ones; the fees screen opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class CashSpotsJobsTest {
 
     @Test
-    fun nearestCashPointsAndTheirFees() {
-        AppHarness { returningCustomer() }.use { app ->
+    fun nearestCashPointsFilterAndFees() {
+        AppHarness { returningCustomer(); deviceAt(39.9208, 32.8541) }.use { app ->
             app.signIn()
             app.openLink("https://torlarel.example/deeplink/nearestlocations")
-            val map = app.awaitScreen<CashMapFragment>()
-            map.onMapCenterMoved(CommonLatLng(40.9900, 29.0280), CommonLatLng(40.9860, 29.0265))
-            app.waitUntil(what = "the cash points") { app.texts(R.id.locationsRecyclerView, R.id.titleTextView).isNotEmpty() }
-            // Loading points only (not the sales point nearby), nearest to the user first.
-            assertEquals(
-                listOf("Torlarel Bank Moda ATM", "Akdeniz Bankası Kadıköy ATM", "Köşe Market", "Anlaşmalı Büfe Yeldeğirmeni"),
-                app.texts(R.id.locationsRecyclerView, R.id.titleTextView)
-            )
+            app.awaitScreen<CashMapFragment>()
+            app.map().drag(LatLng(40.9900, 29.0280))
+            // Loading points only (not the sales point nearby), nearest to the user in Ankara first.
+            app.awaitPlaces("Köşe Market", "Akdeniz Bankası Kadıköy ATM", "Torlarel Bank Moda ATM", "Anlaşmalı Büfe Yeldeğirmeni")
+            app.item(R.id.locationsRecyclerView, 1).performClick()
+            assertEquals("Akdeniz Bankası Kadıköy ATM", app.shownPlace())
+
+            app.click(R.id.filterButton)
+            app.awaitScreen<CashFeesFilterFragment>()
+            app.click(R.id.onlyFreeRadio)
+            app.click(R.id.applyButton)
+            app.awaitScreen<CashMapFragment>()
+            app.awaitPlaces("Torlarel Bank Moda ATM", "Anlaşmalı Büfe Yeldeğirmeni")
 
             app.click(R.id.endFirstIconButton)
             app.awaitScreen<CashFeesFragment>()

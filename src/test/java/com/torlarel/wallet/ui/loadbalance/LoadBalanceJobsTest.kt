@@ -2,6 +2,7 @@ package com.torlarel.wallet.ui.loadbalance
 
 import android.view.View
 import android.webkit.WebView
+import com.huawei.hms.maps.model.LatLng
 import com.torlarel.stub.LoadBalanceRoutes
 import com.torlarel.wallet.AppHarness
 import com.torlarel.wallet.R
@@ -219,10 +220,14 @@ class LoadBalanceJobsTest {
         }
     }
 
-    /** W27: the cash fees are listed and "nearby spots" opens the map of cash points. */
+    /**
+     * W27: the cash fees are listed and "nearby spots" opens the map of cash points where the
+     * device is (Ankara); dragged to Kadıköy, a tapped ATM's marker shows the ATM, whose "how to
+     * load" is the bank's own.
+     */
     @Test
     fun topUpWithCashListsTheFeesAndLeadsToTheSpots() {
-        AppHarness { returningCustomer() }.use { app ->
+        AppHarness { returningCustomer(); deviceAt(39.9208, 32.8541) }.use { app ->
             app.openAddMoney()
             app.click(R.id.cashLayout)
             app.awaitScreen<CashFeesFragment>()
@@ -231,6 +236,13 @@ class LoadBalanceJobsTest {
             app.item(R.id.feesRecyclerView, 7).findViewById<View>(R.id.nearbySpotsButton).performClick()
             app.idle()
             app.awaitScreen<CashMapFragment>()
+            app.map().drag(LatLng(40.9900, 29.0280))
+            app.awaitPlaces("Köşe Market", "Akdeniz Bankası Kadıköy ATM", "Torlarel Bank Moda ATM", "Anlaşmalı Büfe Yeldeğirmeni")
+            val atm = app.server.locations.points[0]
+            app.map().tap(LatLng(atm.latitude, atm.longitude))
+            assertEquals(atm.name, app.shownPlace())
+            app.click(R.id.secondaryButton)
+            app.awaitScreen<HowToLoadBankFragment>()
         }
     }
 }

@@ -45,7 +45,10 @@ class MainActivityJobsTest {
         }
     }
 
-    /** W50: five stars after a payment open the store page, and the app asks only once. */
+    /**
+     * W50: five stars after a payment open the app's store page (AppGallery's, on this HMS device),
+     * and the app asks only once.
+     */
     @Test
     fun fiveStarsAfterAPaymentOpenTheStoreOnce() {
         AppHarness { returningCustomer() }.use { app ->
@@ -58,7 +61,7 @@ class MainActivityJobsTest {
             val rating = ShadowAlertDialog.getLatestAlertDialog()
             rating.findViewById<RatingBar>(ly.count.android.sdk.R.id.ratingBar).rating = 5f
             app.idle()
-            assertEquals(app.activity.getString(R.string.torlarel_play_store), shadowOf(app.activity).nextStartedActivity.dataString)
+            assertEquals(app.activity.getString(R.string.torlarel_huawei_store), shadowOf(app.activity).nextStartedActivity.dataString)
 
             nav.navigate(R.id.internalTransferSuccessFragment, bundleOf("transferredAmount" to "75,00 ₺"))
             app.waitUntil(what = "the second success screen") { app.screen !== firstSuccess && app.screen?.view != null }

@@ -3,10 +3,11 @@ package com.torlarel.wallet.ui.multinet
 import android.Manifest
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
+import com.huawei.hms.maps.model.LatLng
 import com.torlarel.wallet.AppHarness
 import com.torlarel.wallet.R
-import com.torlarel.wallet.mobileServices.mapkit.model.CommonLatLng
 import com.torlarel.wallet.ui.accounts.accounts.AccountsFragment
+import com.torlarel.wallet.ui.multinet.filter.MultinetMapFilterFragment
 import com.torlarel.wallet.ui.multinet.main.MultinetFragment
 import com.torlarel.wallet.ui.multinet.map.MultinetMapFragment
 import com.torlarel.wallet.ui.multinet.scanner.MultinetQrScannerFragment
@@ -22,8 +23,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * W39: paying a Multinet merchant by its QR code from the TRY account, and the merchants of the
- * chosen kinds near a place. No camera and no map here: the scanner's decoder hands the QR's text to the
- * screen as it does when it reads one, and the map's move to a place is reported as the map does.
+ * chosen kinds on a map. No camera here: the scanner's decoder hands the QR's text to the screen as
+ * it does when it reads one.
  */
 @RunWith(RobolectricTestRunner::class)
 class MultinetJobsTest {
@@ -32,6 +33,7 @@ class MultinetJobsTest {
     fun payByMerchantQrThenFindNearbyMerchants() {
         AppHarness {
             returningCustomer()
+            deviceAt(40.9860, 29.0265)
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         }.use { app ->
             val cafe = app.server.multinet.merchants[0]
@@ -56,12 +58,21 @@ class MultinetJobsTest {
             app.click(R.id.startImageButton)
             app.awaitScreen<MultinetFragment>()
             app.click(R.id.showMultinetPointsButton)
-            val map = app.awaitScreen<MultinetMapFragment>()
-            map.onMapCenterMoved(CommonLatLng(40.9900, 29.0280), null)
-            // The map asks for the kinds its filter holds (cafes at first): not the market or the
-            // stationer nearby, nearest first.
-            app.waitUntil(what = "the cafes") { app.texts(R.id.locationsRecyclerView, R.id.titleTextView).isNotEmpty() }
-            assertEquals(listOf("Bahariye Lokantası", "Moda Kahvecisi"), app.texts(R.id.locationsRecyclerView, R.id.titleTextView))
+            app.awaitScreen<MultinetMapFragment>()
+            // The map opens where the device is and asks for the kinds its filter holds (cafes at
+            // first): not the market or the stationer nearby, nearest first.
+            app.awaitPlaces("Moda Kahvecisi", "Bahariye Lokantası")
+            app.item(R.id.locationsRecyclerView, 1).performClick()
+            assertEquals("Bahariye Lokantası", app.shownPlace())
+
+            app.click(R.id.filterButton)
+            app.awaitScreen<MultinetMapFilterFragment>()
+            app.click(R.id.marketCheckBox)
+            app.click(R.id.applyButton)
+            app.awaitScreen<MultinetMapFragment>()
+            // Moved, the map asks for markets too, nearest to its centre first; still no stationer.
+            app.map().drag(LatLng(41.0050, 29.0440))
+            app.awaitPlaces("Yeldeğirmeni Market", "Bahariye Lokantası", "Moda Kahvecisi")
         }
     }
 }

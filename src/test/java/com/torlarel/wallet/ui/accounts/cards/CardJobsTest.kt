@@ -10,12 +10,12 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.oned.EAN13Writer
+import com.huawei.hms.maps.model.LatLng
 import com.journeyapps.barcodescanner.BarcodeView
 import com.torlarel.stub.LocationsRoutes
 import com.torlarel.stub.WalletState
 import com.torlarel.wallet.AppHarness
 import com.torlarel.wallet.R
-import com.torlarel.wallet.mobileServices.mapkit.model.CommonLatLng
 import com.torlarel.wallet.ui.accounts.accounts.AccountsFragment
 import com.torlarel.wallet.ui.accounts.cards.detail.cancellation.CardCancellationFragment
 import com.torlarel.wallet.ui.accounts.cards.detail.cancellation.success.CardCancellationSuccessFragment
@@ -27,7 +27,6 @@ import com.torlarel.wallet.ui.accounts.cards.detail.settings.CardSettingsFragmen
 import com.torlarel.wallet.ui.accounts.cards.detail.transactions.CardTransactionsFragment
 import com.torlarel.wallet.ui.accounts.cards.options.CardOptionsFragment
 import com.torlarel.wallet.ui.accounts.cards.order.method.CardOrderMethodFragment
-import com.torlarel.wallet.ui.accounts.cards.order.offline.OfflineCardStoreAdapter
 import com.torlarel.wallet.ui.accounts.cards.order.offline.OfflineCardStoresFragment
 import com.torlarel.wallet.ui.accounts.cards.order.online.OnlineCardStoresFragment
 import com.torlarel.wallet.ui.accounts.cards.physical.barcode.PhysicalCardBarcodeScannerFragment
@@ -116,15 +115,15 @@ class CardJobsTest {
     }
 
     /**
-     * W20: the user opens an online store's page, then the card sales points near the map's
-     * centre, nearest first, without top-up-only points. The map and the location check need Play
-     * services, absent here (with location allowed, the check fails and the screen closes): the
-     * location question is left unanswered and the test reports a map centre as the map does.
+     * W20: the user opens an online store's page, then the card sales points on a map, which opens
+     * where the device is (Ankara); dragged to Üsküdar, it lists the sales points there, nearest to
+     * the user first, without top-up-only points; a tapped one shows its details.
      */
     @Test
     fun getPhysicalCard() {
         AppHarness {
             customerWithoutCard()
+            deviceAt(39.9208, 32.8541)
             server.locations.points.clear()
             server.locations.points.addAll(listOf(
                 LocationsRoutes.Point("Torlarel Kadıköy", "Moda Cad. No:12 Kadıköy", 40.9869, 29.0262, "SALES POINT", "SHOP", true),
@@ -147,12 +146,12 @@ class CardJobsTest {
             app.back()
             app.awaitScreen<CardOrderMethodFragment>()
             app.click(R.id.offlineCardPointsButton)
-            val stores = app.awaitScreen<OfflineCardStoresFragment>()
-            stores.onMapCenterMoved(CommonLatLng(40.99, 29.02), null)
-            val list = app.view<RecyclerView>(R.id.locationsRecyclerView)
-            app.waitUntil(what = "sales points") { list.adapter?.itemCount ?: 0 > 0 }
-            val shown = (list.adapter as OfflineCardStoreAdapter).currentList
-            assertEquals(listOf("Torlarel Kadıköy", "Torlarel Üsküdar", "Torlarel Beşiktaş"), shown.map { it.name })
+            app.awaitScreen<OfflineCardStoresFragment>()
+            app.awaitPlaces("Torlarel Kızılay")
+            app.map().drag(LatLng(41.0300, 29.0100))
+            app.awaitPlaces("Torlarel Kadıköy", "Torlarel Üsküdar", "Torlarel Beşiktaş")
+            app.item(R.id.locationsRecyclerView, 1).performClick()
+            assertEquals("Torlarel Üsküdar", app.shownPlace())
         }
     }
 

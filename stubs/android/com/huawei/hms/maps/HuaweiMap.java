@@ -1,10 +1,10 @@
 /*
  * Stand-in for Huawei Map Kit's map (HMS Core), which no registry serves: the map a
- * SupportMapFragment hands out. It keeps the markers, camera and listeners the app sets and draws
- * nothing. Every camera move, the app's or a user's (drag), calls the camera listeners; a user's
- * tap (tap) on a marker calls the marker listener and, unless that consumes it, centres the camera
- * on the marker; a tap elsewhere calls the map click listener. No info window shows, so its
- * listener is never called.
+ * SupportMapFragment hands out. It keeps the markers, camera and the marker and camera-move
+ * listeners that the app's screens set, and draws nothing. Every camera move, the app's or a
+ * user's (drag), calls the camera-move listener; a user's tap (tap) on a marker calls the marker
+ * listener and, unless that consumes it, centres the camera on the marker. The other listeners,
+ * which no screen sets, are taken and never called.
  */
 package com.huawei.hms.maps;
 
@@ -28,17 +28,10 @@ public class HuaweiMap {
   public interface OnCameraMoveStartedListener { void onCameraMoveStarted(int reason); }
   public interface OnCameraMoveListener { void onCameraMove(); }
 
-  /** Why the camera moved, as OnCameraMoveStartedListener is told. */
-  private static final int REASON_GESTURE = 1;
-  private static final int REASON_DEVELOPER_ANIMATION = 3;
-
   private final UiSettings uiSettings = new UiSettings();
   private final List<Marker> markers = new ArrayList<>();
   private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 0f, 0f, 0f);
-  private OnMapClickListener mapClickListener;
   private OnMarkerClickListener markerClickListener;
-  private OnCameraIdleListener cameraIdleListener;
-  private OnCameraMoveStartedListener cameraMoveStartedListener;
   private OnCameraMoveListener cameraMoveListener;
 
   HuaweiMap() {}
@@ -62,19 +55,26 @@ public class HuaweiMap {
   }
 
   public void moveCamera(CameraUpdate update) {
-    move(update, REASON_DEVELOPER_ANIMATION);
+    cameraPosition = new CameraPosition(
+        update.target != null ? update.target : cameraPosition.target,
+        update.zoom != null ? update.zoom : cameraPosition.zoom,
+        cameraPosition.tilt,
+        cameraPosition.bearing);
+    if (cameraMoveListener != null) {
+      cameraMoveListener.onCameraMove();
+    }
   }
 
   public void animateCamera(CameraUpdate update) {
-    move(update, REASON_DEVELOPER_ANIMATION);
+    moveCamera(update);
   }
 
   /** The user drags the map until its centre is [target]. */
   public void drag(LatLng target) {
-    move(CameraUpdateFactory.newLatLng(target), REASON_GESTURE);
+    moveCamera(CameraUpdateFactory.newLatLng(target));
   }
 
-  /** The user taps the map at [point]: on a marker placed there, or on the map. */
+  /** The user taps the map at [point], on the marker placed there if there is one. */
   public void tap(LatLng point) {
     for (Marker marker : markers) {
       LatLng position = marker.getPosition();
@@ -84,26 +84,6 @@ public class HuaweiMap {
         }
         return;
       }
-    }
-    if (mapClickListener != null) {
-      mapClickListener.onMapClick(point);
-    }
-  }
-
-  private void move(CameraUpdate update, int reason) {
-    cameraPosition = new CameraPosition(
-        update.target != null ? update.target : cameraPosition.target,
-        update.zoom != null ? update.zoom : cameraPosition.zoom,
-        cameraPosition.tilt,
-        cameraPosition.bearing);
-    if (cameraMoveStartedListener != null) {
-      cameraMoveStartedListener.onCameraMoveStarted(reason);
-    }
-    if (cameraMoveListener != null) {
-      cameraMoveListener.onCameraMove();
-    }
-    if (cameraIdleListener != null) {
-      cameraIdleListener.onCameraIdle();
     }
   }
 
@@ -119,21 +99,15 @@ public class HuaweiMap {
 
   public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {}
 
-  public void setOnMapClickListener(OnMapClickListener listener) {
-    mapClickListener = listener;
-  }
+  public void setOnMapClickListener(OnMapClickListener listener) {}
 
   public void setOnMarkerClickListener(OnMarkerClickListener listener) {
     markerClickListener = listener;
   }
 
-  public void setOnCameraIdleListener(OnCameraIdleListener listener) {
-    cameraIdleListener = listener;
-  }
+  public void setOnCameraIdleListener(OnCameraIdleListener listener) {}
 
-  public void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {
-    cameraMoveStartedListener = listener;
-  }
+  public void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {}
 
   public void setOnCameraMoveListener(OnCameraMoveListener listener) {
     cameraMoveListener = listener;

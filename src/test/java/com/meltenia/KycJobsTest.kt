@@ -19,6 +19,7 @@ import datamanager.model.config.Version
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.nfc.NfcAdapter
 import android.os.Environment
@@ -124,6 +125,11 @@ class KycJobsTest {
             val upload = kyc.lastUpload
             assertEquals("ID", upload.part("type"))
             assertEquals(2, upload.parts["files[]"]!!.size)
+            for (file in upload.parts["files[]"]!!) {
+                val jpeg = Base64.getMimeDecoder().decode(file.removePrefix("data:image/jpeg;base64,"))
+                val crop = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.size)
+                assertTrue("a landscape crop, not ${crop.width}x${crop.height}", crop.width > crop.height)
+            }
             assertEquals("41.0082", JSONObject(upload.part("location")!!).getString("latitude"))
             assertEquals("android", JSONObject(upload.part("device_data")!!).getString("os"))
             assertEquals("[]", upload.part("corners[]"))

@@ -123,10 +123,11 @@ public final class KycStubServer implements AutoCloseable {
 
   /**
    * The documents each step takes: rule id, document id, version type, title, sides (steps of
-   * the version), chip (nfc), aspect ratio (width to height, null for no frame), camera facing.
+   * the version), chip (nfc), aspect ratio (frame height over width, as the SDK reads it; null for
+   * no frame), camera facing.
    */
   static final Object[][] DOCUMENTS = {
-      {1, "ID", "XXX_ID_0", "Kimlik kartı", 2, true, 1.586, "environment"},
+      {1, "ID", "XXX_ID_0", "Kimlik kartı", 2, true, 53.98 / 85.6, "environment"},
       {1, "PA", "XXX_PA_0", "Pasaport", 1, true, null, "environment"},
       {2, "SE", "XXX_SE_0", "Selfie", 1, false, null, "user"},
       {3, "UB", "XXX_UB_0", "Adres belgesi", 1, false, null, "environment"},

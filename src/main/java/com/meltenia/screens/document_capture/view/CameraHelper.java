@@ -35,7 +35,7 @@ import java.util.Comparator;
  * Camera2 capture for the document screens: shows the camera's preview in an AutoFitTextureView
  * and, on takePicture, writes one JPEG to a temporary image file (BitmapUtils.createTempImageFile)
  * and hands it to the callback on the main thread. cameraType 0 is the back camera, 1 the front
- * one. aspectRatio (width to height of the document), when given, is the ratio the view is fitted
+ * one. aspectRatio (the version's), when given, is the width to height ratio the view is fitted
  * to.
  */
 public class CameraHelper {

@@ -135,8 +135,8 @@ public class AddressDocumentPreview extends BaseMVVMFragment<KYCStepsVM> {
         if(mVersion.getAspectRatio() != null)
         aspectRatio = mVersion.getAspectRatio();
 
-        // The ratio is scaled by 100 and truncated. For example, 1.586 gives 158, so the crop
-        // frame is set to 100:158.
+        // The ratio (height over width) is scaled by 100 and truncated. For example, 0.63 gives
+        // 63, so the crop frame is set to 100:63.
         int aspectFloor = (int)(aspectRatio*100);
 
         // The host may be either KYCStepsActivity or NFCScanActivity. Each cast is tried in turn,

@@ -99,6 +99,7 @@ public class SelfieCaptureFrag extends BaseFragment implements PermissionHandler
         Thread mThread = new Thread(runnable);
         mThread.start();
 
+        mBinding.btnCapture.setImageResource(R.drawable.ic_capture);
         mBinding.btnCapture.setColorFilter(Color.parseColor(SessionManager.getGeneralConfig().getPrimaryButtonBackgroundColor()));
         mPermissionHandler = PermissionHandler.withIni(mContext, this);
         getBundle();

@@ -401,6 +401,7 @@ public final class KycStubServer implements AutoCloseable {
         version.put("aspectRatio", document[6]);
         version.put("nfc", document[5]);
         version.put("nfcOnly", false);
+        if ((Boolean) document[5]) version.putAll(chipTexts());
         version.put("maxAttempt", 3);
         List<Map<String, Object>> versionSteps = new ArrayList<>();
         for (int side = 1; side <= (Integer) document[4]; side++) {
@@ -439,6 +440,22 @@ public final class KycStubServer implements AutoCloseable {
     texts.put("captureDescription", title);
     texts.put("confirmationTitle", title);
     texts.put("confirmationDescription", title);
+    return texts;
+  }
+
+  /** The texts of a chip-reading version's screens (the chip reader, NFC switched off). */
+  private static Map<String, Object> chipTexts() {
+    Map<String, Object> texts = new LinkedHashMap<>();
+    texts.put("nfcTitle", "Çip okuma");
+    texts.put("nfcDescription1", "Belgenin çipini okut");
+    texts.put("nfcDescription2", "Belgeni telefonunun arkasına yasla.");
+    texts.put("nfcDescription3", "Okuma bitene kadar belgeni kıpırdatma.");
+    texts.put("nfcPleaseHold", "Belgeni telefonuna yaklaştır ve bekle.");
+    texts.put("holdStable", "Çip okunuyor, lütfen kıpırdatma.");
+    texts.put("nfcFailed", "Çip okunamadı");
+    texts.put("nfcFailedDescription", "Çip okunamadı. Belgeni yeniden telefonuna yasla ve tekrar dene.");
+    texts.put("enableNfcHeader", "NFC'yi aç");
+    texts.put("enableNfcDescription", "Belgenin çipini okuyabilmek için telefonunun NFC özelliğini aç.");
     return texts;
   }
 

@@ -250,9 +250,9 @@ final class AccountsRoutes {
       state.useConfirmation(EXCHANGE, token);
       pending.remove(token);
       String what = p.type.equals("BUY") ? "Döviz alış" : "Döviz satış";
-      String source = state.post(p.source, what, p.sourceAmount.negate()).referenceNo;
-      String target = state.post(p.target, what, p.targetAmount).referenceNo;
-      String tax = p.tax.signum() > 0 ? state.post(p.source, "Kambiyo vergisi", p.tax.negate()).referenceNo : null;
+      String source = state.post(p.source, "Döviz alım satım", what, p.sourceAmount.negate()).referenceNo;
+      String target = state.post(p.target, "Döviz alım satım", what, p.targetAmount).referenceNo;
+      String tax = p.tax.signum() > 0 ? state.post(p.source, "Kambiyo vergisi", "Kambiyo vergisi", p.tax.negate()).referenceNo : null;
       Map<String, Object> response = new LinkedHashMap<>();
       response.put("sourceAmount", p.sourceAmount);
       response.put("sourceCurrency", p.source.currency);

@@ -226,7 +226,7 @@ public final class PaymentsRoutes {
       if (total.compareTo(account.accountBalance) > 0) return TransfersRoutes.insufficientBalance();
       debts.get(query[1]).remove(bill);
       Corporation corporation = corporation(query[1].substring(0, query[1].indexOf(':')));
-      state.post(account, "Fatura ödemesi - " + corporation.name, total.negate());
+      state.post(account, "Fatura ödemesi", "Fatura ödemesi - " + corporation.name, total.negate());
       return WalletStubServer.done();
     });
 
@@ -340,7 +340,7 @@ public final class PaymentsRoutes {
         p.stock -= quantity;
       }
       Object[] brand = brandOf(call.field("publisherId"), call.field("brandId"));
-      state.post(account, "E-pin - " + brand[2] + " " + p.name, total.negate());
+      state.post(account, "E-pin", "E-pin - " + brand[2] + " " + p.name, total.negate());
       List<Object> pins = new ArrayList<>();
       for (int i = 0; i < quantity; i++) {
         Map<String, Object> pin = new LinkedHashMap<>();

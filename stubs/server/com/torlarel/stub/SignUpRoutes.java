@@ -110,7 +110,7 @@ final class SignUpRoutes {
       if (inviter == null) return WalletStubServer.error(400, "2008", "Davet kodu geçersiz.");
       state.useConfirmation(INVITATION, call.field("confirmationToken"));
       c.invitedBy = inviter.customerToken;
-      state.post(c.accounts.get(0), "Davet ödülü", INVITED_CUSTOMER_REWARD);
+      state.post(c.accounts.get(0), "Davet ödülü", "Davet ödülü", INVITED_CUSTOMER_REWARD);
       return WalletStubServer.ok(null);
     });
   }

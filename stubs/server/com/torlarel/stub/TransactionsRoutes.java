@@ -31,12 +31,16 @@ public final class TransactionsRoutes {
 
   private static final AtomicLong REFERENCES = new AtomicLong(700_000_000L);
 
+  /** The kind of movement in words (transactionType) by the merchantCategory that booked it. */
+  private static final Map<String, String> TYPES = Map.of("TRANSFER", "Para transferi", "BILL", "Fatura ödemesi",
+      "MULTINET", "Multinet ödemesi", "LOAD_BALANCE", "Bakiye yükleme");
+
   private TransactionsRoutes() {}
 
   /**
    * Books a movement of [amount] (positive) on [a] at [when]: "+" brings money in, "-" takes it
-   * out (its amount is then negative, as the app shows it). Newest first. The balance is the
-   * caller's to move.
+   * out (its amount is then negative, as the app shows it); its transactionType names the kind in
+   * words, by [merchantCategory]. Newest first. The balance is the caller's to move.
    */
   public static WalletState.Transaction book(WalletState.Account a, String sign, BigDecimal amount,
       String description, String merchantCategory, OffsetDateTime when) {
@@ -44,7 +48,7 @@ public final class TransactionsRoutes {
     t.transactionDate = DATE.format(when);
     t.description = description;
     t.referenceNo = String.valueOf(REFERENCES.incrementAndGet());
-    t.transactionType = sign;
+    t.transactionType = TYPES.getOrDefault(merchantCategory, description);
     t.amount = "-".equals(sign) ? amount.negate() : amount;
     t.currency = a.currency;
     t.merchantCategory = merchantCategory;

@@ -147,8 +147,8 @@ public final class TransfersRoutes {
       if (p.total.compareTo(p.source.accountBalance) > 0) return insufficientBalance();
       pending.remove(call.field("transferToken"));
       WalletState.Customer receiver = ownerOf(p.target);
-      state.post(p.source, describe("Para transferi", receiver, p.description), p.total.negate());
-      state.post(p.target, describe("Gelen transfer", c, p.description), p.amount);
+      state.post(p.source, "Para transferi", describe("Para transferi", receiver, p.description), p.total.negate());
+      state.post(p.target, "Para transferi", describe("Gelen transfer", c, p.description), p.amount);
       return WalletStubServer.ok(Map.of("refNo", String.valueOf(ids.incrementAndGet())));
     });
 
@@ -302,7 +302,7 @@ public final class TransfersRoutes {
       t.sentDate = now;
       for (WalletState.Customer c : state.customers.values()) {
         WalletState.Account a = c.account(t.accountNumber);
-        if (a != null) state.post(a, t.receiverName + " - " + t.bankName, t.totalAmount.negate());
+        if (a != null) state.post(a, "Banka transferi", t.receiverName + " - " + t.bankName, t.totalAmount.negate());
       }
     }
     bankTransfers.add(t);

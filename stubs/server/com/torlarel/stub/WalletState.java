@@ -124,7 +124,10 @@ public final class WalletState {
     }
   }
 
-  /** A money movement on an account (Transaction); "+" brings money in, "-" takes it out. */
+  /**
+   * A money movement on an account (Transaction): a positive amount brings money in, a negative
+   * one takes it out; transactionType names the kind of movement in words.
+   */
   public static final class Transaction {
     public String transactionDate;
     public String description;
@@ -334,15 +337,15 @@ public final class WalletState {
   }
 
   /**
-   * Books a movement of [amount] on [a] (negative takes money out) and moves its balance; the
-   * newest movement comes first.
+   * Books a movement of [amount] on [a] (negative takes money out), of the kind [type] in words,
+   * and moves its balance; the newest movement comes first.
    */
-  public Transaction post(Account a, String description, BigDecimal amount) {
+  public Transaction post(Account a, String type, String description, BigDecimal amount) {
     Transaction t = new Transaction();
     t.transactionDate = TransactionsRoutes.DATE.format(java.time.OffsetDateTime.now(java.time.ZoneOffset.ofHours(3)));
     t.description = description;
     t.referenceNo = String.valueOf(numbers.incrementAndGet());
-    t.transactionType = amount.signum() < 0 ? "-" : "+";
+    t.transactionType = type;
     t.amount = amount;
     t.currency = a.currency;
     a.accountBalance = a.accountBalance.add(amount);

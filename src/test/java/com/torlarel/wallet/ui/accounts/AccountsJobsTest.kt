@@ -126,10 +126,10 @@ class AccountsJobsTest {
             customer.kycStatus = "TCKN_VERIFIED"
             customer.kycProcessStatus = "FIRST_DOC_UPLOADED"
             tryAccount = customer.accounts[0]
-            server.state.post(tryAccount, "Maaş", money("2500.00"))
-            server.state.post(tryAccount, "Market", money("-120.50"))
-            server.state.post(tryAccount, "Fatura", money("-300.00"))
-            server.state.post(tryAccount, "Kira", money("-1500.00"))
+            server.state.post(tryAccount, "Para transferi", "Maaş", money("2500.00"))
+            server.state.post(tryAccount, "Kartla ödeme", "Market", money("-120.50"))
+            server.state.post(tryAccount, "Fatura ödemesi", "Fatura", money("-300.00"))
+            server.state.post(tryAccount, "Para transferi", "Kira", money("-1500.00"))
             server.state.openAccount(customer, "USD", "Dolar Hesabım", money("250.00"))
             server.campaigns.campaigns.clear()
             server.campaigns.add("Yaz fırsatı", true)
@@ -152,7 +152,7 @@ class AccountsJobsTest {
             assertTrue(nav.getBadge(R.id.otherNavigation)!!.isVisible)
 
             // Money comes in; the user pulls home down.
-            app.server.state.post(tryAccount, "Gelen transfer", money("400.00"))
+            app.server.state.post(tryAccount, "Para transferi", "Gelen transfer", money("400.00"))
             app.pullToRefresh(R.id.swipeRefreshLayout)
             app.waitUntil(what = "the new balance") { app.page(0).getOrNull(1) == "1.979,50 ₺" }
             app.waitUntil(what = "the new movement") { app.texts(transactions).getOrNull(1) == "Gelen transfer" }

@@ -123,10 +123,11 @@ public final class KycStubServer implements AutoCloseable {
 
   /**
    * The documents each step takes: rule id, document id, version type, title, sides (steps of
-   * the version), chip (nfc), aspect ratio (width to height, null for no frame), camera facing.
+   * the version), chip (nfc), aspect ratio (frame height over width, as the SDK reads it; null for
+   * no frame), camera facing.
    */
   static final Object[][] DOCUMENTS = {
-      {1, "ID", "XXX_ID_0", "Kimlik kartı", 2, true, 1.586, "environment"},
+      {1, "ID", "XXX_ID_0", "Kimlik kartı", 2, true, 53.98 / 85.6, "environment"},
       {1, "PA", "XXX_PA_0", "Pasaport", 1, true, null, "environment"},
       {2, "SE", "XXX_SE_0", "Selfie", 1, false, null, "user"},
       {3, "UB", "XXX_UB_0", "Adres belgesi", 1, false, null, "environment"},
@@ -400,6 +401,7 @@ public final class KycStubServer implements AutoCloseable {
         version.put("aspectRatio", document[6]);
         version.put("nfc", document[5]);
         version.put("nfcOnly", false);
+        if ((Boolean) document[5]) version.putAll(chipTexts());
         version.put("maxAttempt", 3);
         List<Map<String, Object>> versionSteps = new ArrayList<>();
         for (int side = 1; side <= (Integer) document[4]; side++) {
@@ -438,6 +440,22 @@ public final class KycStubServer implements AutoCloseable {
     texts.put("captureDescription", title);
     texts.put("confirmationTitle", title);
     texts.put("confirmationDescription", title);
+    return texts;
+  }
+
+  /** The texts of a chip-reading version's screens (the chip reader, NFC switched off). */
+  private static Map<String, Object> chipTexts() {
+    Map<String, Object> texts = new LinkedHashMap<>();
+    texts.put("nfcTitle", "Çip okuma");
+    texts.put("nfcDescription1", "Belgenin çipini okut");
+    texts.put("nfcDescription2", "Belgeni telefonunun arkasına yasla.");
+    texts.put("nfcDescription3", "Okuma bitene kadar belgeni kıpırdatma.");
+    texts.put("nfcPleaseHold", "Belgeni telefonuna yaklaştır ve bekle.");
+    texts.put("holdStable", "Çip okunuyor, lütfen kıpırdatma.");
+    texts.put("nfcFailed", "Çip okunamadı");
+    texts.put("nfcFailedDescription", "Çip okunamadı. Belgeni yeniden telefonuna yasla ve tekrar dene.");
+    texts.put("enableNfcHeader", "NFC'yi aç");
+    texts.put("enableNfcDescription", "Belgenin çipini okuyabilmek için telefonunun NFC özelliğini aç.");
     return texts;
   }
 

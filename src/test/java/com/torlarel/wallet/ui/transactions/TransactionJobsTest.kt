@@ -89,6 +89,7 @@ class TransactionJobsTest {
 
             app.awaitScreen<TransactionDetailsFragment>()
             assertEquals("Moda Kahvecisi", app.text(R.id.titleTextView))
+            assertTrue("the details' own title is shown", app.view<View>(R.id.titleTextView).isShown)
             assertEquals(coffee.referenceNo, app.view<DetailsListItem>(R.id.transactionRefNoListItem).body)
             app.click(R.id.showReceiptButton)
 

@@ -146,7 +146,8 @@ class AccountsFragment :
     resource.use(
       onSuccess = ::onGetAccountsSuccess,
       onFailed = ::onAccountsFailed,
-      onLoading = ::showProgress
+      onLoading = ::showProgress,
+      onFinish = ::hideProgress
     )
   }
 
@@ -157,7 +158,8 @@ class AccountsFragment :
     resource.use(
       onSuccess = ::onGetTransactionsSuccess,
       onFailed = { },
-      onLoading = ::showProgress
+      onLoading = ::showProgress,
+      onFinish = ::hideProgress
     )
   }
 

@@ -115,14 +115,14 @@ class SignUpFragment : Hilt_SignUpFragment(R.layout.fragment_sign_up) {
             // The button's enabled state comes from isValidPhoneNumber on each text change.
             // Checking it keeps the keyboard's done action from submitting a number the button
             // would reject.
-            if (isEnabled) {
+            if (enabled == true) {
                 onSendCodeClicked()
             }
         }
     }
 
     private fun updateButtonStatus(isEnabled: Boolean) {
-        binding.sendCodeButton.isEnabled = isEnabled
+        binding.sendCodeButton.enabled = isEnabled
     }
 
     private fun showLocalProgress() {

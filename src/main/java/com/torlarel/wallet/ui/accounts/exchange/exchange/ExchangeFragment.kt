@@ -37,6 +37,7 @@ import com.torlarel.wallet.utils.extensions.toNoCurrency
 import com.torlarel.wallet.utils.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.Locale
 
 /**
@@ -275,12 +276,11 @@ class ExchangeFragment : Hilt_ExchangeFragment(R.layout.fragment_exchange) {
     private fun verifyExchange() {
         sendEventForButtonClick()
         val sourceAccountNumber = sourceAccount?.activeCard?.barcodeNumber
-        // setScale with no rounding mode throws ArithmeticException if dropping decimals would
-        // need rounding. 12.5 becomes 12.50, but 12.345 throws.
-        val sourceAmount = binding.sourceAmountEditText.text.toString().parseMoney().setScale(MONEY_SCALE)
+        // Amounts go to two decimals, rounded half up as money is elsewhere: 12.5 becomes 12.50, 12.345 becomes 12.35.
+        val sourceAmount = binding.sourceAmountEditText.text.toString().parseMoney().setScale(MONEY_SCALE, RoundingMode.HALF_UP)
         val sourceCurrency = sourceAccount?.currency
         val targetAccountNumber = targetAccount?.activeCard?.barcodeNumber
-        val targetAmount = binding.targetAmountEditText.text.toString().parseMoney().setScale(MONEY_SCALE)
+        val targetAmount = binding.targetAmountEditText.text.toString().parseMoney().setScale(MONEY_SCALE, RoundingMode.HALF_UP)
         val targetCurrency = targetAccount?.currency
         val exchangeRateUUID = exchangeRateResponse?.exchangeRateUUID
         val exchangeType = exchangeType

@@ -78,7 +78,7 @@ class ForgotPasswordPhoneFragment :
         // The keyboard's Done action submits only while the button is enabled, which
         // onPhoneTextChanged sets from isValidPhoneNumber, so an invalid number cannot be sent
         // this way.
-        if (binding.continueButton.isEnabled) {
+        if (binding.continueButton.enabled == true) {
             onSendPhoneNumberClicked()
         }
     }

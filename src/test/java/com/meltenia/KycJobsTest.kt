@@ -205,13 +205,13 @@ class KycJobsTest {
             // user may try again.
             readerController.newIntent(Intent().putExtra(NfcAdapter.EXTRA_TAG, ShadowNfcAdapter.createMockTag()))
             kyc.waitUntil(what = "the failed read") { reader.findViewById<View>(R.id.exit_btn).visibility == View.VISIBLE }
-            reader.findViewById<View>(R.id.continue_btn).performClick()
+            kyc.tap(reader.findViewById<View>(R.id.continue_btn))
 
             // The chip (no NFC hardware here): its DG1 holds the printed MRZ, DG2 the face.
             val face = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.DKGRAY) }
             reader.onPassportRead(MRZInfo(passport["value"]!!.replace("\n", "")), face)
             kyc.idle()
-            reader.findViewById<View>(R.id.continue_btn).performClick()
+            kyc.tap(reader.findViewById<View>(R.id.continue_btn))
             assertTrue(reader.isFinishing)
             shadowOf(kyc.activity).receiveResult(started.intent, shadowOf(reader).resultCode, shadowOf(reader).resultIntent)
             kyc.idle()
@@ -456,10 +456,10 @@ class KycJobsTest {
             assertEquals(NoNfcActivity::class.java.name, started.intent.component!!.className)
 
             val noNfc = Robolectric.buildActivity(NoNfcActivity::class.java, started.intent).setup().get()
-            noNfc.findViewById<View>(R.id.try_again_btn).performClick()
+            kyc.tap(noNfc.findViewById<View>(R.id.try_again_btn))
             assertNull("NFC still off", shadowOf(noNfc).nextStartedActivityForResult)
             kyc.nfc(on = true)
-            noNfc.findViewById<View>(R.id.try_again_btn).performClick()
+            kyc.tap(noNfc.findViewById<View>(R.id.try_again_btn))
             val reader = shadowOf(noNfc).nextStartedActivityForResult.intent
             assertEquals(NFCScanActivity::class.java.name, reader.component!!.className)
             assertEquals("PA", reader.getStringExtra("version_type"))

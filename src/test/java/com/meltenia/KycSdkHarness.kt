@@ -38,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNfcAdapter
+import org.robolectric.shadows.ShadowSystemClock
 import java.io.Closeable
 import java.io.File
 import java.time.Duration
@@ -119,20 +120,24 @@ class KycSdkHarness(
     fun tapStep(title: String) {
         val list = view<RecyclerView>(R.id.recyclerView)
         (0 until list.childCount).map { list.getChildAt(it).findViewById<AmaniButton>(R.id.kyc_button) }
-            .first { it.text.startsWith(title) }.performClick()
-        idle()
+            .first { it.text.startsWith(title) }.let(::tap)
     }
 
     /** Taps the button of the shown list (document types, countries ...) that reads [text]. */
     fun choose(listId: Int, itemId: Int, text: String) {
         val list = view<RecyclerView>(listId)
         (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(itemId) }
-            .first { it.text.toString() == text }.performClick()
-        idle()
+            .first { it.text.toString() == text }.let(::tap)
     }
 
-    fun click(id: Int) {
-        view<View>(id).performClick()
+    fun click(id: Int) = tap(view(id))
+
+    /**
+     * Taps [target] as a finger does (the wallet harness's tap) and runs what the tap started;
+     * a frame moves the clock on and runs the tasks due, a bounded number as in [idle].
+     */
+    fun tap(target: View) {
+        com.torlarel.wallet.tap(target) { ShadowSystemClock.advanceBy(Duration.ofMillis(17)); idle() }
         idle()
     }
 
@@ -207,8 +212,7 @@ class KycSdkHarness(
     fun confirmDialog(): String {
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog
         val message = shadowOf(dialog).message.toString()
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         return message
     }
 

@@ -4,21 +4,26 @@ import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences
 import android.database.MatrixCursor
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
+import android.os.SystemClock
 
 import android.provider.ContactsContract
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -51,6 +56,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowContentResolver
 
 /**
@@ -114,9 +120,16 @@ class AppHarness(launchIntent: Intent? = null, before: AppHarness.() -> Unit = {
     fun <V : View> view(id: Int): V = screen!!.requireView().findViewById<V>(id)
         ?: activity.findViewById(id) ?: error("No view ${activity.resources.getResourceEntryName(id)} on ${screen?.javaClass?.simpleName}")
 
-    /** Taps the view [id]; a disabled one ignores the tap, as on a device. */
-    fun click(id: Int) {
-        view<View>(id).run { if (isEnabled) performClick() }
+    /** Taps the view [id] as a finger does ([tap]). */
+    fun click(id: Int) = tap(view(id))
+
+    /**
+     * Taps [target] as a finger does ([tap]) and runs what the tap started; as a user, it first
+     * waits while the loading overlay covers the screen.
+     */
+    fun tap(target: View) {
+        waitUntil(what = "the loading overlay to lift") { activity.findViewById<View>(R.id.progressLayout)?.isShown != true }
+        tap(target) { advance(FRAME_MS) }
         idle()
     }
 
@@ -134,6 +147,12 @@ class AppHarness(launchIntent: Intent? = null, before: AppHarness.() -> Unit = {
         )
         preferences.edit().putString("deviceId", DEVICE_ID).apply()
         return customer
+    }
+
+    /** Closes the rating that the app asks for after the first successful payment ("Cancel"), as a user does. */
+    fun closeRating() {
+        waitUntil(what = "the rating") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE))
     }
 
     /** Types [password] into the six-digit field of the screen on top (Welcome, sign-in ...). */
@@ -174,17 +193,11 @@ class AppHarness(launchIntent: Intent? = null, before: AppHarness.() -> Unit = {
             if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
             return null
         }
-        var target: View? = find(root) ?: error("No \"$text\" on ${screen?.javaClass?.simpleName}: ${texts(root)}")
-        while (target != null && !target.isClickable && !target.hasOnClickListeners()) target = target.parent as? View
-        (target ?: error("\"$text\" is not clickable")).performClick()
-        idle()
+        tap(find(root) ?: error("No \"$text\" on ${screen?.javaClass?.simpleName}: ${texts(root)}"))
     }
 
-    /** Taps the button inside a CustomMaterialButton (its own click listener is on that button); a disabled one ignores the tap. */
-    fun press(id: Int) {
-        view<CustomMaterialButton>(id).findViewById<View>(R.id.button).run { if (isEnabled) performClick() }
-        idle()
-    }
+    /** Taps the button inside a CustomMaterialButton (its own click listener is on that button). */
+    fun press(id: Int) = tap(view<CustomMaterialButton>(id).findViewById<View>(R.id.button))
 
     /**
      * Types [text] key by key into the field [id]: an EditText, or the edit text of a
@@ -277,17 +290,12 @@ class AppHarness(launchIntent: Intent? = null, before: AppHarness.() -> Unit = {
         idle()
     }
 
-    /** The row at [position] of the list [recyclerId], laid out if the list has not been yet. */
+    /** The row at [position] of the list [recyclerId], scrolled to as a finger scrolls a list. */
     fun item(recyclerId: Int, position: Int): View {
         val list = view<RecyclerView>(recyclerId)
         waitUntil(what = "row $position of ${activity.resources.getResourceEntryName(recyclerId)}") {
-            if (list.findViewHolderForAdapterPosition(position) == null) {
-                list.measure(
-                    View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920 * 4, View.MeasureSpec.AT_MOST)
-                )
-                list.layout(0, 0, 1080, list.measuredHeight)
-            }
+            list.scrollToPosition(position)
+            advance(FRAME_MS)
             list.findViewHolderForAdapterPosition(position) != null
         }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
@@ -310,6 +318,8 @@ class AppHarness(launchIntent: Intent? = null, before: AppHarness.() -> Unit = {
             if (v is android.view.ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
         }
         for (i in 0 until list.childCount) collect(list.getChildAt(i))
+        list.requestLayout()
+        advance(FRAME_MS)
         return found
     }
 
@@ -392,8 +402,54 @@ class AppHarness(launchIntent: Intent? = null, before: AppHarness.() -> Unit = {
     }
 
     companion object {
+        /** A frame's time on the main thread's clock: the window lays out and draws what changed. */
+        const val FRAME_MS = 17L
         const val PREFERENCES = "TorlarelSharedPref"
         const val PASSWORD = "135790"
         const val DEVICE_ID = "robolectric-device"
     }
+}
+
+/**
+ * Taps [target] as a finger does: brings it into view (its scrolling parents scroll to it), then
+ * sends a touch down and up at its centre through the window on top there (the activity's, or a
+ * dialog's over it), which hands them to the view on top: a covered, hidden, zero-size or disabled
+ * control gets nothing. [frame] lets the windows lay out what changed, before the touch and between
+ * its steps.
+ */
+fun tap(target: View, frame: () -> Unit) {
+    frame()
+    target.requestRectangleOnScreen(Rect(0, 0, target.width, target.height), true)
+    frame()
+    val window = windowOnTop(target)
+    val at = IntArray(2).also { target.getLocationOnScreen(it) }
+    val origin = IntArray(2).also { window.getLocationOnScreen(it) }
+    val x = at[0] - origin[0] + target.width / 2f
+    val y = at[1] - origin[1] + target.height / 2f
+    val downTime = SystemClock.uptimeMillis()
+    for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0)
+        window.dispatchTouchEvent(event)
+        event.recycle()
+        frame()
+    }
+}
+
+/**
+ * The root of the window that a touch on [target] reaches: its own, unless a window that takes
+ * touches (a dialog) lies above it.
+ */
+private fun windowOnTop(target: View): View {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val instance = global.getMethod("getInstance").invoke(null)
+    fun field(name: String) = global.getDeclaredField(name).apply { isAccessible = true }.get(instance) as List<*>
+    val roots = field("mViews").toList()
+    val params = field("mParams").toList()
+    val passThrough = WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+    for (i in roots.indices.reversed()) {
+        val root = roots[i] as View
+        if (root === target.rootView) return root
+        if (root.isShown && (params[i] as WindowManager.LayoutParams).flags and passThrough == 0) return root
+    }
+    return target.rootView
 }

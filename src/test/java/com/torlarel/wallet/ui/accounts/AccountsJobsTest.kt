@@ -7,6 +7,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.checkbox.MaterialCheckBox
@@ -36,6 +37,7 @@ import com.torlarel.wallet.ui.custom.AlertBottomSheetFragment
 import com.torlarel.wallet.ui.other.limitmodal.LimitModalFragment
 import com.torlarel.wallet.ui.other.limitmodal.LimitModalViewModel
 import com.torlarel.wallet.ui.pdfviewer.PdfViewerFragment
+import com.torlarel.wallet.ui.transactions.TransactionHistoryFragment
 import com.torlarel.wallet.ui.whatisnews.WhatIsNewsFragment
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -63,14 +65,22 @@ class AccountsJobsTest {
         return texts(holder.itemView)
     }
 
-    /** Swipes the carousel to [index] and taps [id] on that page. */
+    /**
+     * Swipes the carousel to [index] and taps [id] on that page, once home has settled: an accounts
+     * load that lands after a swipe brings the carousel back to the last viewed account.
+     */
     private fun AppHarness.onPage(index: Int, id: Int) {
-        pager().setCurrentItem(index, false)
-        idle()
         val pages = pager().getChildAt(0) as RecyclerView
-        waitUntil(what = "page $index") { pages.findViewHolderForAdapterPosition(index) != null }
-        pages.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(id).performClick()
-        idle()
+        var shownSince = System.currentTimeMillis()
+        waitUntil(what = "page $index") {
+            if (pager().currentItem != index || view<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing) {
+                pager().setCurrentItem(index, false)
+                shownSince = System.currentTimeMillis()
+            }
+            advance(AppHarness.FRAME_MS)
+            pages.findViewHolderForAdapterPosition(index) != null && System.currentTimeMillis() - shownSince > 300
+        }
+        tap(pages.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(id))
     }
 
     private fun money(value: String) = BigDecimal(value)
@@ -156,6 +166,10 @@ class AccountsJobsTest {
             app.pullToRefresh(R.id.swipeRefreshLayout)
             app.waitUntil(what = "the new balance") { app.page(0).getOrNull(1) == "1.979,50 ₺" }
             app.waitUntil(what = "the new movement") { app.texts(transactions).getOrNull(1) == "Gelen transfer" }
+            app.waitUntil(what = "the spinner to stop") { !app.view<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing }
+            // Nothing covers home once loaded: "Tümü" opens the history.
+            app.click(R.id.allTransactionsButton)
+            app.awaitScreen<TransactionHistoryFragment>()
         }
     }
 
@@ -175,7 +189,7 @@ class AccountsJobsTest {
                 val ok = decor.findViewById<View>(R.id.buttonOk)?.takeIf { it.isShown && it.isEnabled } ?: break
                 val title = decor.findViewById<View>(R.id.containerLinearLayout).findViewById<TextView>(R.id.titleTextView).text.toString()
                 titles += title
-                ok.performClick()
+                app.tap(ok)
                 app.idle()
                 check(titles.size < 20) { "the tour does not end: $titles" }
             }
@@ -340,7 +354,7 @@ class AccountsJobsTest {
             app.click(R.id.closeAccountListItem)
             app.awaitScreen<AccountCancellationFragment>()
             val reasons = app.view<android.widget.RadioGroup>(R.id.reasonRadioGroup)
-            (reasons.getChildAt(0) as RadioButton).performClick()
+            app.tap((reasons.getChildAt(0) as RadioButton))
             app.click(R.id.continueButton)
             app.awaitScreen<AlertBottomSheetFragment>()
             app.click(R.id.positiveButton)
@@ -378,8 +392,9 @@ class AccountsJobsTest {
             // Meanwhile the rate moves; the next quote holds.
             app.server.state.quoteValidityMillis = 60_000
             app.server.state.exchangeRates["USD"]!!.sellRate = money("33.00")
-            app.type(R.id.targetAmountEditText, "20,00")
-            assertEquals("658,00", app.view<TextView>(R.id.sourceAmountEditText).text.toString())
+            // A third decimal is rounded half up to the cent when sent.
+            app.type(R.id.targetAmountEditText, "20,004")
+            assertEquals("658,13", app.view<TextView>(R.id.sourceAmountEditText).text.toString())
             app.click(R.id.nextButton)
             // Refused for the old quote; a fresh one comes and the user confirms again.
             app.waitUntil(what = "a fresh quote") { app.view<TextView>(R.id.exchangeRateChip).text.toString() == "$1 ≈ 33.00 ₺" }

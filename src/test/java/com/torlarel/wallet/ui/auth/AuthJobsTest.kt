@@ -122,6 +122,11 @@ class AuthJobsTest {
             app.awaitScreen<OnboardingFragment>()
             app.click(R.id.signUpButton)
             app.awaitScreen<SignUpFragment>()
+            // With no number, or a short one, "Kod gönder" takes no tap.
+            app.press(R.id.sendCodeButton)
+            app.view<PhoneNumberEditText>(R.id.phoneNumberEditText).text = "0555123"
+            app.press(R.id.sendCodeButton)
+            assertEquals(0, app.server.calls().count { it.path.startsWith("v3.0/auth/register") })
             app.view<PhoneNumberEditText>(R.id.phoneNumberEditText).text = "05551234567"
             app.press(R.id.sendCodeButton)
             app.awaitScreen<SignUpOtpFragment>()
@@ -172,6 +177,8 @@ class AuthJobsTest {
             app.awaitScreen<WelcomeFragment>()
             app.click(R.id.forgotPasswordButton)
             app.awaitScreen<ForgotPasswordPhoneFragment>()
+            app.press(R.id.continueButton) // no number yet: the button takes no tap
+            assertEquals(0, app.calls("v3.0/users/forgetpassword/verifyinfo"))
             app.view<PhoneNumberEditText>(R.id.phoneNumberEditText).text = "0" + customer.gsmNumber
             app.press(R.id.continueButton)
             app.awaitScreen<ForgotPasswordOtpFragment>()

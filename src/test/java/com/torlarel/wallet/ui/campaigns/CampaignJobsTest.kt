@@ -36,7 +36,7 @@ class CampaignJobsTest {
                 listOf("Kartla yüklemeye %5 iade", "Multinet ile kahve 1 TL", "Arkadaşını getir, 50 TL kazan"),
                 app.texts(R.id.campaignsRecyclerView, R.id.titleTextView)
             )
-            app.item(R.id.campaignsRecyclerView, 1).performClick()
+            app.tap(app.item(R.id.campaignsRecyclerView, 1))
             app.idle()
             app.awaitScreen<CampaignDetailsFragment>()
             app.waitUntil(what = "campaign 102") { app.view<HeaderView>(R.id.customHeader).title == "Multinet ile kahve 1 TL" }

@@ -28,7 +28,7 @@ class CashSpotsJobsTest {
             app.map().drag(LatLng(40.9900, 29.0280))
             // Loading points only (not the sales point nearby), nearest to the user in Ankara first.
             app.awaitPlaces("Köşe Market", "Akdeniz Bankası Kadıköy ATM", "Torlarel Bank Moda ATM", "Anlaşmalı Büfe Yeldeğirmeni")
-            app.item(R.id.locationsRecyclerView, 1).performClick()
+            app.tap(app.item(R.id.locationsRecyclerView, 1))
             assertEquals("Akdeniz Bankası Kadıköy ATM", app.shownPlace())
 
             app.click(R.id.filterButton)
@@ -37,6 +37,13 @@ class CashSpotsJobsTest {
             app.click(R.id.applyButton)
             app.awaitScreen<CashMapFragment>()
             app.awaitPlaces("Torlarel Bank Moda ATM", "Anlaşmalı Büfe Yeldeğirmeni")
+            // Back on the map, it is as it opens: the list and no place; the rows open their places.
+            assertEquals(null, app.shownPlace())
+            app.tap(app.item(R.id.locationsRecyclerView, 1))
+            assertEquals("Anlaşmalı Büfe Yeldeğirmeni", app.shownPlace())
+            app.click(R.id.closeButton)
+            app.tap(app.item(R.id.locationsRecyclerView, 0))
+            assertEquals("Torlarel Bank Moda ATM", app.shownPlace())
 
             app.click(R.id.endFirstIconButton)
             app.awaitScreen<CashFeesFragment>()

@@ -163,7 +163,7 @@ class LoadBalanceJobsTest {
             app.awaitScreen<SelectCardBottomSheetDialog>()
             app.click(R.id.endButton)
             app.awaitScreen<EditCardsBottomSheetDialog>()
-            app.item(R.id.itemsRecyclerView, 0).findViewById<View>(R.id.deleteImageView).performClick()
+            app.tap(app.item(R.id.itemsRecyclerView, 0).findViewById<View>(R.id.deleteImageView))
             app.waitUntil(what = "the delete alert") { app.activity.findViewById<View>(R.id.positiveButton) != null || app.screen?.view?.findViewById<View>(R.id.positiveButton) != null }
             app.click(R.id.positiveButton)
             app.awaitScreen<SelectCardBottomSheetDialog>()
@@ -207,7 +207,7 @@ class LoadBalanceJobsTest {
                 val logo = app.item(R.id.banksRecyclerView, i).findViewById<ImageView>(R.id.logoImageView)
                 app.waitUntil(what = "logo $i") { logo.drawable != null }
             }
-            app.item(R.id.banksRecyclerView, 1).performClick()
+            app.tap(app.item(R.id.banksRecyclerView, 1))
             app.idle()
 
             app.awaitScreen<BankDetailsFragment>()
@@ -239,7 +239,7 @@ class LoadBalanceJobsTest {
             app.awaitScreen<CashFeesFragment>()
             val first = app.item(R.id.feesRecyclerView, 0)
             assertEquals(app.activity.getString(R.string.cash_fee_title_1), first.findViewById<android.widget.TextView>(R.id.titleTextView).text.toString())
-            app.item(R.id.feesRecyclerView, 7).findViewById<View>(R.id.nearbySpotsButton).performClick()
+            app.tap(app.item(R.id.feesRecyclerView, 7).findViewById<View>(R.id.nearbySpotsButton))
             app.idle()
             app.awaitScreen<CashMapFragment>()
             app.map().drag(LatLng(40.9900, 29.0280))

@@ -47,6 +47,7 @@ class MultinetJobsTest {
             app.scanned(Result(qr.token, null, null, BarcodeFormat.QR_CODE))
 
             app.awaitScreen<MultinetSuccessFragment>()
+            app.closeRating()
             assertEquals(cafe.title, app.text(R.id.merchantTitleTextView))
             assertEquals(BigDecimal("85.50").toTry(), app.text(R.id.amountTextView))
             val account = app.server.state.byCredential("5321234567").accounts[0]
@@ -62,7 +63,7 @@ class MultinetJobsTest {
             // The map opens where the device is and asks for the kinds its filter holds (cafes at
             // first): not the market or the stationer nearby, nearest first.
             app.awaitPlaces("Moda Kahvecisi", "Bahariye Lokantası")
-            app.item(R.id.locationsRecyclerView, 1).performClick()
+            app.tap(app.item(R.id.locationsRecyclerView, 1))
             assertEquals("Bahariye Lokantası", app.shownPlace())
 
             app.click(R.id.filterButton)

@@ -67,7 +67,7 @@ class IdentityVerificationJobsTest {
                 // CONNECTIVITY_ACTION is sticky: the system delivers the current state to a new receiver.
                 app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
                 wallet.waitUntil(what = "the SDK's end") { sdk.get().currentFragment() is CongratulationFragment && sdk.get().currentFragment()!!.view != null }
-                sdk.get().findViewById<View>(com.meltenia.R.id.continue_btn).performClick()
+                wallet.tap(sdk.get().findViewById<View>(com.meltenia.R.id.continue_btn))
                 assertEquals(Activity.RESULT_OK, shadowOf(sdk.get()).resultCode)
                 shadowOf(wallet.activity).receiveResult(started.intent, shadowOf(sdk.get()).resultCode, shadowOf(sdk.get()).resultIntent)
                 wallet.idle()

@@ -111,7 +111,7 @@ class OtherJobsTest {
             app.signIn()
             app.tab(R.id.otherNavigation)
             app.awaitScreen<OtherFragment>()
-            app.view<UserProfileView>(R.id.customUserProfileView).profileCardView.performClick()
+            app.tap(app.view<UserProfileView>(R.id.customUserProfileView).profileCardView)
             app.awaitScreen<PersonalInformationFragment>()
 
             app.click(R.id.emailListItem)
@@ -151,7 +151,7 @@ class OtherJobsTest {
             app.signIn()
             app.tab(R.id.otherNavigation)
             app.awaitScreen<OtherFragment>()
-            app.view<UserProfileView>(R.id.customUserProfileView).profileCardView.performClick()
+            app.tap(app.view<UserProfileView>(R.id.customUserProfileView).profileCardView)
             app.awaitScreen<PersonalInformationFragment>()
             app.click(R.id.phoneListItem)
             app.awaitScreen<ChangePhoneInfoFragment>()

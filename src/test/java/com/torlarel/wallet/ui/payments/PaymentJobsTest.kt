@@ -87,6 +87,7 @@ class PaymentJobsTest {
             assertTrue(app.texts().toString(), "246,80 ₺" in app.texts())
             app.click(R.id.approveButton)
             app.awaitScreen<BillPaymentSuccessResultFragment>()
+            app.closeRating()
             assertEquals(BigDecimal("753.20"), account.accountBalance)
             assertEquals(listOf("F-2"), app.server.payments.debts["101:1234567890"]!!.map { it.billNumber })
 
@@ -114,25 +115,26 @@ class PaymentJobsTest {
             app.clickText("Galaksi Savaşları")
             app.awaitScreen<BrandDetailsFragment>()
             app.waitUntil(what = "products") { "100 Kristal" in app.texts() }
-            repeat(2) { row(app, R.id.brandProductsRecyclerView, "100 Kristal").findViewById<View>(R.id.plusImageCardView).performClick() }
+            repeat(2) { app.tap(row(app, R.id.brandProductsRecyclerView, "100 Kristal").findViewById<View>(R.id.plusImageCardView)) }
             app.idle()
             app.click(R.id.nextButton)
 
             app.awaitScreen<BrandProductTransferDetailsFragment>()
             app.click(R.id.approveButton)
             app.awaitScreen<BrandProductOrderResultFragment>()
+            app.closeRating()
             assertEquals(48, app.server.payments.product(11).stock)
             assertEquals(BigDecimal("950.00"), account.accountBalance)
 
             app.click(R.id.primaryButton)
             app.awaitScreen<PurchasedPinsFragment>()
             app.waitUntil(what = "orders") { app.view<RecyclerView>(R.id.pinsRecyclerView).childCount == 1 }
-            app.view<RecyclerView>(R.id.pinsRecyclerView).getChildAt(0).performClick()
+            app.tap(app.view<RecyclerView>(R.id.pinsRecyclerView).getChildAt(0))
             app.awaitScreen<PurchasePinDetailsFragment>()
             @Suppress("UNCHECKED_CAST")
             val pins = (app.server.payments.orders.values.single().single()["purchasedPins"] as List<Map<String, Any>>).map { it["purchasedPin"] as String }
             app.waitUntil(what = "pins") { app.texts().containsAll(pins) }
-            row(app, R.id.pinsRecyclerView, pins[0]).findViewById<View>(R.id.endIconImageView).performClick()
+            app.tap(row(app, R.id.pinsRecyclerView, pins[0]).findViewById<View>(R.id.endIconImageView))
             val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             assertEquals(pins[0], clipboard.primaryClip!!.getItemAt(0).text.toString())
         }

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
  * Turkish names).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "tr-rTR")
+@Config(qualifiers = "+tr-rTR")
 class TransactionJobsTest {
 
     /** A customer whose TRY account moved today, 2, 10 and 40 days ago. */
@@ -84,7 +84,7 @@ class TransactionJobsTest {
             app.openHistory()
             app.waitUntil(what = "the movements") { app.texts(R.id.transactionsRecyclerView, R.id.nameTextView).size == 3 }
             val coffee = app.server.state.byCredential("5321234567").accounts[0].transactions[1]
-            app.item(R.id.transactionsRecyclerView, 1).findViewById<View>(R.id.nameTextView).let { it.parent as View }.performClick()
+            app.tap(app.item(R.id.transactionsRecyclerView, 1).findViewById<View>(R.id.nameTextView).let { it.parent as View })
             app.idle()
 
             app.awaitScreen<TransactionDetailsFragment>()

@@ -76,6 +76,7 @@ class TransferJobsTest {
             app.awaitScreen<InternalTransferDetailFragment>()
             app.click(R.id.approveButton)
             app.awaitScreen<InternalTransferSuccessFragment>()
+            app.closeRating()
             assertTrue(app.texts().toString(), app.texts().any { it.contains("250,50") })
             assertEquals(BigDecimal("749.50"), main.accountBalance)
             assertEquals(BigDecimal("300.50"), savings.accountBalance)
@@ -121,19 +122,20 @@ class TransferJobsTest {
             app.awaitScreen<ExternalTransferMainFragment>()
 
             // By phone: the contact list marks who uses the wallet; picking one fills the number.
-            page<ExternalTransferViaGsmFragment>(app).findViewById<View>(R.id.contactButton).performClick()
+            app.tap(page<ExternalTransferViaGsmFragment>(app).findViewById<View>(R.id.contactButton))
             app.waitUntil(what = "contacts") { app.screen is ContactFragment && "Mehmet Öz" in app.texts() }
             app.clickText("Mehmet Öz")
             app.awaitScreen<ExternalTransferMainFragment>()
             app.waitUntil(what = "picked contact") { "5339876543" in app.texts() }
             page<ExternalTransferViaGsmFragment>(app).apply {
                 findViewById<MaskedTextInputLayout>(R.id.amountInputLayout).text = "100"
-                findViewById<View>(R.id.continueButton).performClick()
+                app.tap(findViewById<View>(R.id.continueButton))
             }
             app.awaitScreen<ExternalTransferDetailFragment>()
             assertTrue(app.texts().toString(), app.texts().any { "5339876543" in it && "Me**** Öz" in it })
             app.click(R.id.approveButton)
             app.awaitScreen<ExternalTransferSuccessFragment>()
+            app.closeRating()
             assertEquals(BigDecimal("110.00"), friend.accountBalance)
 
             // By card number: home to the transfers, again to the transfer screen, whose second tab
@@ -144,7 +146,7 @@ class TransferJobsTest {
             app.click(R.id.transferToTorlarelAccountListItem)
             app.awaitScreen<ExternalTransferMainFragment>()
             app.view<ViewPager2>(R.id.viewPager).currentItem = 1
-            page<ExternalTransferViaTorlarelNumberFragment>(app).findViewById<View>(R.id.scanReceiverBarcodeButton).performClick()
+            app.tap(page<ExternalTransferViaTorlarelNumberFragment>(app).findViewById<View>(R.id.scanReceiverBarcodeButton))
             app.awaitScreen<ExternalCardBarcodeScannerFragment>().onBarcodeScanned(friend.cards[0].barcodeNumber)
             app.awaitScreen<ExternalTransferMainFragment>()
             page<ExternalTransferViaTorlarelNumberFragment>(app).apply {
@@ -152,7 +154,7 @@ class TransferJobsTest {
                     findViewById<MaskedTextInputLayout>(R.id.receiverBarcodeNumberInputLayout).text == friend.cards[0].barcodeNumber
                 }
                 findViewById<MaskedTextInputLayout>(R.id.amountInputLayout).text = "50"
-                findViewById<View>(R.id.continueButton).performClick()
+                app.tap(findViewById<View>(R.id.continueButton))
             }
             app.awaitScreen<ExternalTransferDetailFragment>()
             app.click(R.id.approveButton)
@@ -196,6 +198,7 @@ class TransferJobsTest {
             assertTrue(app.texts().toString(), "206,75 ₺" in app.texts())
             app.click(R.id.approveButton)
             app.awaitScreen<BankTransferSuccessFragment>()
+            app.closeRating()
 
             assertEquals(BigDecimal("793.25"), account.accountBalance)
             val sent = app.server.transfers.bankTransfers.single()
@@ -232,6 +235,7 @@ class TransferJobsTest {
             app.awaitScreen<BankTransferDetailFragment>()
             app.click(R.id.approveButton)
             app.awaitScreen<BankTransferSuccessFragment>()
+            app.closeRating()
             assertEquals(BigDecimal("691.00"), account.accountBalance)
             val again = app.server.transfers.bankTransfers.last()
             assertEquals(listOf("Zeynep Kaya", "TR880006200000006298765432", "Konut kirası", TransfersRoutes.SENT),

@@ -141,7 +141,7 @@ class CardJobsTest {
             app.awaitScreen<CardOrderMethodFragment>()
             app.click(R.id.onlineCardPointsButton)
             app.awaitScreen<OnlineCardStoresFragment>()
-            app.view<RecyclerView>(R.id.onlineCardStoresRecyclerView).getChildAt(1).performClick()
+            app.tap(app.view<RecyclerView>(R.id.onlineCardStoresRecyclerView).getChildAt(1))
             assertEquals("https://www.n11.com/magaza/torlarel", shadowOf(app.activity).nextStartedActivity.dataString)
 
             app.back()
@@ -151,7 +151,7 @@ class CardJobsTest {
             app.awaitPlaces("Torlarel Kızılay")
             app.map().drag(LatLng(41.0300, 29.0100))
             app.awaitPlaces("Torlarel Kadıköy", "Torlarel Üsküdar", "Torlarel Beşiktaş")
-            app.item(R.id.locationsRecyclerView, 1).performClick()
+            app.tap(app.item(R.id.locationsRecyclerView, 1))
             assertEquals("Torlarel Üsküdar", app.shownPlace())
         }
     }
@@ -213,9 +213,9 @@ class CardJobsTest {
             app.awaitScreen<CardDetailFragment>()
             app.click(R.id.otherSettingsButton)
             app.awaitScreen<CardSettingsFragment>()
-            app.view<EndTextListItem>(R.id.passwordBlockListItem).findViewById<View>(R.id.endTextView).performClick()
+            app.tap(app.view<EndTextListItem>(R.id.passwordBlockListItem).findViewById<View>(R.id.endTextView))
             app.waitUntil(what = "PIN unblocked") { !card.pinBlocked }
-            app.view<EndTextListItem>(R.id.cvvBlockListItem).findViewById<View>(R.id.endTextView).performClick()
+            app.tap(app.view<EndTextListItem>(R.id.cvvBlockListItem).findViewById<View>(R.id.endTextView))
             app.waitUntil(what = "CVV unblocked") { !card.cvvBlocked }
         }
     }
@@ -237,7 +237,7 @@ class CardJobsTest {
             app.awaitScreen<CardDetailFragment>()
             app.click(R.id.cancelCardButton)
             app.awaitScreen<CardCancellationFragment>()
-            app.view<RadioGroup>(R.id.reasonRadioGroup).getChildAt(0).performClick()
+            app.tap(app.view<RadioGroup>(R.id.reasonRadioGroup).getChildAt(0))
             app.click(R.id.continueButton)
             app.awaitScreen<AlertBottomSheetFragment>()
             app.click(R.id.positiveButton)

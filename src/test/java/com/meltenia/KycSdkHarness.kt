@@ -31,6 +31,7 @@ import com.meltenia.screens.document_capture.view.CameraHelper
 import com.meltenia.screens.kyc.view.KYCStepsActivity
 import com.meltenia.widget.AmaniButton
 import com.torlarel.stub.KycStubServer
+import com.torlarel.wallet.AppHarness
 import networkmanager.network.NetworkManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -137,8 +138,7 @@ class KycSdkHarness(
      * a frame moves the clock on and runs the tasks due, a bounded number as in [idle].
      */
     fun tap(target: View) {
-        com.torlarel.wallet.tap(target) { ShadowSystemClock.advanceBy(Duration.ofMillis(17)); idle() }
-        idle()
+        com.torlarel.wallet.tap(target) { ShadowSystemClock.advanceBy(Duration.ofMillis(AppHarness.FRAME_MS)); idle() }
     }
 
     /** A photo as the camera writes it: a JPEG of [width] x [height]. */

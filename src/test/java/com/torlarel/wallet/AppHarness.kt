@@ -130,7 +130,6 @@ class AppHarness(launchIntent: Intent? = null, before: AppHarness.() -> Unit = {
     fun tap(target: View) {
         waitUntil(what = "the loading overlay to lift") { activity.findViewById<View>(R.id.progressLayout)?.isShown != true }
         tap(target) { advance(FRAME_MS) }
-        idle()
     }
 
     /**

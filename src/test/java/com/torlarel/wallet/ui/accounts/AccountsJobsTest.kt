@@ -3,7 +3,6 @@ package com.torlarel.wallet.ui.accounts
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import android.widget.RadioButton
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -190,7 +189,6 @@ class AccountsJobsTest {
                 val title = decor.findViewById<View>(R.id.containerLinearLayout).findViewById<TextView>(R.id.titleTextView).text.toString()
                 titles += title
                 app.tap(ok)
-                app.idle()
                 check(titles.size < 20) { "the tour does not end: $titles" }
             }
             val res = app.activity.resources
@@ -354,7 +352,7 @@ class AccountsJobsTest {
             app.click(R.id.closeAccountListItem)
             app.awaitScreen<AccountCancellationFragment>()
             val reasons = app.view<android.widget.RadioGroup>(R.id.reasonRadioGroup)
-            app.tap((reasons.getChildAt(0) as RadioButton))
+            app.tap(reasons.getChildAt(0))
             app.click(R.id.continueButton)
             app.awaitScreen<AlertBottomSheetFragment>()
             app.click(R.id.positiveButton)

@@ -37,7 +37,6 @@ class CampaignJobsTest {
                 app.texts(R.id.campaignsRecyclerView, R.id.titleTextView)
             )
             app.tap(app.item(R.id.campaignsRecyclerView, 1))
-            app.idle()
             app.awaitScreen<CampaignDetailsFragment>()
             app.waitUntil(what = "campaign 102") { app.view<HeaderView>(R.id.customHeader).title == "Multinet ile kahve 1 TL" }
             assertEquals(app.server.campaigns.campaigns[1].detail, app.text(R.id.detailsTextView))

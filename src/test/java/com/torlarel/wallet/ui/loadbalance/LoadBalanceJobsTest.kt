@@ -208,7 +208,6 @@ class LoadBalanceJobsTest {
                 app.waitUntil(what = "logo $i") { logo.drawable != null }
             }
             app.tap(app.item(R.id.banksRecyclerView, 1))
-            app.idle()
 
             app.awaitScreen<BankDetailsFragment>()
             val bank = app.server.locations.banks[1]
@@ -240,7 +239,6 @@ class LoadBalanceJobsTest {
             val first = app.item(R.id.feesRecyclerView, 0)
             assertEquals(app.activity.getString(R.string.cash_fee_title_1), first.findViewById<android.widget.TextView>(R.id.titleTextView).text.toString())
             app.tap(app.item(R.id.feesRecyclerView, 7).findViewById<View>(R.id.nearbySpotsButton))
-            app.idle()
             app.awaitScreen<CashMapFragment>()
             app.map().drag(LatLng(40.9900, 29.0280))
             app.awaitPlaces("Köşe Market", "Akdeniz Bankası Kadıköy ATM", "Torlarel Bank Moda ATM", "Anlaşmalı Büfe Yeldeğirmeni")

@@ -116,7 +116,6 @@ class PaymentJobsTest {
             app.awaitScreen<BrandDetailsFragment>()
             app.waitUntil(what = "products") { "100 Kristal" in app.texts() }
             repeat(2) { app.tap(row(app, R.id.brandProductsRecyclerView, "100 Kristal").findViewById<View>(R.id.plusImageCardView)) }
-            app.idle()
             app.click(R.id.nextButton)
 
             app.awaitScreen<BrandProductTransferDetailsFragment>()

@@ -85,7 +85,6 @@ class TransactionJobsTest {
             app.waitUntil(what = "the movements") { app.texts(R.id.transactionsRecyclerView, R.id.nameTextView).size == 3 }
             val coffee = app.server.state.byCredential("5321234567").accounts[0].transactions[1]
             app.tap(app.item(R.id.transactionsRecyclerView, 1).findViewById<View>(R.id.nameTextView).let { it.parent as View })
-            app.idle()
 
             app.awaitScreen<TransactionDetailsFragment>()
             assertEquals("Moda Kahvecisi", app.text(R.id.titleTextView))

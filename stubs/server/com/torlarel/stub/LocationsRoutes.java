@@ -79,7 +79,12 @@ public final class LocationsRoutes {
 
   /** A 96x48 PNG filled with [color] (0xRRGGBB). */
   static byte[] logo(int color) {
-    BufferedImage image = new BufferedImage(96, 48, BufferedImage.TYPE_INT_RGB);
+    return picture(96, 48, color);
+  }
+
+  /** A [width]x[height] PNG filled with [color] (0xRRGGBB). */
+  static byte[] picture(int width, int height, int color) {
+    BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
     for (int y = 0; y < image.getHeight(); y++) {
       for (int x = 0; x < image.getWidth(); x++) image.setRGB(x, y, color);
     }

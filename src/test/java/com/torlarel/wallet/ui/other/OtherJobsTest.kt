@@ -179,6 +179,8 @@ class OtherJobsTest {
             app.enterDigits(app.server.state.lastOtp, R.id.otpEditText)
             app.awaitScreen<ChangePhoneSuccessFragment>()
             assertEquals("5339876543", customer.gsmNumber)
+            app.click(R.id.primaryButton)
+            app.awaitScreen<PersonalInformationFragment>()
         }
     }
 
@@ -213,6 +215,9 @@ class OtherJobsTest {
             app.enterDigits("258147")
             app.awaitScreen<ChangePasswordSuccessFragment>()
             assertEquals("258147", customer.password)
+            // "Ayarlara dön" leaves the finished flow for the settings it was opened from.
+            app.click(R.id.primaryButton)
+            app.awaitScreen<SettingsFragment>()
         }
     }
 

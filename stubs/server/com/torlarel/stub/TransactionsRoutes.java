@@ -2,7 +2,7 @@
  * Part of the wallet backend stand-in (see WalletStubServer): an account's movements, newest
  * first, within a date range or the last few (POST v3.1/users/{userToken}/transactions/{account}),
  * and the receipt of one movement as a PDF (GET v3.0/cards/receipt/{referenceNo}), written here
- * at run time.
+ * at run time; each movement's picture is a plain one-colour PNG of its kind.
  */
 package com.torlarel.stub;
 
@@ -34,6 +34,10 @@ public final class TransactionsRoutes {
   /** The kind of movement in words (transactionType) by the merchantCategory that booked it. */
   private static final Map<String, String> TYPES = Map.of("TRANSFER", "Para transferi", "BILL", "Fatura ödemesi",
       "MULTINET", "Multinet ödemesi", "LOAD_BALANCE", "Bakiye yükleme");
+
+  /** The colour of each kind's picture (0xRRGGBB), by merchantCategory. */
+  private static final Map<String, Integer> ICON_COLORS = Map.of("TRANSFER", 0x2563EB, "BILL", 0xF59E0B,
+      "MULTINET", 0x7C3AED, "LOAD_BALANCE", 0x16A34A);
 
   private TransactionsRoutes() {}
 
@@ -86,10 +90,17 @@ public final class TransactionsRoutes {
         if (start != null && when.before(start)) continue;
         if (end != null && when.after(end)) continue;
         if (limit != null && list.size() >= Integer.parseInt(limit)) break;
-        list.add(t.toJson());
+        Map<String, Object> json = t.toJson();
+        // The movement's picture, by the kind that booked it.
+        if (t.icon == null || t.icon.isEmpty()) json.put("icon", "http://" + call.header("Host") + "/images/movements/" + t.merchantCategory + ".png");
+        list.add(json);
       }
       return WalletStubServer.ok(Map.of("transactionList", list));
     });
+
+    // The movements' pictures: a plain square in the colour of their kind, grey for any other.
+    server.route("GET", "images/movements/([^/]+)\\.png", call ->
+        WalletStubServer.file("image/png", LocationsRoutes.picture(48, 48, ICON_COLORS.getOrDefault(call.pathParams.get(0), 0x6B7280))));
 
     server.route("GET", "v3\\.0/cards/receipt/([^/]+)", call -> {
       WalletState.Customer c = state.customerOf(call);

@@ -21,8 +21,8 @@ public final class CardsRoutes {
 
   /** The virtual card designs on offer: product code and picture. */
   static final String[] VIRTUAL_PRODUCTS = {"201", "202", "203"};
-  /** The designs' colours, in the order of VIRTUAL_PRODUCTS; other cards are grey. */
-  static final int[] DESIGN_COLORS = {0x1E3A8A, 0x7C3AED, 0x0F766E};
+  /** The designs' colours (0xRRGGBB), by product code; other cards are grey. */
+  static final Map<String, Integer> DESIGN_COLORS = Map.of("201", 0x1E3A8A, "202", 0x7C3AED, "203", 0x0F766E);
 
   private final WalletState state;
   /** Physical cards on sale and not yet linked, by barcode. */
@@ -43,13 +43,8 @@ public final class CardsRoutes {
 
   void register(WalletStubServer server) {
     // The card pictures the image URLs below point at: a portrait card in its design's colour.
-    server.route("GET", "images/cards/([^/]+)\\.png", call -> {
-      int color = 0x6B7280;
-      for (int i = 0; i < VIRTUAL_PRODUCTS.length; i++) {
-        if (VIRTUAL_PRODUCTS[i].equals(call.pathParams.get(0))) color = DESIGN_COLORS[i];
-      }
-      return WalletStubServer.file("image/png", LocationsRoutes.picture(108, 172, color));
-    });
+    server.route("GET", "images/cards/([^/]+)\\.png", call ->
+        WalletStubServer.file("image/png", LocationsRoutes.picture(108, 172, DESIGN_COLORS.getOrDefault(call.pathParams.get(0), 0x6B7280))));
 
     server.route("GET", "v3\\.0/cards/product/code/list", call -> {
       if (state.customerOf(call) == null) return WalletStubServer.sessionExpired();

@@ -92,7 +92,7 @@ public final class TransactionsRoutes {
         if (limit != null && list.size() >= Integer.parseInt(limit)) break;
         Map<String, Object> json = t.toJson();
         // The movement's picture, by the kind that booked it.
-        if (t.icon == null || t.icon.isEmpty()) json.put("icon", "http://" + call.header("Host") + "/images/movements/" + t.merchantCategory + ".png");
+        json.put("icon", server.baseUrl() + "images/movements/" + t.merchantCategory + ".png");
         list.add(json);
       }
       return WalletStubServer.ok(Map.of("transactionList", list));

@@ -187,6 +187,8 @@ class TransferJobsTest {
             app.waitUntil(what = "payment types") { app.screen is PaymentTypeSpinnerBottomSheet && "Aidat" in app.texts() }
             app.clickText("Aidat")
             app.awaitScreen<BankTransferFragment>()
+            // As a user, taps Devam once it is enabled (the sender account and the choice have come in).
+            app.waitUntil(what = "Devam enabled") { app.view<View>(R.id.continueButton).isEnabled }
             app.click(R.id.continueButton)
 
             // After hours the user picks the timing: FAST now, or an order for the next working day.

@@ -81,7 +81,7 @@ class KycJobsTest {
             kyc.awaitScreen<KYCStepsFragment>()
             kyc.waitUntil { kyc.stepTexts().size == 5 }
             assertEquals(
-                listOf("identification", "selfie (inceleniyor)", "proof of address", "signature", "physical contract"),
+                listOf("Kimlik belgesi", "Selfie (inceleniyor)", "Adres belgesi", "İmza", "Islak imzalı sözleşme"),
                 kyc.stepTexts(),
             )
             assertTrue(kyc.server.calls().any { it.path == "api/v1/customers/" && it.field("id_card_number") == "10000000078" })
@@ -93,7 +93,7 @@ class KycJobsTest {
     fun k3ChoosesADocumentType() {
         KycSdkHarness("10000000214", before = { devicePermissions() }).use { kyc ->
             kyc.awaitScreen<KYCStepsFragment>()
-            kyc.tapStep("identification")
+            kyc.tapStep("Kimlik belgesi")
             kyc.awaitScreen<SelectDocumentTypeFragment>()
             kyc.choose(R.id.recyclerView, R.id.document_button, "Pasaport")
             val capture = kyc.awaitScreen<DocumentCaptureFrag>()
@@ -110,7 +110,7 @@ class KycJobsTest {
     fun k4CapturesAndUploadsBothSidesOfTheIdCard() {
         KycSdkHarness("10000000382", before = { devicePermissions(); noNfc(); location(41.0082, 28.9784) }).use { kyc ->
             kyc.awaitScreen<KYCStepsFragment>()
-            kyc.tapStep("identification")
+            kyc.tapStep("Kimlik belgesi")
             kyc.awaitScreen<SelectDocumentTypeFragment>()
             kyc.choose(R.id.recyclerView, R.id.document_button, "Kimlik kartı")
             for (side in 1..2) {
@@ -134,7 +134,7 @@ class KycJobsTest {
             assertEquals("android", JSONObject(upload.part("device_data")!!).getString("os"))
             assertEquals("[]", upload.part("corners[]"))
             kyc.awaitScreen<KYCStepsFragment>()
-            kyc.waitUntil { kyc.stepTexts().firstOrNull() == "identification (inceleniyor)" }
+            kyc.waitUntil { kyc.stepTexts().firstOrNull() == "Kimlik belgesi (inceleniyor)" }
         }
     }
 
@@ -147,7 +147,7 @@ class KycJobsTest {
     fun k5RetriesAnUnreadableMrzUpToTheLimitThenUploadsWithoutTheChip() {
         KycSdkHarness("10000000450", before = { devicePermissions(); nfc(on = true); server.mrz = null }).use { kyc ->
             kyc.awaitScreen<KYCStepsFragment>()
-            kyc.tapStep("identification")
+            kyc.tapStep("Kimlik belgesi")
             kyc.choose(R.id.recyclerView, R.id.document_button, "Pasaport")
             repeat(3) {
                 kyc.awaitScreen<DocumentCaptureFrag>()
@@ -180,7 +180,7 @@ class KycJobsTest {
         val passport = KycStubServer.mrz("P", "U12345678", "850315", "F", "320101", "YILMAZ", "AYSE")
         KycSdkHarness("10000000518", before = { devicePermissions(); nfc(on = true); server.mrz = passport }).use { kyc ->
             kyc.awaitScreen<KYCStepsFragment>()
-            kyc.tapStep("identification")
+            kyc.tapStep("Kimlik belgesi")
             kyc.choose(R.id.recyclerView, R.id.document_button, "Pasaport")
             kyc.awaitScreen<DocumentCaptureFrag>()
             kyc.capture()
@@ -230,7 +230,7 @@ class KycJobsTest {
     fun k7TakesAndUploadsASelfie() {
         KycSdkHarness("10000000686", before = { devicePermissions() }).use { kyc ->
             kyc.awaitScreen<KYCStepsFragment>()
-            kyc.tapStep("selfie")
+            kyc.tapStep("Selfie")
             kyc.awaitScreen<SelfieCaptureFrag>()
             kyc.click(R.id.btnCapture)
             kyc.awaitScreen<PreviewFragment>()
@@ -247,7 +247,7 @@ class KycJobsTest {
     fun k8SavesTheAddressFromTheLookups() {
         KycSdkHarness("10000000754").use { kyc ->
             kyc.awaitScreen<KYCStepsFragment>()
-            kyc.tapStep("proof of address")
+            kyc.tapStep("Adres belgesi")
             kyc.awaitScreen<AddressDocumentMainFrag>()
             kyc.awaitDropDown(R.id.city_tv)
             kyc.click(R.id.city_tv)
@@ -279,7 +279,7 @@ class KycJobsTest {
         KycSdkHarness("10000000822", before = { devicePermissions() }).use { kyc ->
             EventFire.listener = EventFire.EventListener { type, name, params -> events += "$type $name $params" }
             kyc.awaitScreen<KYCStepsFragment>()
-            kyc.tapStep("selfie")
+            kyc.tapStep("Selfie")
             kyc.awaitScreen<SelfieCaptureFrag>()
             kyc.click(R.id.btnCapture)
             kyc.awaitScreen<PreviewFragment>()
@@ -302,7 +302,7 @@ class KycJobsTest {
     fun k9UploadsAPhotoOfTheProofOfAddress() {
         KycSdkHarness("10000000990", before = { devicePermissions() }).use { kyc ->
             kyc.awaitScreen<KYCStepsFragment>()
-            kyc.tapStep("proof of address")
+            kyc.tapStep("Adres belgesi")
             kyc.awaitScreen<AddressDocumentMainFrag>()
             kyc.waitUntil(what = "the cities") { kyc.called("api/v1/countries/90/cities/") }
             kyc.click(R.id.camera_bttn)
@@ -323,7 +323,7 @@ class KycJobsTest {
     fun k10AcceptsTheDigitalContract() {
         KycSdkHarness("10000001058").use { kyc ->
             kyc.awaitScreen<KYCStepsFragment>()
-            kyc.tapStep("signature")
+            kyc.tapStep("İmza")
             kyc.awaitScreen<DigitalContractFragment>()
             assertFalse(kyc.view<View>(R.id.continue_btn).isEnabled)
             kyc.type(R.id.occupation_tv, "Mühendis")
@@ -345,7 +345,7 @@ class KycJobsTest {
     fun k11DrawsAndUploadsTwoSignatures() {
         KycSdkHarness("10000001126", before = { server.customer(nationalId).occupation = "Öğretmen" }).use { kyc ->
             kyc.awaitScreen<KYCStepsFragment>()
-            kyc.tapStep("signature")
+            kyc.tapStep("İmza")
             kyc.awaitScreen<DigitalContractFragment>()
             kyc.waitUntil(what = "the saved occupation") { kyc.view<TextView>(R.id.occupation_tv).text.toString() == "Öğretmen" }
             kyc.click(R.id.continue_btn)
@@ -391,7 +391,7 @@ class KycJobsTest {
     fun k12OpensThePhysicalContractAndUploadsTheSignedPdf() {
         KycSdkHarness("10000001294", before = { devicePermissions(); stepsDone(1, 2, 3, 4) }).use { kyc ->
             kyc.awaitScreen<KYCStepsFragment>()
-            kyc.tapStep("physical contract")
+            kyc.tapStep("Islak imzalı sözleşme")
             kyc.awaitScreen<PhysicalVerification>()
             kyc.click(R.id.download_contract_btn)
             kyc.waitUntil(what = "the contract") { shadowOf(kyc.activity).peekNextStartedActivity() != null }
@@ -446,7 +446,7 @@ class KycJobsTest {
     fun k13NfcSwitchedOffLeadsToTheNoNfcScreen() {
         KycSdkHarness("10000001508", before = { devicePermissions(); nfc(on = false) }).use { kyc ->
             kyc.awaitScreen<KYCStepsFragment>()
-            kyc.tapStep("identification")
+            kyc.tapStep("Kimlik belgesi")
             kyc.choose(R.id.recyclerView, R.id.document_button, "Pasaport")
             kyc.awaitScreen<DocumentCaptureFrag>()
             kyc.capture()

@@ -112,13 +112,13 @@ public final class KycStubServer implements AutoCloseable {
 
   static final Gson GSON = new Gson();
 
-  /** The KYC steps every customer gets: rule id, title, phase. */
+  /** The KYC steps every customer gets: rule id, title (the SDK picks a step's screens by it), phase, the words on its button. */
   static final Object[][] STEPS = {
-      {1, "identification", 0},
-      {2, "selfie", 0},
-      {3, "proof of address", 0},
-      {4, "signature", 0},
-      {5, "physical contract", 1},
+      {1, "identification", 0, "Kimlik belgesi"},
+      {2, "selfie", 0, "Selfie"},
+      {3, "proof of address", 0, "Adres belgesi"},
+      {4, "signature", 0, "İmza"},
+      {5, "physical contract", 1, "Islak imzalı sözleşme"},
   };
 
   /**
@@ -391,6 +391,7 @@ public final class KycStubServer implements AutoCloseable {
     for (Object[] step : STEPS) {
       int id = (Integer) step[0];
       String title = (String) step[1];
+      String label = (String) step[3];
       List<Map<String, Object>> documents = new ArrayList<>();
       for (Object[] document : DOCUMENTS) {
         if ((Integer) document[0] != id) continue;
@@ -420,10 +421,10 @@ public final class KycStubServer implements AutoCloseable {
       config.put("phase", step[2]);
       config.put("maxAttempt", 3);
       config.put("formID", id == 4 || id == 5 ? 1 : null);
-      config.put("documentSelectionTitle", title);
-      config.put("documentSelectionDescription", title);
+      config.put("documentSelectionTitle", label);
+      config.put("documentSelectionDescription", "Yükleyeceğin belgenin türünü seç.");
       config.put("documents", documents);
-      config.put("buttonText", byStatus(title, title + " (inceleniyor)", title + " (onaylandı)", title + " (reddedildi)"));
+      config.put("buttonText", byStatus(label, label + " (inceleniyor)", label + " (onaylandı)", label + " (reddedildi)"));
       config.put("buttonColor", byStatus("#1E3A8A", "#FF991F", "#36B37E", "#DE350B"));
       config.put("buttonTextColor", byStatus("#FFFFFF", "#FFFFFF", "#FFFFFF", "#FFFFFF"));
       steps.add(config);

@@ -297,6 +297,7 @@ public final class TransfersRoutes {
     if (queued) {
       t.statusDescription = QUEUED;
       t.orderDate = now;
+      t.sentDate = nextWorkingDate();
     } else {
       t.statusDescription = SENT;
       t.sentDate = now;

@@ -115,7 +115,7 @@ class KycJobsTest {
             kyc.choose(R.id.recyclerView, R.id.document_button, "Kimlik kartı")
             for (side in 1..2) {
                 kyc.awaitScreen<DocumentCaptureFrag>()
-                kyc.capture()
+                kyc.capture(kyc.photo(3000, 4000)) // as a phone's camera writes it
                 kyc.awaitScreen<AddressDocumentPreview>()
                 kyc.click(R.id.uploadBtn)
                 kyc.awaitScreen<PreviewFragment>()

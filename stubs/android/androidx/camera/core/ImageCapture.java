@@ -10,8 +10,8 @@ import java.util.concurrent.Executor;
 
 /**
  * Stand-in for CameraX's ImageCapture (androidx.camera:camera-core), a device stand-in: once bound
- * to the (stand-in) camera, takePicture writes a plain grey 640x480 JPEG to the output file, as
- * an emulator's virtual camera would give, and reports it on the executor; unbound, it reports an
+ * to the (stand-in) camera, takePicture writes a plain grey 1440x1920 JPEG to the output file, as
+ * an upright phone's camera gives, and reports it on the executor; unbound, it reports an
  * error. Only the members the SDK calls.
  */
 public final class ImageCapture extends UseCase {
@@ -21,7 +21,7 @@ public final class ImageCapture extends UseCase {
             executor.execute(() -> callback.onError(new ImageCaptureException("Not bound to a valid Camera", null)));
             return;
         }
-        Bitmap frame = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        Bitmap frame = Bitmap.createBitmap(1440, 1920, Bitmap.Config.ARGB_8888);
         frame.eraseColor(Color.GRAY);
         try (FileOutputStream out = new FileOutputStream(options.mFile)) {
             frame.compress(Bitmap.CompressFormat.JPEG, 90, out);

@@ -403,6 +403,7 @@ public final class KycStubServer implements AutoCloseable {
         version.put("nfc", document[5]);
         version.put("nfcOnly", false);
         if ((Boolean) document[5]) version.putAll(chipTexts());
+        if ("UB".equals(document[1])) version.putAll(addressTexts());
         version.put("maxAttempt", 3);
         List<Map<String, Object>> versionSteps = new ArrayList<>();
         for (int side = 1; side <= (Integer) document[4]; side++) {
@@ -457,6 +458,20 @@ public final class KycStubServer implements AutoCloseable {
     texts.put("nfcFailedDescription", "Çip okunamadı. Belgeni yeniden telefonuna yasla ve tekrar dene.");
     texts.put("enableNfcHeader", "NFC'yi aç");
     texts.put("enableNfcDescription", "Belgenin çipini okuyabilmek için telefonunun NFC özelliğini aç.");
+    return texts;
+  }
+
+  /** The texts of the address form (the proof-of-address version). */
+  private static Map<String, Object> addressTexts() {
+    Map<String, Object> texts = new LinkedHashMap<>();
+    texts.put("basicInfoText", "Adres bilgilerini gir, sonra belgenin fotoğrafını çek.");
+    texts.put("selectCityText", "İl seç");
+    texts.put("selectProvinceText", "İlçe seç");
+    texts.put("neigborhoodText", "Mahalle");
+    texts.put("mainRoadText", "Cadde / sokak");
+    texts.put("exteriorDoorText", "Dış kapı no");
+    texts.put("interiorDoorText", "İç kapı no");
+    texts.put("captureDocumentText", "Adres belgesinin fotoğrafını çek");
     return texts;
   }
 

@@ -98,10 +98,10 @@ public final class PaymentsRoutes {
     categories.put(4, "Doğalgaz");
     categories.put(6, "İnternet ve Telefon");
     categories.put(7, "Televizyon");
-    corporations.add(new Corporation(1, "KUZEY ELEKTRIK DAGITIM", "101", "P1", "Tesisat No", 10));
-    corporations.add(new Corporation(1, "GUNEY ELEKTRIK PERAKENDE", "102", "P1", "Abone No", 8));
-    corporations.add(new Corporation(3, "SEHIR SU IDARESI", "301", "P2", "Abone No", 8));
-    corporations.add(new Corporation(4, "ANADOLU DOGALGAZ", "401", "P2", "Tesisat No", 10));
+    corporations.add(new Corporation(1, "KUZEY ELEKTRİK DAĞITIM", "101", "P1", "Tesisat No", 10));
+    corporations.add(new Corporation(1, "GÜNEY ELEKTRİK PERAKENDE", "102", "P1", "Abone No", 8));
+    corporations.add(new Corporation(3, "ŞEHİR SU İDARESİ", "301", "P2", "Abone No", 8));
+    corporations.add(new Corporation(4, "ANADOLU DOĞALGAZ", "401", "P2", "Tesisat No", 10));
     corporations.add(new Corporation(6, "YILDIZ TELEKOM", "601", "P1", "Telefon No", 10));
     brands.add(new Object[] {1, 10, "Galaksi Savaşları"});
     brands.add(new Object[] {2, 20, "Ejder Diyarı"});

@@ -2,11 +2,15 @@
  * Stand-in for Huawei Map Kit's map (HMS Core), which no registry serves: the map a
  * SupportMapFragment hands out. It keeps the markers, camera and the marker and camera-move
  * listeners that the app's screens set, and draws nothing. Every camera move, the app's or a
- * user's (drag), calls the camera-move listener; a user's tap (tap) on a marker calls the marker
- * listener and, unless that consumes it, centres the camera on the marker. The other listeners,
- * which no screen sets, are taken and never called.
+ * user's (drag), calls the camera-move listener on the main looper once the move's call has
+ * returned; a user's tap (tap) on a marker calls the marker listener and, unless that consumes
+ * it, centres the camera on the marker. The other listeners, which no screen sets, are taken and
+ * never called.
  */
 package com.huawei.hms.maps;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.huawei.hms.maps.model.CameraPosition;
 import com.huawei.hms.maps.model.LatLng;
@@ -33,6 +37,7 @@ public class HuaweiMap {
   private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 0f, 0f, 0f);
   private OnMarkerClickListener markerClickListener;
   private OnCameraMoveListener cameraMoveListener;
+  private final Handler main = new Handler(Looper.getMainLooper());
 
   HuaweiMap() {}
 
@@ -60,9 +65,11 @@ public class HuaweiMap {
         update.zoom != null ? update.zoom : cameraPosition.zoom,
         cameraPosition.tilt,
         cameraPosition.bearing);
-    if (cameraMoveListener != null) {
-      cameraMoveListener.onCameraMove();
-    }
+    main.post(() -> {
+      if (cameraMoveListener != null) {
+        cameraMoveListener.onCameraMove();
+      }
+    });
   }
 
   public void animateCamera(CameraUpdate update) {

@@ -127,6 +127,9 @@ class AuthJobsTest {
             app.view<PhoneNumberEditText>(R.id.phoneNumberEditText).text = "0555123"
             app.press(R.id.sendCodeButton)
             assertEquals(0, app.server.calls().count { it.path.startsWith("v3.0/auth/register") })
+            // The number typed with its own 0 after the field's: the field keeps 11 characters.
+            app.type(R.id.phoneNumberMaskedEditText, "05551234567")
+            assertEquals("00555123456", app.view<PhoneNumberEditText>(R.id.phoneNumberEditText).text)
             app.view<PhoneNumberEditText>(R.id.phoneNumberEditText).text = "05551234567"
             app.press(R.id.sendCodeButton)
             app.awaitScreen<SignUpOtpFragment>()
@@ -136,6 +139,8 @@ class AuthJobsTest {
             app.awaitScreen<SignUpRepeatPasswordFragment>()
             app.enterDigits(newPassword)
             app.awaitScreen<SignUpUserInfoFragment>()
+            app.click(R.id.continueButton) // the untouched form is not sent
+            assertEquals(0, app.server.calls().count { it.path.endsWith("/information") })
 
             app.clickLink(R.id.kvkkTextView)
             app.awaitScreen<PdfViewerFragment>()

@@ -44,6 +44,15 @@ class CashSpotsJobsTest {
             app.click(R.id.closeButton)
             app.tap(app.item(R.id.locationsRecyclerView, 0))
             assertEquals("Torlarel Bank Moda ATM", app.shownPlace())
+            // A place over 2 km from where the list was fetched: the map goes there and fetches anew.
+            app.click(R.id.closeButton)
+            app.map().drag(LatLng(40.9700, 29.0280))
+            app.awaitPlaces("Torlarel Bank Moda ATM", "Anlaşmalı Büfe Yeldeğirmeni")
+            val fetches = { app.server.calls().count { it.path == "v3.0/locations/nearest/users" } }
+            val before = fetches()
+            app.tap(app.item(R.id.locationsRecyclerView, 1))
+            app.awaitPlaces("Torlarel Bank Moda ATM", "Anlaşmalı Büfe Yeldeğirmeni")
+            assertEquals(before + 1, fetches())
 
             app.click(R.id.endFirstIconButton)
             app.awaitScreen<CashFeesFragment>()

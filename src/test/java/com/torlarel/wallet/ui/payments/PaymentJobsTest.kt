@@ -74,8 +74,8 @@ class PaymentJobsTest {
             app.waitUntil(what = "categories") { "Elektrik" in app.texts() }
             app.clickText("Elektrik")
             app.awaitScreen<CorporationsFragment>()
-            app.waitUntil(what = "institutions") { "Kuzey Elektrik Dagitim" in app.texts() }
-            app.clickText("Kuzey Elektrik Dagitim")
+            app.waitUntil(what = "institutions") { "Kuzey Elektrik Dağıtım" in app.texts() }
+            app.clickText("Kuzey Elektrik Dağıtım")
             app.awaitScreen<CorporationSubscriptionNoFragment>()
             app.type(R.id.subscriberNoInputLayout, "1234567890")
             app.click(R.id.nextButton)

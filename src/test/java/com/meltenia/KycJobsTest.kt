@@ -242,7 +242,7 @@ class KycJobsTest {
         }
     }
 
-    /** K8: the address is built from the country, city and province lists and the typed lines. */
+    /** K8: the address is built from the country, city (found by search) and province lists and the typed lines. */
     @Test
     fun k8SavesTheAddressFromTheLookups() {
         KycSdkHarness("10000000754").use { kyc ->
@@ -252,6 +252,8 @@ class KycJobsTest {
             kyc.awaitDropDown(R.id.city_tv)
             kyc.click(R.id.city_tv)
             kyc.awaitScreen<SelectOCPFragment>()
+            kyc.type(R.id.search_edit_text, "izm") // İ, lower-cased on a Turkish phone, is still i
+            assertEquals(1, kyc.view<RecyclerView>(R.id.options_list).childCount)
             kyc.choose(R.id.options_list, R.id.item_text, "İzmir")
             kyc.awaitScreen<AddressDocumentMainFrag>()
             kyc.awaitDropDown(R.id.province_tv)

@@ -36,7 +36,6 @@ public final class OtherRoutes {
   private final Map<String, String[]> verifications = new ConcurrentHashMap<>();
   /** The new number a confirmation token of the phone change is for. */
   private final Map<String, String> newGsmOf = new ConcurrentHashMap<>();
-  private final Map<String, String> promoCodes = new ConcurrentHashMap<>();
   private final Map<String, String> chatBotUsers = new ConcurrentHashMap<>();
 
   private WalletStubServer server;
@@ -241,9 +240,8 @@ public final class OtherRoutes {
       if (!"REFER_FRIEND".equals(call.field("promoCodeType"))) {
         return WalletStubServer.validationError("promoCodeType", "Geçersiz kod türü.");
       }
-      String code = promoCodes.computeIfAbsent(c.customerToken, t -> promoCode(c));
       Map<String, Object> response = new LinkedHashMap<>();
-      response.put("promoCode", code);
+      response.put("promoCode", c.promoCode);
       response.put("totalRewards", 0);
       response.put("loadableRewards", 0);
       response.put("loadedRewards", 0);
@@ -275,13 +273,6 @@ public final class OtherRoutes {
     String code = UUID.randomUUID().toString();
     verifications.put(code, new String[] {c.customerToken, c.email});
     mails.put(c.email, server.baseUrl() + "mail/verify/" + code);
-  }
-
-  /** Two letters of the name and six digits, the form the app accepts. */
-  private static String promoCode(WalletState.Customer c) {
-    String letters = (String.valueOf(c.name) + String.valueOf(c.surname))
-        .replaceAll("[^A-Za-z]", "").toUpperCase() + "XX";
-    return letters.substring(0, 2) + String.format("%06d", c.customerId % 1_000_000);
   }
 
   private static WalletStubServer.Reply noRightsLeft() {

@@ -69,7 +69,9 @@ public final class TransfersRoutes {
       json.put("bankName", bankName);
       json.put("receiverName", receiverName);
       json.put("statusCode", SENT.equals(statusDescription) ? "SUCCESS" : QUEUED.equals(statusDescription) ? "ORDER" : "CANCELLED");
-      json.put("statusDescription", statusDescription);
+      json.put("statusDescription", !detail ? statusDescription
+          : QUEUED.equals(statusDescription) ? "Transferiniz " + sentDate + " tarihinde gönderilecek."
+          : CANCELLED.equals(statusDescription) ? "Bu transfer talimatı iptal edildi." : statusDescription);
       json.put("creationTime", creationTime);
       if (!detail) return json;
       json.put("accountNumber", accountNumber);

@@ -33,6 +33,7 @@ import datamanager.model.digitalcontract.Province;
 import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -196,7 +197,7 @@ public class SelectOCPFragment extends BaseMVVMFragment<DigitalContractVM> imple
                 if (Normalizer.normalize(country.getName(), Normalizer.Form.NFD)
                         .replace('ı', 'i')
                         .replaceAll("\\p{InCombiningDiacriticalMarks}+", "")
-                        .toLowerCase().contains(text.toLowerCase())) {
+                        .toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT))) {
                     countryFilterList.add(country);
                 }
             }
@@ -209,7 +210,7 @@ public class SelectOCPFragment extends BaseMVVMFragment<DigitalContractVM> imple
                 if (Normalizer.normalize(city.getName(), Normalizer.Form.NFD)
                         .replace('ı', 'i')
                         .replaceAll("\\p{InCombiningDiacriticalMarks}+", "")
-                        .toLowerCase().contains(text.toLowerCase())) {
+                        .toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT))) {
                     cityFilterList.add(city);
                 }
             }
@@ -222,7 +223,7 @@ public class SelectOCPFragment extends BaseMVVMFragment<DigitalContractVM> imple
                 if (Normalizer.normalize(province.getName(), Normalizer.Form.NFD)
                         .replace('ı', 'i')
                         .replaceAll("\\p{InCombiningDiacriticalMarks}+", "")
-                        .toLowerCase().contains(text.toLowerCase())) {
+                        .toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT))) {
                     provinceFilterList.add(province);
                 }
             }

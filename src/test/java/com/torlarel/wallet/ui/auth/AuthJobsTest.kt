@@ -2,6 +2,7 @@ package com.torlarel.wallet.ui.auth
 
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import com.torlarel.stub.WalletState
 import com.torlarel.wallet.AppHarness
 import com.torlarel.wallet.AppHarness.Companion.DEVICE_ID
@@ -122,6 +123,7 @@ class AuthJobsTest {
             app.awaitScreen<OnboardingFragment>()
             app.click(R.id.signUpButton)
             app.awaitScreen<SignUpFragment>()
+            assertEquals("0XXXXXXXXXX", app.view<TextView>(R.id.phoneNumberHintEditText).text.toString())
             // With no number, or a short one, "Kod gönder" takes no tap.
             app.press(R.id.sendCodeButton)
             app.view<PhoneNumberEditText>(R.id.phoneNumberEditText).text = "0555123"

@@ -243,7 +243,7 @@ class OtherJobsTest {
         }
     }
 
-    /** W47: the customer's invitation code, copied and shared. */
+    /** W47: the customer's invitation code, the one a friend's sign-up takes (W6), copied and shared. */
     @Test
     fun invitationCodeIsShownCopiedAndShared() {
         lateinit var customer: WalletState.Customer
@@ -253,7 +253,7 @@ class OtherJobsTest {
             app.awaitScreen<OtherFragment>()
             app.click(R.id.inviteFriendsListItem)
             app.awaitScreen<InviteFriendsFragment>()
-            val code = "AY%06d".format(customer.customerId)
+            val code = customer.promoCode
             app.waitUntil(what = "the code") { app.view<TextView>(R.id.codeTextView).text.toString() == code }
             val desc = app.view<TextView>(R.id.descTextView).text.toString()
             assertTrue(desc, "25,00 ₺" in desc && "10,00 ₺" in desc)

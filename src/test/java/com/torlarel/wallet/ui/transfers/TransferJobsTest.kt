@@ -223,7 +223,8 @@ class TransferJobsTest {
             app.signIn()
             app.tab(R.id.transfersNavigation)
             openHistoryRow(app, "Can Demir")
-            assertTrue(app.texts().toString(), app.texts().containsAll(listOf("TR880006200000006298765432", "84,50 ₺", "Talimat alındı")))
+            assertTrue(app.texts().toString(), app.texts().containsAll(listOf("TR880006200000006298765432", "84,50 ₺", "Talimat alındı",
+                "Transferiniz ${queued.sentDate} tarihinde gönderilecek.")))
             app.click(R.id.actionButton)
             app.awaitScreen<TransfersFragment>()
             assertEquals(TransfersRoutes.CANCELLED, queued.statusDescription)

@@ -118,7 +118,7 @@ class CardJobsTest {
     /**
      * W20: the user opens an online store's page, then the card sales points on a map, which opens
      * where the device is (Ankara); dragged to Üsküdar, it lists the sales points there, nearest to
-     * the user first, without top-up-only points; a tapped one shows its details.
+     * the user first, without top-up-only points; a tapped one shows its details, with no button of the cash map's.
      */
     @Test
     fun getPhysicalCard() {
@@ -153,6 +153,7 @@ class CardJobsTest {
             app.awaitPlaces("Torlarel Kadıköy", "Torlarel Üsküdar", "Torlarel Beşiktaş")
             app.tap(app.item(R.id.locationsRecyclerView, 1))
             assertEquals("Torlarel Üsküdar", app.shownPlace())
+            assertFalse("the sheet offers no button that does nothing", app.view<View>(R.id.secondaryButton).isShown)
         }
     }
 

@@ -245,8 +245,8 @@ public final class OtherRoutes {
       response.put("totalRewards", 0);
       response.put("loadableRewards", 0);
       response.put("loadedRewards", 0);
-      response.put("customerInviteReward", new BigDecimal("25"));
-      response.put("invitedCustomerReward", new BigDecimal("10"));
+      response.put("customerInviteReward", SignUpRoutes.CUSTOMER_INVITE_REWARD);
+      response.put("invitedCustomerReward", SignUpRoutes.INVITED_CUSTOMER_REWARD);
       return WalletStubServer.ok(response);
     });
 

@@ -16,7 +16,9 @@ final class SignUpRoutes {
 
   static final String INVITATION = "invitation";
   /** What a new customer gets on the primary account for signing up with another's code. */
-  static final BigDecimal INVITED_CUSTOMER_REWARD = new BigDecimal("25.00");
+  static final BigDecimal INVITED_CUSTOMER_REWARD = new BigDecimal("10.00");
+  /** What the customer whose code that was gets on the primary account. */
+  static final BigDecimal CUSTOMER_INVITE_REWARD = new BigDecimal("25.00");
 
   private SignUpRoutes() {}
 
@@ -111,6 +113,7 @@ final class SignUpRoutes {
       state.useConfirmation(INVITATION, call.field("confirmationToken"));
       c.invitedBy = inviter.customerToken;
       state.post(c.accounts.get(0), "Davet ödülü", "Davet ödülü", INVITED_CUSTOMER_REWARD);
+      state.post(inviter.accounts.get(0), "Davet ödülü", "Davet ödülü", CUSTOMER_INVITE_REWARD);
       return WalletStubServer.ok(null);
     });
   }

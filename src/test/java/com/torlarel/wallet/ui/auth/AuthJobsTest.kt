@@ -119,7 +119,10 @@ class AuthJobsTest {
     @Test
     fun signUpWithInvitationCode() {
         lateinit var inviter: WalletState.Customer
-        AppHarness { inviter = server.state.addCustomer("5329998877", null, PASSWORD, "Zeynep", "Kaya") }.use { app ->
+        AppHarness {
+            inviter = server.state.addCustomer("5329998877", null, PASSWORD, "Zeynep", "Kaya")
+            server.state.openAccount(inviter, "TRY", "TL Hesabım", BigDecimal.ZERO)
+        }.use { app ->
             app.awaitScreen<OnboardingFragment>()
             app.click(R.id.signUpButton)
             app.awaitScreen<SignUpFragment>()
@@ -172,7 +175,9 @@ class AuthJobsTest {
             assertEquals(listOf("Elif", "Şahin", "12345678950", "1995-07-02", newPassword),
                 listOf(customer.name, customer.surname, customer.tcIdentificationNumber, customer.birthDate, customer.password))
             assertEquals(inviter.customerToken, customer.invitedBy)
-            assertEquals(BigDecimal("25.00"), customer.accounts.single().accountBalance)
+            // The friend gets the invited customer's 10,00 ₺, the inviter 25,00 ₺, as the invite screen says.
+            assertEquals(BigDecimal("10.00"), customer.accounts.single().accountBalance)
+            assertEquals(BigDecimal("25.00"), inviter.accounts.single().accountBalance)
         }
     }
 

@@ -23,7 +23,7 @@ import java.util.Locale;
 
 /**
  * Reads a last known location once per getLocation call, trying the network provider before GPS,
- * and registers itself for provider updates.
+ * and removes the provider updates it requested before getLocation returns.
  */
 public class GPSTracker implements LocationListener {
 
@@ -111,6 +111,7 @@ public class GPSTracker implements LocationListener {
                         mLongitude = location.getLongitude();
                     }
                 }
+                locationmanager.removeUpdates(this);
             }
         }catch (Exception e){
             e.printStackTrace();

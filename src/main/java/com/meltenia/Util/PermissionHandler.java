@@ -120,9 +120,10 @@ public final class PermissionHandler {
                             });
                             final AlertDialog dialog = builder.create();
                             dialog.show();
+                            break;
                         }
                     }
-                    // Called straight after the dialogs are shown, before the user answers them.
+                    // Called straight after the dialog is shown, before the user answers it.
                     mCallback.permissionDenied(deniedPermission);
                 }
             }

@@ -72,25 +72,30 @@ class MasterListService {
             val germanMasterList = v.byteStream()
             val zin = ZipInputStream(germanMasterList)
 
-            var entry = zin.nextEntry
-            while (entry != null) {
-                val entryName = entry.name
-                if (!entry.isDirectory) {
-                    try {
-                        // readBytes stops at the end of the current zip entry, not the whole
-                        // archive.
-                        val bytes = zin.readBytes()
+            try {
+                var entry = zin.nextEntry
+                while (entry != null) {
+                    val entryName = entry.name
+                    if (!entry.isDirectory) {
+                        try {
+                            // readBytes stops at the end of the current zip entry, not the whole
+                            // archive.
+                            val bytes = zin.readBytes()
 
-                        val masterList = CSCAMasterList(bytes)
+                            val masterList = CSCAMasterList(bytes)
 
-                        val mycertList = masterList.certificates
-                        certList.addAll(mycertList)
+                            val mycertList = masterList.certificates
+                            certList.addAll(mycertList)
 
-                    } catch (e: Exception) {
-                        e.printStackTrace()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
                     }
+                    entry = zin.nextEntry
                 }
-                entry = zin.nextEntry
+            } finally {
+                zin.close()
+                v.close()
             }
 
             // An archive with no parsable entries yields an empty list rather than an error.
@@ -178,7 +183,7 @@ class MasterListService {
             try {
                 val cf = CertificateFactory.getInstance("X.509")
                 val bis = context.assets.open("turkey.crt")
-                val cert = cf.generateCertificate(bis) as X509Certificate
+                val cert = bis.use { cf.generateCertificate(it) as X509Certificate }
                 certList.add(cert)
             } catch (e: CertificateException) {
                 Log.e("DemoApplication", "onCreate: ", e)

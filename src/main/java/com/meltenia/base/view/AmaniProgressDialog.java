@@ -35,7 +35,8 @@ public class AmaniProgressDialog extends Dialog {
     }
 
     public AmaniProgressDialog(@NonNull Context context, int themeResId) {
-        this(context, true, null);
+        super(context, themeResId);
+        this.context = context;
     }
 
     protected AmaniProgressDialog(@NonNull Context context, boolean cancelable,

@@ -200,12 +200,12 @@ public abstract class BaseFragment extends DialogFragment {
      */
     public final void popBackStackImmediate(@NonNull FragmentManager fragmentManager) {
         if (isAdded() && fragmentManager.getBackStackEntryCount() > 0) {
-            int count = this.getLifecycleActivity().getSupportFragmentManager()
+            int count = fragmentManager
                     .getBackStackEntryCount();
-            Fragment fragmentPopped = getLifecycleActivity().getSupportFragmentManager()
+            Fragment fragmentPopped = fragmentManager
                     .findFragmentByTag(fragmentManager.getBackStackEntryAt(count - 1).getName());
             if (fragmentPopped != null)
-                getLifecycleActivity().getSupportFragmentManager().beginTransaction()
+                fragmentManager.beginTransaction()
                         .remove(fragmentPopped).commit();
         }
     }

@@ -171,7 +171,7 @@ public class ConfirmDCFragment extends BaseMVVMFragment<DigitalContractVM> {
 
         dcBinding.checkBox.setText(lableCheckboxText);
         dcBinding.checkBox.setPadding(20, 0, 0, 0);
-        dcBinding.checkBox.setTextColor(Color.parseColor(SessionManager.getGeneralConfig().getAppFontColor()));
+        dcBinding.checkBox.setTextColor(Color.parseColor(SessionManager.getGeneralConfig().getAppFontColor() != null ? SessionManager.getGeneralConfig().getAppFontColor() : "#000000"));
         // Disabled until the checkbox listener below enables it.
         dcBinding.continueBtn.setEnabled(false);
 

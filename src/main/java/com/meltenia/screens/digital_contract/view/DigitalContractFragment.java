@@ -194,7 +194,7 @@ public class DigitalContractFragment extends BaseMVVMFragment<DigitalContractVM>
 
 
             digitalContractBinding.occupationTv.setHintTextColor(Color.parseColor(primaryColor_disabled));
-            digitalContractBinding.occupationTv.setTextColor(Color.parseColor(SessionManager.getGeneralConfig().getAppFontColor()));
+            digitalContractBinding.occupationTv.setTextColor(Color.parseColor(primaryColor));
             digitalContractBinding.occupationTv.setHint(occupationText);
             digitalContractBinding.occupationTv.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(primaryColor)));
     }

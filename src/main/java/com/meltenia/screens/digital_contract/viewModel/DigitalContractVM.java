@@ -82,7 +82,6 @@ public class DigitalContractVM extends BaseViewModel {
     }
 
     public void setCountryName(Country country) {
-            mCountryName.postValue(country);
             mCountryName.setValue(country);
     }
 

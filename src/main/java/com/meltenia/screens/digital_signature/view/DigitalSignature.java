@@ -302,7 +302,7 @@ public class DigitalSignature extends BaseMVVMFragment<KYCStepsVM> implements Vi
                         // Confirm unlocks only after a complete stroke has ended.
                         mBinding.confirmButton.setEnabled(true);
                         mBinding.confirmButton.setTextProperty(confirmText, SessionManager.getGeneralConfig().getPrimaryButtonTextColor());
-                        mBinding.confirmButton.setBackgroundDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.custom_btn, null), SessionManager.getGeneralConfig().getPrimaryButtonBackgroundColor(), 4, SessionManager.getGeneralConfig().getPrimaryButtonBackgroundColor(), 0, null, true,20);
+                        mBinding.confirmButton.setBackgroundDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.custom_btn, null), SessionManager.getGeneralConfig().getPrimaryButtonBackgroundColor(), 4, SessionManager.getGeneralConfig().getPrimaryButtonBackgroundColor(), 0, null, true, SessionManager.getGeneralConfig().getButtonRadiusAndroid() != null ? SessionManager.getGeneralConfig().getButtonRadiusAndroid() : 20);
                         break;
 
                     // Other actions, such as cancel, are reported as unhandled and cause no

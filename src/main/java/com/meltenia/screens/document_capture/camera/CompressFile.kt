@@ -68,13 +68,17 @@ object CompressFile {
 
             val imageFile = BitmapUtils.createTempImageFile(context!!)
             val fileOutputStream = FileOutputStream(imageFile)
-            // Every branch writes JPEG at quality 100, whatever the source extension.
-            if (getFileExt(file.name) == "jpeg" || getFileExt(file.name) == "JPEG") {
-                selectedBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
-            } else if (getFileExt(file.name) == "JPEG") {
-                selectedBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
-            } else {
-                selectedBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+            try {
+                // Every branch writes JPEG at quality 100, whatever the source extension.
+                if (getFileExt(file.name) == "jpeg" || getFileExt(file.name) == "JPEG") {
+                    selectedBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                } else if (getFileExt(file.name) == "JPEG") {
+                    selectedBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                } else {
+                    selectedBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                }
+            } finally {
+                fileOutputStream.close()
             }
 
             // Runs after compress because the encoded JPEG carries none of the source EXIF;

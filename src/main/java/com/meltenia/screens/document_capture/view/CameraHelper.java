@@ -170,6 +170,10 @@ public class CameraHelper {
     private final CameraDevice.StateCallback mStateCallback = new CameraDevice.StateCallback() {
         @Override
         public void onOpened(CameraDevice camera) {
+            if (mImageReader == null) {
+                camera.close();
+                return;
+            }
             mCameraDevice = camera;
             createPreviewSession();
         }

@@ -264,6 +264,11 @@ class DocumentCropper : BaseFragment(), PermissionHandler.PermissionHandleCallba
         }
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Clears the front image stored under version type plus customer id. This requires

@@ -71,6 +71,7 @@ public class DocumentCropperView extends FrameLayout {
 
         //Configure paint object for the border rectangle for the main bounding box
         borderPaint = new Paint();
+        borderPaint.setColor(Color.WHITE);
         //Configure paint object for the clear eraser paint object
 
         mBackgroundPaint = new Paint();
@@ -104,9 +105,6 @@ public class DocumentCropperView extends FrameLayout {
 
         //Set the paintborder to have the stroke style all arround
         borderPaint.setStyle(Paint.Style.STROKE);
-        borderPaint.setColor(
-                Color.WHITE
-        );
         borderPaint.setStrokeWidth(6f);
 
         // Until setAspectRatio is called, the tint covers everything and no frame is cut.

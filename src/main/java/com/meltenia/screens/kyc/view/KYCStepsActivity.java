@@ -71,6 +71,7 @@ public class KYCStepsActivity extends BindingBaseActivity<ActivityKYCStepsBindin
     int StepIdForResult;
     boolean mFromDocumentCropper;
     private BroadcastReceiver mNetworkReceiver;
+    private boolean mLoginStarted;
     private final BaseLoaderCallback mLoaderCallback = new BaseLoaderCallback(this) {
         @Override
         public void onManagerConnected(int status) {
@@ -97,8 +98,8 @@ public class KYCStepsActivity extends BindingBaseActivity<ActivityKYCStepsBindin
         mBinding = DataBindingUtil.setContentView(KYCStepsActivity.this, R.layout.activity_k_y_c_steps);
         viewModel = ViewModelProviders.of(this).get(KYCStepsVM.class);
         mNetworkReceiver = new NetworkChangeReceiver();
-        // Login and the observers are started from the connectivity receiver, not from here, so
-        // every online broadcast runs check(true) again.
+        // Login and the observers are started from the connectivity receiver, not from here; the
+        // first online broadcast starts them and later ones do not repeat them.
         registerNetworkBroadcastForNougat();
         onClickListener();
     }
@@ -109,13 +110,22 @@ public class KYCStepsActivity extends BindingBaseActivity<ActivityKYCStepsBindin
         public void onReceive(final Context context, final Intent intent) {
             try {
                 // Any exception from login, such as a token without a payload part, is printed
-                // here and the activity stays open with no result set.
+                // here and the flow ends as cancelled.
                 check(isOnline(context));
             } catch (NullPointerException e) {
                 e.printStackTrace();
+                cancelFlow();
             } catch (Exception e) {
                 e.printStackTrace();
+                cancelFlow();
             }
+        }
+
+        private void cancelFlow() {
+            Intent result = new Intent();
+            result.putExtra("ON_SUCCESS", false);
+            KYCStepsActivity.this.setResult(Activity.RESULT_CANCELED, result);
+            finishAndRemoveTask();
         }
 
         /**
@@ -152,7 +162,8 @@ public class KYCStepsActivity extends BindingBaseActivity<ActivityKYCStepsBindin
             intent.putExtra("ON_NETWORK_ERROR", true);
             setResult(Activity.RESULT_CANCELED, intent);
             finishAndRemoveTask();
-        } else {
+        } else if (!mLoginStarted) {
+            mLoginStarted = true;
             hitLoginApi();
             registerLiveAction();
         }
@@ -468,6 +479,14 @@ public class KYCStepsActivity extends BindingBaseActivity<ActivityKYCStepsBindin
             viewModel.hitUploadApi(mStepId, mVersion, null, pdf_file, null);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (iStream != null) {
+                try {
+                    iStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 

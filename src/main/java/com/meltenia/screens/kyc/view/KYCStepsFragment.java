@@ -118,12 +118,21 @@ public class KYCStepsFragment extends BaseMVVMFragment<KYCStepsVM> implements KY
             hitDetailCustomerAPi();
         });
 
-        // Stores the returned customer and puts its sorted rules on the adapter. The docList and
-        // flags fields are not recomputed here.
+        // Stores the returned customer, puts its sorted rules on the adapter and recomputes the
+        // docList and flags fields.
         viewModel.getCreateCustomerLiveAction().observe(this, item -> {
             SessionManager.setCustomer(item);
             item.getRules();
-            mAdapter.setDocumentList(AppUtility.sort(item.getRules()));//(set rules on adapter)
+            docList = AppUtility.sort(item.getRules());
+            SessionManager.setRules(docList);
+            flags = 0;
+            for (Rule r : docList) {
+                if ((r.getStatus().equals("APPROVED") || r.getStatus().equals("PENDING_REVIEW")) && r.getPhase() == 0) {
+                    flags++;
+                }
+            }
+            mAdapter.setDocumentList(docList);//(set rules on adapter)
+            mAdapter.setFlags(flags);
         });
     }
 

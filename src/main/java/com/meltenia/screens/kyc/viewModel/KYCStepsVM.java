@@ -466,8 +466,8 @@ public class KYCStepsVM extends BaseViewModel {
                                     successUploadAction.setValue(resUploadSuccess);
                                     eventFireCallBack(version, EventType.Upload.getType(), version.getDocumentId(),resUploadSuccess.getStatus());
                                     if (resUploadSuccess.getStatus().equalsIgnoreCase("error"))
-                                        SessionManager.setSuccessResponse(stepId, "true");
-                                    else SessionManager.setSuccessResponse(stepId, "false");
+                                        SessionManager.setSuccessResponse(stepId, "false");
+                                    else SessionManager.setSuccessResponse(stepId, "true");
                                 },
                                 throwable -> {
                                     dispatchOnFailure(throwable);
@@ -484,8 +484,8 @@ public class KYCStepsVM extends BaseViewModel {
                                     successUploadAction.setValue(resUploadSuccess);
                                     eventFireCallBack(version, EventType.Upload.getType(), version.getDocumentId(),resUploadSuccess.getStatus());
                                     if (resUploadSuccess.getStatus().equalsIgnoreCase("error"))
-                                        SessionManager.setSuccessResponse(stepId, "true");
-                                    else SessionManager.setSuccessResponse(stepId, "false");
+                                        SessionManager.setSuccessResponse(stepId, "false");
+                                    else SessionManager.setSuccessResponse(stepId, "true");
                                 },
                                 throwable -> {
                                     dispatchOnFailure(throwable);

@@ -36,9 +36,13 @@ public class DateUtil {
     public static String convertFromMrzDate(String mrzDate) {
 
         DateFormat mrzDateFormat = new SimpleDateFormat("yyMMdd");
+        mrzDateFormat.setLenient(false);
         DateFormat outputDateFormat = new SimpleDateFormat("dd.MM.yyyy");
 
         Date mrzDateAsDate = stringToDate(mrzDate, mrzDateFormat);
+        if (mrzDateAsDate == null) {
+            return null;
+        }
         String mrzDateAsString = dateToString(mrzDateAsDate, outputDateFormat);
 
         return mrzDateAsString;

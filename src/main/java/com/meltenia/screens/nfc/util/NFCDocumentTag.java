@@ -18,10 +18,17 @@ import org.jmrtd.lds.icao.MRZInfo;
 import org.jmrtd.lds.iso19794.FaceImageInfo;
 import org.jmrtd.lds.iso19794.FaceInfo;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.Signature;
 import java.security.cert.TrustAnchor;
 import java.security.cert.X509Certificate;
+import java.util.Arrays;
+import java.util.Map;
 import java.util.Set;
 
 import io.reactivex.Single;
@@ -31,8 +38,10 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Reads an ID card's or passport's chip: Basic Access Control with the key from the MRZ, then the
- * MRZ (DG1), the face image (DG2) and the security object (SOD). When the trust store holds CSCA
- * certificates, the SOD's document signer must be signed by one of them, else the read fails.
+ * MRZ (DG1), the face image (DG2) and the security object (SOD). DG1 and DG2 must match their
+ * hashes in the SOD and the SOD's signature must verify with its document signer; when the trust
+ * store holds CSCA certificates, that signer must also be signed by one of them, else the read
+ * fails.
  * The read runs on the I/O scheduler; the callback is called on the main thread.
  */
 public class NFCDocumentTag {
@@ -58,9 +67,12 @@ public class NFCDocumentTag {
             service.sendSelectApplet(false);
             service.doBAC(new BACKey(mrzInfo.getDocumentNumber(), mrzInfo.getDateOfBirth(), mrzInfo.getDateOfExpiry()));
 
-            DG1File dg1 = new DG1File(service.getInputStream(PassportService.EF_DG1));
-            DG2File dg2 = new DG2File(service.getInputStream(PassportService.EF_DG2));
+            byte[] dg1Bytes = readAll(service.getInputStream(PassportService.EF_DG1));
+            byte[] dg2Bytes = readAll(service.getInputStream(PassportService.EF_DG2));
+            DG1File dg1 = new DG1File(new ByteArrayInputStream(dg1Bytes));
+            DG2File dg2 = new DG2File(new ByteArrayInputStream(dg2Bytes));
             SODFile sod = new SODFile(service.getInputStream(PassportService.EF_SOD));
+            verifySecurityObject(sod, dg1Bytes, dg2Bytes);
             verifyDocumentSigner(sod.getDocSigningCertificate(), trustStore.getCSCAAnchors());
 
             Result result = new Result();
@@ -69,6 +81,42 @@ public class NFCDocumentTag {
             return result;
         } finally {
             service.close();
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void verifySecurityObject(SODFile sod, byte[] dg1, byte[] dg2) throws GeneralSecurityException {
+        MessageDigest digest = MessageDigest.getInstance(sod.getDigestAlgorithm());
+        Map<Integer, byte[]> hashes = sod.getDataGroupHashes();
+        if (!Arrays.equals(hashes.get(1), digest.digest(dg1)) || !Arrays.equals(hashes.get(2), digest.digest(dg2))) {
+            throw new GeneralSecurityException("A data group does not match its hash in the security object");
+        }
+        // Many documents name only the key type ("RSA"), or RSASSA-PSS, as the signature algorithm.
+        String algorithm = sod.getDigestEncryptionAlgorithm();
+        String digestName = sod.getSignerInfoDigestAlgorithm().replace("-", "");
+        Signature signature;
+        if ("SSAwithRSA/PSS".equals(algorithm)) {
+            signature = Signature.getInstance(digestName + "withRSA/PSS");
+            signature.setParameter(sod.getDigestEncryptionAlgorithmParams());
+        } else if (algorithm == null || "RSA".equals(algorithm)) {
+            boolean ec = "EC".equals(sod.getDocSigningCertificate().getPublicKey().getAlgorithm());
+            signature = Signature.getInstance(digestName + (ec ? "withECDSA" : "withRSA"));
+        } else {
+            signature = Signature.getInstance(algorithm);
+        }
+        signature.initVerify(sod.getDocSigningCertificate());
+        signature.update(sod.getEContent());
+        if (!signature.verify(sod.getEncryptedDigest())) {
+            throw new GeneralSecurityException("The security object's signature is not valid");
         }
     }
 

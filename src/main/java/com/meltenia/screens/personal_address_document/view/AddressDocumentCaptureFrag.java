@@ -85,7 +85,7 @@ public class AddressDocumentCaptureFrag extends BaseFragment implements Permissi
         String fontColor, appBackground, buttonTextColor, fileOptionUploadText, captureBtnColor;
         Integer captureBtnCornerRadius;
 
-        fontColor = SessionManager.getGeneralConfig().getAppFontColor() != null ? SessionManager.getGeneralConfig().getTopBarFontColor() : "#000000";
+        fontColor = SessionManager.getGeneralConfig().getAppFontColor() != null ? SessionManager.getGeneralConfig().getAppFontColor() : "#000000";
         appBackground = SessionManager.getGeneralConfig().getAppBackground() != null ? SessionManager.getGeneralConfig().getAppBackground() : "#000000";
 
         buttonTextColor = SessionManager.getGeneralConfig().getSecorndaryButtonTextColor() != null ? SessionManager.getGeneralConfig().getSecorndaryButtonTextColor() : "#000000";
@@ -111,8 +111,8 @@ public class AddressDocumentCaptureFrag extends BaseFragment implements Permissi
         mBinding.captureBtn.setColorFilter(Color.parseColor(captureBtnColor));
         mBinding.captureBtn.setOnClickListener(v -> {
             eventFireCallBack(mVersion, (EventName.TakePhoto.getName()));
-            // Disabled so a second tap cannot start another capture while one is running. Nothing
-            // on this screen enables it again.
+            // Disabled so a second tap cannot start another capture while one is running. It is
+            // enabled again when the screen resumes.
             mBinding.captureBtn.setEnabled(false);
             mCameraHelper.takePicture();
         });
@@ -251,6 +251,7 @@ public class AddressDocumentCaptureFrag extends BaseFragment implements Permissi
         // resume opens nothing.
         if (mCameraHelper != null) {
             mCameraHelper.startBackgroundThread();
+            mBinding.captureBtn.setEnabled(true);
             // If the surface is already available, open the camera right away;
             // otherwise wait for the SurfaceTextureListener.
             if (mBinding.mTexture.isAvailable()) {
@@ -304,9 +305,8 @@ public class AddressDocumentCaptureFrag extends BaseFragment implements Permissi
 
         @Override
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-            // Returning false leaves releasing the SurfaceTexture to this code rather than to
-            // TextureView.
-            return false;
+            // Returning true lets TextureView release the SurfaceTexture.
+            return true;
         }
 
         @Override

@@ -165,8 +165,8 @@ public class AddressDocumentMainFrag extends BaseMVVMFragment<DigitalContractVM>
         addressDocumentMainBinding.neighborhoodText.setHintTextColor(Color.parseColor(grey));
         addressDocumentMainBinding.provinceTv.setHintTextColor(Color.parseColor(grey));
         addressDocumentMainBinding.cityTv.setHintTextColor(Color.parseColor(grey));
-        addressDocumentMainBinding.streetText.setTextColor(Color.parseColor(SessionManager.getGeneralConfig().getAppFontColor()));
-        addressDocumentMainBinding.neighborhoodText.setTextColor(Color.parseColor(SessionManager.getGeneralConfig().getAppFontColor()));
+        addressDocumentMainBinding.streetText.setTextColor(Color.parseColor(white));
+        addressDocumentMainBinding.neighborhoodText.setTextColor(Color.parseColor(white));
         addressDocumentMainBinding.neighborhoodText.setBackgroundResource(0);
         addressDocumentMainBinding.streetText.setBackgroundResource(0);
         addressDocumentMainBinding.exteriorDoorText.setBackgroundResource(0);
@@ -260,8 +260,8 @@ public class AddressDocumentMainFrag extends BaseMVVMFragment<DigitalContractVM>
                 countryId = country.getId();
                 hitGetCities(String.valueOf(countryId));
                 addressDocumentMainBinding.countryTv.setTextProperty(country.getName(), SessionManager.getGeneralConfig().getAppFontColor());
-                addressDocumentMainBinding.cityTv.setTextProperty(mLblSelectProvinceText, grey);
-                addressDocumentMainBinding.provinceTv.setTextProperty(mLblSelectCityText, grey);
+                addressDocumentMainBinding.cityTv.setTextProperty(mLblSelectCityText, grey);
+                addressDocumentMainBinding.provinceTv.setTextProperty(mLblSelectProvinceText, grey);
                 cityName = null;
                 provinceName = null;
                 flag2=true;

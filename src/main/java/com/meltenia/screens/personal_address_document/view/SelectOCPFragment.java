@@ -103,10 +103,11 @@ public class SelectOCPFragment extends BaseMVVMFragment<DigitalContractVM> imple
         selectOCPBinding.relativeParent.setBackgroundColor(Color.parseColor(SessionManager.getAppBackground()));
         ((KYCStepsActivity) mContext).setToolBarUi();
         selectOCPBinding.searchEditText.setBackground(null);
-        selectOCPBinding.searchEditText.setTextColor(Color.parseColor(SessionManager.getGeneralConfig().getAppFontColor()));
-        selectOCPBinding.searchEditText.setHintTextColor(Color.parseColor(SessionManager.getGeneralConfig().getAppFontColor()));
+        String fontColor = SessionManager.getGeneralConfig().getAppFontColor() != null ? SessionManager.getGeneralConfig().getAppFontColor() : "#000000";
+        selectOCPBinding.searchEditText.setTextColor(Color.parseColor(fontColor));
+        selectOCPBinding.searchEditText.setHintTextColor(Color.parseColor(fontColor));
 
-        selectOCPBinding.whiteBottom.setBackgroundColor(Color.parseColor(SessionManager.getGeneralConfig().getAppFontColor()));
+        selectOCPBinding.whiteBottom.setBackgroundColor(Color.parseColor(fontColor));
 
         digitalContractAdapter = new DigitalContractAdapter(this, mContext);
         selectOCPBinding.optionsList.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false));
@@ -296,6 +297,10 @@ public class SelectOCPFragment extends BaseMVVMFragment<DigitalContractVM> imple
                     digitalContractAdapter.setProvinceList(provinceList, 3);
                     break;
 
+            }
+            String query = selectOCPBinding.searchEditText.getText().toString();
+            if (!query.isEmpty() && code != 0) {
+                filter(query, code, digitalContractAdapter);
             }
         }
     }

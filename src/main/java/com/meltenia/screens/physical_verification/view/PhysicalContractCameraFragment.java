@@ -107,8 +107,8 @@ public class PhysicalContractCameraFragment extends BaseFragment implements
 
     mBinding.captureBtn.setOnClickListener(v -> {
       eventFireCallBack(mVersion, EventName.TakePhoto.getName());
-      // The button stays disabled for the rest of this view's life, so a second tap cannot start
-      // another capture while one is in progress.
+      // The button stays disabled until the screen resumes, so a second tap cannot start another
+      // capture while one is in progress.
       mBinding.captureBtn.setEnabled(false);
       mCameraHelper.takePicture();
 
@@ -291,6 +291,7 @@ public class PhysicalContractCameraFragment extends BaseFragment implements
     // if the surface is ready, or later through the listener.
     if (mCameraHelper != null) {
       mCameraHelper.startBackgroundThread();
+      mBinding.captureBtn.setEnabled(true);
       if (mBinding.mTexture.isAvailable()) {
         mCameraHelper.openCamera(mBinding.mTexture.getWidth(), mBinding.mTexture.getHeight(), false);
       } else {

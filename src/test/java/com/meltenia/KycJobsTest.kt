@@ -399,7 +399,7 @@ class KycJobsTest {
             kyc.waitUntil(what = "the contract") { shadowOf(kyc.activity).peekNextStartedActivity() != null }
             val opened = shadowOf(kyc.activity).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, opened.action)
-            assertTrue(opened.dataString!!.endsWith("url=" + kyc.server.baseUrl() + "documents/physical-contract-1-${kyc.customer.id}.pdf"))
+            assertTrue(opened.dataString!!.endsWith("url=" + Uri.encode(kyc.server.baseUrl() + "documents/physical-contract-1-${kyc.customer.id}.pdf")))
 
             kyc.click(R.id.upload_contract_btn)
             kyc.awaitScreen<PhysicalContractCameraFragment>()

@@ -174,11 +174,13 @@ public class PhysicalVerification extends BaseMVVMFragment<PhysicalContractVM> {
                 true, buttonRadius);
         // This observer is registered before any click, so share is called whenever a contract
         // arrives while the fragment is active.
+        viewerObserverRegistered = false;
         shareButton();
         mBinding.downloadContractBtn.setOnClickListener(v -> {
             eventFireCallBack(mVersion, EventName.DownloadButton.getName());
             verifyStoragePermissions(mContext);
-            // A new observer is added on each click. LiveData hands it the current value at once,
+            // The observer is added on the first click only; later clicks open the loaded contract
+            // directly. LiveData hands the observer the current value at once,
             // so the viewer opens immediately if the contract has loaded, and otherwise when the
             // request completes. The permission prompt is asynchronous, so the viewer may open
             // before the user answers it.
@@ -201,13 +203,24 @@ public class PhysicalVerification extends BaseMVVMFragment<PhysicalContractVM> {
                 ((KYCStepsActivity) mContext).share(companyForm.getDocumentUrl()));
     }
 
+    private boolean viewerObserverRegistered;
+
     private void registerLiveEvents() {
-        viewModel.getCompanyFormMutableLiveData().observe(this, companyForm -> {
-            // The document is opened through the Google Docs viewer, with its URL appended to the
-            // query as-is.
-            String googleDocsUrl = "https://docs.google.com/viewerng/viewer?url=" + companyForm.getDocumentUrl();
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(googleDocsUrl)));
-        });
+        if (viewerObserverRegistered) {
+            if (viewModel.getCompanyFormMutableLiveData().getValue() != null) {
+                openContractViewer(viewModel.getCompanyFormMutableLiveData().getValue().getDocumentUrl());
+            }
+            return;
+        }
+        viewerObserverRegistered = true;
+        viewModel.getCompanyFormMutableLiveData().observe(getViewLifecycleOwner(), companyForm -> openContractViewer(companyForm.getDocumentUrl()));
+    }
+
+    private void openContractViewer(String documentUrl) {
+        // The document is opened through the Google Docs viewer, with its URL encoded into the
+        // query.
+        String googleDocsUrl = "https://docs.google.com/viewerng/viewer?url=" + Uri.encode(documentUrl);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(googleDocsUrl)));
     }
 
     private void hitGetPhysicalContractApi(int formId, int customer_id, String language) {

@@ -141,16 +141,17 @@ public class SelfieCameraView extends FrameLayout {
                 // Under 100 px of spare width, the height shrinks by 200 and the box moves down
                 // 100.
                 Double b =mheight/1.38;
+                int boxHeight = mheight;
                 boolean isValid = mWidth-b>=100;
                 if(!isValid){
                     b =(mheight-200)/1.36;
-                    mheight=mheight-200;
+                    boxHeight=mheight-200;
                     top = top+100;
                 }
                 int left = (mWidth - b.intValue()) / 2;
                 int top = this.top;
                 int right = (int) (b.floatValue() + left);
-                int bottom = mheight+this.top;
+                int bottom = boxHeight+this.top;
                 cropRectanngle = new RectF(left, top, right, bottom);
             }
             RectF fullRect = new RectF(0, 0, getWidth() , getHeight());

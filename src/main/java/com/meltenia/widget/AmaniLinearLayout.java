@@ -53,11 +53,11 @@ public class AmaniLinearLayout extends ConstraintLayout{
             primaryColor = Color.parseColor(SessionManager.getAppBackground());
             secondaryColor = Color.parseColor(SessionManager.getTopBarBackground());
 
-            if (primaryColor != null) {
+            if (primaryColor == null) {
                 primaryColor = R.color.colorPrimary;
             }
 
-            if (secondaryColor != null) {
+            if (secondaryColor == null) {
                 secondaryColor = R.color.colorPrimaryDark;
             }
             setUp();
@@ -68,8 +68,8 @@ public class AmaniLinearLayout extends ConstraintLayout{
 
     private void setUp() {
         amaniButtonBackgroundColor = primaryColor;
-        this.setBackgroundColor(primaryColor);
-        GradientDrawable backgroundGradient = (GradientDrawable) this.getBackground();
+        GradientDrawable backgroundGradient = new GradientDrawable();
+        this.setBackground(backgroundGradient);
         backgroundGradient.setColor(ColorStateList.valueOf(primaryColor));
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
@@ -57,12 +58,12 @@ public class AmaniTextView extends AppCompatTextView {
             primaryColor = Color.parseColor(SessionManager.getAppBackground());
             secondaryColor = Color.parseColor(SessionManager.getTopBarBackground());
 
-            if (primaryColor != null) {
-                primaryColor = R.color.colorPrimary;
+            if (primaryColor == null) {
+                primaryColor = ResourcesCompat.getColor(getResources(), R.color.colorPrimary, null);
             }
 
-            if (secondaryColor != null) {
-                secondaryColor = R.color.colorPrimaryDark;
+            if (secondaryColor == null) {
+                secondaryColor = ResourcesCompat.getColor(getResources(), R.color.colorPrimaryDark, null);
             }
 
             // Set custom font
@@ -80,7 +81,7 @@ public class AmaniTextView extends AppCompatTextView {
 
     private void setUp() {
         amaniTextViewBackgroundColor = primaryColor;
-        this.setBackgroundColor(primaryColor);
+        this.setBackground(new GradientDrawable());
         GradientDrawable backgroundGradient = (GradientDrawable) this.getBackground();
         backgroundGradient.setColor(ColorStateList.valueOf(primaryColor));
 
@@ -92,7 +93,7 @@ public class AmaniTextView extends AppCompatTextView {
 
     private void setCustomFont(String fontFamily) {
         Objects.requireNonNull(fontFamily);
-        setTypeface(ResourcesCompat.getFont(mContext, 0));
+        setTypeface(Typeface.create(fontFamily, Typeface.NORMAL));
     }
 
 

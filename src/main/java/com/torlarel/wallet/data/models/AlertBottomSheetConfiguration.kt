@@ -2,6 +2,9 @@ package com.torlarel.wallet.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.ObjectOutputStream
 import java.io.Serializable
 
 data class AlertBottomSheetConfiguration(
@@ -46,10 +49,21 @@ data class AlertBottomSheetConfiguration(
         parcel.writeInt(if (isCancelable) 1 else 0)
 
         // The click callbacks go last, after every primitive field, in the same positive,
-        // negative, neutral order the reader uses.
-        parcel.writeSerializable(onPositiveButtonClick as Serializable?)
-        parcel.writeSerializable(onNegativeButtonClick as Serializable?)
-        parcel.writeSerializable(onNeutralButtonClick as Serializable?)
+        // negative, neutral order the reader uses. A callback that cannot be serialized is
+        // written as null.
+        parcel.writeSerializable(onPositiveButtonClick.asSerializableOrNull())
+        parcel.writeSerializable(onNegativeButtonClick.asSerializableOrNull())
+        parcel.writeSerializable(onNeutralButtonClick.asSerializableOrNull())
+    }
+
+    private fun (() -> Unit)?.asSerializableOrNull(): Serializable? {
+        val callback = this as? Serializable ?: return null
+        return try {
+            ObjectOutputStream(ByteArrayOutputStream()).use { it.writeObject(callback) }
+            callback
+        } catch (e: IOException) {
+            null
+        }
     }
 
     /**

@@ -16,6 +16,7 @@ class AppRepository @Inject constructor(
         val contactList = HashMap<String, Contact>()
         val cr = context.contentResolver
         val cursor = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,null, null, null)
+        try {
         // A null cursor counts as zero rows, so the result is then an empty map.
         if((cursor?.count ?: 0) > 0) {
             val contactNameIndex = cursor?.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)
@@ -28,6 +29,9 @@ class AppRepository @Inject constructor(
                 contactList[name +number] = Contact(number = number, name = name)
             }
             cursor.close()
+        }
+        } finally {
+            cursor?.close()
         }
         return contactList
     }

@@ -320,7 +320,7 @@ class GoogleCommonMapImpl(context: Context) : BaseMapImpl(context), CommonMap {
 
     override fun isZoomGesturesEnabled(): Boolean = map.uiSettings.isZoomGesturesEnabled
     override fun setZoomGesturesEnabled(zoomGesturesEnabled: Boolean?) {
-        map.uiSettings.isZoomGesturesEnabled = true
+        map.uiSettings.isZoomGesturesEnabled = zoomGesturesEnabled!!
     }
 
     /**

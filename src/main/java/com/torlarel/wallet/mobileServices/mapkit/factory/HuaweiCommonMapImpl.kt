@@ -308,8 +308,8 @@ class HuaweiCommonMapImpl(context: Context, apiKey: String? = null) : BaseMapImp
     override fun isZoomGesturesEnabled(): Boolean = map.uiSettings.isZoomGesturesEnabled
 
     override fun setZoomGesturesEnabled(zoomGesturesEnabled: Boolean?) {
-        // Zoom gestures are always kept enabled, whatever the argument
-        map.uiSettings.isZoomGesturesEnabled = true
+        // Zoom gestures follow the argument
+        map.uiSettings.isZoomGesturesEnabled = zoomGesturesEnabled!!
     }
 
     override fun setAllGesturesEnabled(allGestureEnable: Boolean?) {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
+import coil.request.Disposable
 import coil.request.ImageRequest
 import com.torlarel.wallet.data.network.response.users.campaigns.CampaignModel
 import com.torlarel.wallet.databinding.ItemHomeCampaignBinding
@@ -41,6 +42,8 @@ class CampaignHomeAdapter(
         val binding: ItemHomeCampaignBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var imageRequest: Disposable? = null
+
         fun bind(position: Int) {
             val campaignModel = campaigns[position]
             binding.root.setOnClickListener {
@@ -48,11 +51,13 @@ class CampaignHomeAdapter(
             }
             // The title is hidden on every bind, whatever the model holds.
             binding.titleTextView.hide()
+            imageRequest?.dispose()
+            imageRequest = null
             // A non-blank URL takes precedence. The inline base64 image is used only when the URL
             // is null or blank.
             if (!campaignModel.teaserImageURL.isNullOrBlank()) {
                 binding.campaignImageView.apply {
-                    Coil.imageLoader(context).enqueue(
+                    imageRequest = Coil.imageLoader(context).enqueue(
                         ImageRequest.Builder(context)
                             .data(campaignModel.teaserImageURL)
                             .target(this)
@@ -60,7 +65,8 @@ class CampaignHomeAdapter(
                     )
                 }
             } else {
-                // If decoding gives null, the image view is left as it was.
+                // If decoding gives null, the image view is left empty.
+                binding.campaignImageView.setImageDrawable(null)
                 campaignModel.teaserImage.base64ToBitmap()?.let {
                     binding.campaignImageView.setImageBitmap(it)
                 }

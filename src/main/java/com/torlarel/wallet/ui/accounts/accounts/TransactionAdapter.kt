@@ -2,6 +2,7 @@ package com.torlarel.wallet.ui.accounts.accounts
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.torlarel.wallet.data.network.response.account.Transaction
 
 /**
@@ -14,9 +15,12 @@ class TransactionAdapter(private val onTransactionClicked: ((transaction: Transa
 
     override fun onBindViewHolder(holder: TransactionViewHolder, position: Int) {
         holder.bind(getItem(position))
-        // The item is looked up again when tapped, using the position captured during this bind.
-        holder.itemView.rootView.setOnClickListener {
-            onTransactionClicked(getItem(position))
+        // The item is looked up again when tapped, using the holder's current adapter position.
+        holder.itemView.setOnClickListener {
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onTransactionClicked(getItem(currentPosition))
+            }
         }
     }
 }

@@ -41,9 +41,9 @@ class AccountBoxSpotlight(private val accountFragment: AccountsFragment, private
         }
 
         // Only the page view tagged "AccountRootItem" is targeted. If it or rootLayout is not
-        // found, nothing is shown and isActive is not reset here.
+        // found, nothing is shown and isActive is reset through dispose().
         accountsViewPager.findViewWithTag<View>("AccountRootItem")?.let { rootToolBar ->
-            val rootLayout: ConstraintLayout = rootToolBar.findViewById(R.id.rootLayout) ?: return
+            val rootLayout: ConstraintLayout = rootToolBar.findViewById(R.id.rootLayout) ?: return dispose()
             // Create spotlight overlay from custom layout with UI components
             val spotlightOverLayLayout = FrameLayout(activity as Context)
             accountFragment.layoutInflater.inflate(R.layout.layout_target_spotlight, spotlightOverLayLayout)
@@ -113,7 +113,7 @@ class AccountBoxSpotlight(private val accountFragment: AccountsFragment, private
                 callback.onCancelButtonClicked()
                 dispose()
             }
-        }
+        } ?: dispose()
     }
 
     private fun configDescription(rootLayout: ConstraintLayout, x: Int, y: Int, spotlightLayout: FrameLayout) {

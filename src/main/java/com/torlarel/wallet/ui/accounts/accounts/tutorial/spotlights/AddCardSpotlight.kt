@@ -59,11 +59,13 @@ class AddCardSpotlight(
         binding?.let { fragmentAccountsBinding ->
             val fragmentCardView: View =
                 fragmentAccountsBinding.accountsViewPager.findViewWithTag<View>("AccountRootItem")
-                    ?: return
+                    ?: run { TutorialSpotlightManager.isActive = false; return }
             val rootLayout =
-                fragmentCardView.findViewById<ConstraintLayout>(R.id.rootLayout) ?: return
+                fragmentCardView.findViewById<ConstraintLayout>(R.id.rootLayout)
+                    ?: run { TutorialSpotlightManager.isActive = false; return }
             val addTorlarelCardButton =
-                rootLayout.findViewById<MaterialButton>(R.id.addTorlarelCardButton) ?: return
+                rootLayout.findViewById<MaterialButton>(R.id.addTorlarelCardButton)
+                    ?: run { TutorialSpotlightManager.isActive = false; return }
 
             // Because a root is passed to inflate, the layout is attached to firstRoot and
             // firstRoot itself is returned. So firstLayout and firstRoot are the same view, and

@@ -33,8 +33,10 @@ class OthersSpotlight(private val accountFragment: AccountsFragment) : ISpotligh
 
     private var spotlight: Spotlight? = null
     private var targetCounter: Int = 0
+    private var clickListener: ISpotlightClickListener? = null
 
     override fun startSpotLight(callback: ISpotlightClickListener, duration: Long) {
+        clickListener = callback
         val activity = accountFragment.lifecycleActivity as? MainActivity
         val bottomNavigationView =
             activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
@@ -260,8 +262,9 @@ class OthersSpotlight(private val accountFragment: AccountsFragment) : ISpotligh
         // on this step.
         okButtonMaterialButton.text = buttonText
 
-        // On this step, closing only disposes and does not call onCancelButtonClicked.
+        // On this step, closing also reports a cancel before tearing down.
         closeImageView.setOnClickListener {
+            clickListener?.onCancelButtonClicked()
             dispose()
         }
         iconImageView.show()
@@ -282,7 +285,7 @@ class OthersSpotlight(private val accountFragment: AccountsFragment) : ISpotligh
         arrowDownImageView.post { arrowDownImageView.requestLayout() }
 
         descCardView.margin(
-            left = descCardView.marginStart + 16,
+            left = descCardView.marginStart,
             right = 16
         )
         descCardView.post { descCardView.requestLayout() }

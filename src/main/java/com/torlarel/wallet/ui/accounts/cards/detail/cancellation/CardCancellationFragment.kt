@@ -42,6 +42,8 @@ class CardCancellationFragment : Hilt_CardCancellationFragment(R.layout.fragment
 
     private var closingReason: String = ""
 
+    private var otherTextWatcher: TextWatcher? = null
+
     private var cardCount: Int = 0
     private var defaultCardCount: Int = 0
 
@@ -114,6 +116,7 @@ class CardCancellationFragment : Hilt_CardCancellationFragment(R.layout.fragment
                 otherEditText.showKeyboard()
 
                 // The free-text reason follows whatever the user types
+                otherTextWatcher?.let { otherEditText.removeTextChangedListener(it) }
                 otherEditText.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
                         s: CharSequence?,
@@ -136,7 +139,7 @@ class CardCancellationFragment : Hilt_CardCancellationFragment(R.layout.fragment
                     override fun afterTextChanged(s: Editable?) {
                         closingReason = otherEditText.text.toString()
                     }
-                })
+                }.also { otherTextWatcher = it })
                 otherRadioButton.margin(bottom = otherVerticalSpacing)
                 // Clearing the group fires its listener with -1, so no preset reason stays checked
                 // while the free-text reason is in use.

@@ -30,13 +30,11 @@ class CashMapFragmentViewModel @Inject constructor(
     val getNearestLocationsResult = SingleLiveEvent<Resource<ListResponse<NearestLocation>>>()
 
     fun getNearestLocations(latLng: CommonLatLng, userLocation: CommonLatLng?) {
-        // When userLocation is null, toString() on the null-safe call yields the text "null" for
-        // both user coordinates, not an empty value.
         val body = GetNearestLocationsRequest(
             latitude = latLng.lat.toString(),
             longitude = latLng.lng.toString(),
-            userLatitude = userLocation?.lat.toString(),
-            userLongitude = userLocation?.lng.toString()
+            userLatitude = userLocation?.lat?.toString(),
+            userLongitude = userLocation?.lng?.toString()
         )
         getNearestLocationJob = viewModelScope.launch {
             getNearestLocationsResult.postValue(Resource.loading())

@@ -9,6 +9,6 @@ import com.google.gson.annotations.SerializedName
 data class GetNearestLocationsRequest (
     @SerializedName("coordinateX") val latitude: String,
     @SerializedName("coordinateY") val longitude: String,
-    @SerializedName("userCoordinateX") val userLatitude: String,
-    @SerializedName("userCoordinateY") val userLongitude: String
+    @SerializedName("userCoordinateX") val userLatitude: String?,
+    @SerializedName("userCoordinateY") val userLongitude: String?
 )

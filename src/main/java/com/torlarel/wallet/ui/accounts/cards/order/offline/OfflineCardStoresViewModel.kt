@@ -30,8 +30,8 @@ class OfflineCardStoresViewModel @Inject constructor(
         val request = GetNearestLocationsRequest(
             latitude = latLng.lat.toString(),
             longitude = latLng.lng.toString(),
-            userLatitude = userLocation?.lat.toString(),
-            userLongitude = userLocation?.lng.toString()
+            userLatitude = userLocation?.lat?.toString(),
+            userLongitude = userLocation?.lng?.toString()
         )
         getNearestLocationJob = viewModelScope.launch {
             // Loading is posted before the debounce wait, so progress shows while the query is

@@ -148,12 +148,13 @@ class AccountCancellationFragment :
                 continueButton.isEnabled = true
                 otherEditText.show()
                 otherEditText.showKeyboard()
+                closingReason = otherEditText.text.toString()
                 otherEditText.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
                     override fun afterTextChanged(s: Editable?) {
-                        // The typed text replaces any reason taken from a preset button. Whichever
-                        // was set last is the one reported.
+                        // Typed text replaces any preset reason; checking "other" starts from the
+                        // field's current text (empty if blank).
                         closingReason = otherEditText.text.toString()
                     }
                 })

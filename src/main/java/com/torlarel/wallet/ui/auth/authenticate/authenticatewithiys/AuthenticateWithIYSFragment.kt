@@ -205,6 +205,7 @@ class AuthenticateWithIYSFragment : Hilt_AuthenticateWithIYSFragment(R.layout.fr
                 requireUserAgreement = true
                 binding.userAgreementCheckBox.show()
                 binding.userAgreementTextView.show()
+                validateInputs()
             }
         }
     }

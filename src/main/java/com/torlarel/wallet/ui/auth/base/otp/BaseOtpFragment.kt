@@ -40,6 +40,7 @@ abstract class BaseOtpFragment(@LayoutRes layoutResId: Int) : BaseFragment(layou
 
     private var timer: CountDownTimer? = null
     private var currentMilliSeconds: Long = 0
+    private var receiverActivity: Activity? = null
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences
@@ -103,6 +104,12 @@ abstract class BaseOtpFragment(@LayoutRes layoutResId: Int) : BaseFragment(layou
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         clearTimerCache()
+    }
+
+    override fun onDestroyView() {
+        receiverActivity?.unregisterReceiver(smsVerificationReceiver)
+        receiverActivity = null
+        super.onDestroyView()
     }
 
     override fun initUi() {
@@ -183,6 +190,8 @@ abstract class BaseOtpFragment(@LayoutRes layoutResId: Int) : BaseFragment(layou
 
     private fun handleOneTimeSms() {
         val activity = lifecycleActivity ?: return
+        receiverActivity?.unregisterReceiver(smsVerificationReceiver)
+        receiverActivity = activity
         val smsVerifyManager = activity
         if (MobileServiceType.GMS == Device.getMobileServiceType(activity, MobileServiceType.GMS)) {
             // Start listening for SMS User Consent broadcasts from any sender

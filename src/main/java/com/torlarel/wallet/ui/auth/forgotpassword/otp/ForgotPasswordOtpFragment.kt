@@ -64,7 +64,12 @@ class ForgotPasswordOtpFragment : Hilt_ForgotPasswordOtpFragment(R.layout.fragme
         super.onCreate(savedInstanceState)
         // Kept in a mutable field instead of read from args each time, because a successful resend
         // can replace it.
-        confirmationToken = args.confirmationToken
+        confirmationToken = savedInstanceState?.getString("confirmationToken") ?: args.confirmationToken
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("confirmationToken", confirmationToken)
     }
 
     override fun onValidPasswordEntered(otp: String) {

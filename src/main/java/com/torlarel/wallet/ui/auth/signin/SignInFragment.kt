@@ -28,8 +28,8 @@ class SignInFragment : Hilt_SignInFragment(R.layout.fragment_sign_in) {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume and always targets the phone field, even in email mode.
-        binding.phoneNumberEditText.showKeyboard()
+        // Runs on every resume and targets the field of the active method.
+        if (signInMethod == SignInMethod.PHONE) binding.phoneNumberEditText.showKeyboard() else binding.emailInputLayout.showKeyboard()
     }
 
     override fun initUi() {

@@ -70,7 +70,16 @@ class SignInOtpFragment : Hilt_SignInOtpFragment(R.layout.fragment_base_otp) {
         super.onCreate(savedInstanceState)
         // Copied into a mutable field because a successful resend replaces it; later verify and
         // resend requests use the latest value.
-        confirmationToken = args.confirmationToken
+        confirmationToken = savedInstanceState?.getString(KEY_CONFIRMATION_TOKEN) ?: args.confirmationToken
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_CONFIRMATION_TOKEN, confirmationToken)
+    }
+
+    private companion object {
+        const val KEY_CONFIRMATION_TOKEN = "confirmationToken"
     }
 
     private fun verifyOtp(otp: String) {

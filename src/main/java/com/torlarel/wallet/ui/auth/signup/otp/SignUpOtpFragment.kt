@@ -41,7 +41,12 @@ class SignUpOtpFragment : Hilt_SignUpOtpFragment(R.layout.fragment_base_otp) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The token starts from the navigation args and may later be replaced by resend responses.
-        confirmationToken = args.confirmationToken
+        confirmationToken = savedInstanceState?.getString("confirmationToken") ?: args.confirmationToken
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("confirmationToken", confirmationToken)
     }
 
     private fun verifyOtp(otpValue: String) {

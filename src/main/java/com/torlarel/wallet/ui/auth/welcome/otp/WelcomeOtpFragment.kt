@@ -195,7 +195,7 @@ class WelcomeOtpFragment : Hilt_WelcomeOtpFragment(R.layout.fragment_base_otp) {
                 putString(EventTypes.ERROR_TYPE.key, apiError.errorDescription)
             }
 
-            sendEvent(Events.GIRIS_FAIL.key, Events.GIRIS_FAIL.definition)
+            sendEvent(Events.GIRIS_FAIL.key, Events.GIRIS_FAIL.definition, bundle)
         }
         super.onFailed(apiError)
     }

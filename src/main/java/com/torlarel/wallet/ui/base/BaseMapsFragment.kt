@@ -86,7 +86,7 @@ abstract class BaseMapsFragment : Hilt_BaseMapsFragment(R.layout.fragment_base_m
 
     override fun initUi() {
         getMainActivity()?.onActivityResultCallback = { requestCode, resultCode, data ->
-            onActivityResultCallback(requestCode, resultCode, data)
+            if (view != null) onActivityResultCallback(requestCode, resultCode, data)
         }
 
         // A missing context counts as not granted, which falls through to requesting the

@@ -1,6 +1,7 @@
 package com.torlarel.wallet.ui.campaigns.main
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -52,6 +53,7 @@ class AllCampaignsAdapter(private val onCampaignItemClicked: (CampaignModel) -> 
 
             // A non-blank URL wins. A null or blank URL falls back to decoding campaignImage, and
             // a failed decode sets no image.
+            binding.campaignImageView.setImageDrawable(null)
             campaign.campaignImageURL?.takeIf(String::isNotBlank)?.run {
                 val imageView: ImageView = binding.campaignImageView
                 val request = ImageRequest.Builder(imageView.context).data(this).target(imageView).build()
@@ -62,12 +64,15 @@ class AllCampaignsAdapter(private val onCampaignItemClicked: (CampaignModel) -> 
                 }
             }
 
-            // A missing or unparseable publish date leaves dateTextView unchanged.
+            // A missing or unparseable publish date leaves dateTextView empty.
+            binding.dateTextView.text = null
             campaign.publishDate?.parseFormattedDate(ApiDateFormats.API_DATE_TIME_Z_FORMAT)?.run {
                 val relativeDateString = getRelativeTimeDifference(context.resources, this, true)
                 binding?.dateTextView?.setTextAndVisibility(relativeDateString)
             }
 
+            binding.statusTextView.text = null
+            binding.statusTextView.visibility = View.GONE
             campaign.endDate?.parseFormattedDate(ApiDateFormats.API_DATE_TIME_Z_FORMAT)?.run {
                 val endDateRemained = remainingDays(this)
                 // The status appears only when 0 to 3 days remain. 0 shows the last-day text, 2

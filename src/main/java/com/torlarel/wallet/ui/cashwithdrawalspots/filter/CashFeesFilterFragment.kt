@@ -133,7 +133,7 @@ class CashFeesFilterFragment : Hilt_CashFeesFilterFragment(R.layout.fragment_cas
     }
 
     private fun sendEventCashFees() {
-        val withoutCommission = binding.onlyFreeRadio.isChecked || binding.showAllRadio.isChecked
+        val withoutCommission = binding.onlyFreeRadio.isChecked
         val allBrand = binding.atmCheckBox.isChecked || binding.shopCheckBox.isChecked || binding.negotiatedPointsCheckBox.isChecked
 
         val bundle = Bundle()

@@ -76,12 +76,12 @@ class ContactFragment :
     }
 
     /**
-     * This has no failure or progress handlers, so fetching the invitation code shows no spinner
-     * and no error.
+     * This has no progress handlers, so fetching the invitation code shows no spinner.
      */
     private val invitationCodeObserver = Observer<Resource<InvitationCodeResponse>> { result ->
         result.use(
-            onSuccess = ::onInvitationCodeSuccess
+            onSuccess = ::onInvitationCodeSuccess,
+            onFailed = ::onFailed
         )
     }
 
@@ -173,6 +173,10 @@ class ContactFragment :
     }
 
     private fun onInviteButtonClicked(contact: ContactModel) {
+        if (invitationCode.isNullOrBlank()) {
+            getInvitationCode()
+            return
+        }
         contact.phoneNumber?.let { phoneNumber ->
             val fixedNumber = contactList?.filter { it.number.contains(phoneNumber) }?.firstOrNull()?.number
             val message = getString(R.string.formatted_contact_invite_message, invitationCode)
@@ -214,7 +218,7 @@ class ContactFragment :
             if (queryText.isNullOrBlank().not()) {
                 queryText.let { que ->
                     // Name matches either in lower or upper case (Turkish locale)
-                    nextList = userGsmNumberList!!.filter { contactModel ->
+                    nextList = nextList!!.filter { contactModel ->
                         contactModel.name?.toLoweCaseAsTr()?.contains(que!!.toLoweCaseAsTr()) == true ||
                             contactModel.name?.toUpperCaseAsTr()?.contains(que!!.toUpperCaseAsTr()) == true
                     }
@@ -225,8 +229,8 @@ class ContactFragment :
                 responseContactList = nextList ?: emptyList(),
                 isOnlyTorlarelUser = filteredEnum.isTorlarelUser
             )
-            // The empty state depends on nextList, not on the result of filterAndSortContactList.
-            if (nextList.isNullOrEmpty()) {
+            // The empty state depends on the result of filterAndSortContactList.
+            if (filteredAndSortedList.isNullOrEmpty()) {
                 binding.emptyStateView.show()
                 contactAdapter.clear()
             } else {

@@ -116,9 +116,10 @@ class ContactFragmentViewModel @Inject constructor(
         val resultList = mutableListOf<ContactAdapterModel>()
         groupedContactList.entries.forEach { entry ->
             resultList.add(ContactAdapterModel(entry.key.orEmpty().toUpperCaseAsTr(), isTitle = true))
-            // Within one letter, contacts are ordered by plain String comparison, not by the
-            // collator.
-            entry.value.sortedBy { contact -> contact.name }.forEach { contact ->
+            // Within one letter, contacts are ordered by the Turkish collator.
+            entry.value.sortedWith { o1, o2 ->
+                Collator.getInstance(LocalizationUtils.trLocale).compare(o1.name, o2.name)
+            }.forEach { contact ->
                 resultList.add(ContactAdapterModel(model = contact, isTitle = false))
             }
         }

@@ -36,6 +36,7 @@ class SlidingTopMessageView @JvmOverloads constructor(context: Context, attrs: A
         CustomSlidingTopMessageBinding.inflate(LayoutInflater.from(context), this)
 
     private var isErrorShown = false
+    private var isHeadOnScreen = false
 
     private val titleDescriptionPairErrorQueue = ArrayDeque<SlidingTopQueueModel>()
     private val maxDurationShownHandler by lazy { Handler(Looper.getMainLooper()) }
@@ -52,6 +53,7 @@ class SlidingTopMessageView @JvmOverloads constructor(context: Context, attrs: A
             // Handler and is not affected.
             maxDurationShownHandler.removeCallbacksAndMessages(null)
             titleDescriptionPairErrorQueue.removeFirst()
+            isHeadOnScreen = false
             moveViewToAboveOfScreen()
         }
     }
@@ -59,8 +61,12 @@ class SlidingTopMessageView @JvmOverloads constructor(context: Context, attrs: A
     fun addMessage(message: String?, status: SlidingTopStatus, onceTime: Boolean = false) {
         val model = SlidingTopQueueModel(message, status)
         if (onceTime) {
-            // Also drops the head, which may be the message on screen.
+            // Drops waiting messages but keeps the head while it is the message on screen.
+            val shown = if (isHeadOnScreen) titleDescriptionPairErrorQueue.peekFirst() else null
             titleDescriptionPairErrorQueue.clear()
+            shown?.let { titleDescriptionPairErrorQueue.add(it) }
+            // The same message already on screen is not queued again.
+            if (shown == model) return
         }
         titleDescriptionPairErrorQueue.add(model)
         // While a message is on screen, new ones wait; the slide-out chain picks them up.
@@ -74,6 +80,7 @@ class SlidingTopMessageView @JvmOverloads constructor(context: Context, attrs: A
         // An empty queue clears the flag so the next addMessage starts showing at once.
         if (titleDescriptionPairErrorQueue.size > 0) {
             isErrorShown = true
+            isHeadOnScreen = true
             titleDescriptionPairErrorQueue.first?.also {
                 binding.messageTextView.setCompoundDrawablesWithIntrinsicBounds(
                     it.status.iconResId,

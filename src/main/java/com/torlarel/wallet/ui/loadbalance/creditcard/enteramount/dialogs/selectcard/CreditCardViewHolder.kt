@@ -11,6 +11,8 @@ class CreditCardViewHolder(
     private val binding: ItemDialogCreditCardBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultEndIconResId = binding.cardListItem.endIconResId
+
     fun bind(
         creditCard: CreditCard,
         selectedCard: CreditCard?,
@@ -20,6 +22,8 @@ class CreditCardViewHolder(
         // Uses ==, so CreditCard equality decides which row is marked.
         if (selectedCard == creditCard)
             binding.cardListItem.endIconResId = R.drawable.ic_checkmark
+        else
+            binding.cardListItem.endIconResId = defaultEndIconResId
         // Reports the click to the adapter, which records the selection and rebinds the list.
         binding.cardListItem.setOnClickListener {
             onSelectCard(creditCard)

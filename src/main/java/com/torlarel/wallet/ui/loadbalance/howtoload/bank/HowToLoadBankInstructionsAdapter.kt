@@ -62,11 +62,19 @@ class HowToLoadBankInstructionsAdapter(
                 // The click only forwards to the callback and passes no item data, so every
                 // account row triggers the same action.
                 binding.contentCardView.setOnClickListener { onAccountClicked() }
+            } else {
+                binding.contentCardView.visibility = View.GONE
+                binding.endIconImageView.visibility = View.GONE
+                binding.contentCardView.setOnClickListener(null)
+                binding.contentCardView.isClickable = false
             }
             if (instructionData.subtitle != null && instructionData.content != null) {
                 binding.contentCardView.show()
                 binding.subTitleTextView.setTextAndVisibility(instructionData.subtitle)
                 binding.contentTextView.setTextAndVisibility(instructionData.content)
+            } else {
+                binding.subTitleTextView.visibility = View.GONE
+                binding.contentTextView.visibility = View.GONE
             }
         }
     }

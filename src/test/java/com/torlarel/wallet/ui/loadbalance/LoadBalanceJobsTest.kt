@@ -19,11 +19,13 @@ import com.torlarel.wallet.ui.loadbalance.creditcard.paymentdetails.CreditCardPa
 import com.torlarel.wallet.ui.loadbalance.creditcard.result.CreditCardFailureFragment
 import com.torlarel.wallet.ui.loadbalance.creditcard.result.CreditCardSuccessFragment
 import com.torlarel.wallet.ui.loadbalance.howtoload.bank.HowToLoadBankFragment
+import com.torlarel.wallet.ui.loadbalance.howtoload.shop.HowToLoadShopFragment
 import com.torlarel.wallet.ui.loadbalance.main.LoadBalanceMainFragment
 import com.torlarel.wallet.ui.loadbalance.transfer.bankdetails.BankDetailsFragment
 import com.torlarel.wallet.ui.loadbalance.transfer.banks.TransferBanksFragment
 import com.torlarel.wallet.ui.loadbalance.transfer.main.TransferMoneyMainFragment
 import com.torlarel.wallet.ui.cashwithdrawalspots.location.CashMapFragment
+import com.torlarel.wallet.utils.extensions.format
 import com.torlarel.wallet.utils.extensions.toTry
 import java.math.BigDecimal
 import java.net.HttpURLConnection
@@ -247,6 +249,34 @@ class LoadBalanceJobsTest {
             assertEquals(atm.name, app.shownPlace())
             app.click(R.id.secondaryButton)
             app.awaitScreen<HowToLoadBankFragment>()
+        }
+    }
+
+    /** A shop's "how to load" shows the balance of the account picked there, with its number. */
+    @Test
+    fun aShopsHowToLoadShowsThePickedAccountsBalance() {
+        AppHarness {
+            returningCustomer()
+            server.state.openAccount(server.state.customers.values.single(), "TRY", "Birikim", BigDecimal("50.00"))
+            deviceAt(39.9208, 32.8541)
+        }.use { app ->
+            app.openAddMoney()
+            app.click(R.id.cashLayout)
+            app.awaitScreen<CashFeesFragment>()
+            app.tap(app.item(R.id.feesRecyclerView, 7).findViewById<View>(R.id.nearbySpotsButton))
+            app.awaitScreen<CashMapFragment>()
+            app.map().drag(LatLng(40.9900, 29.0280))
+            app.awaitPlaces("Köşe Market", "Akdeniz Bankası Kadıköy ATM", "Torlarel Bank Moda ATM", "Anlaşmalı Büfe Yeldeğirmeni")
+            app.tap(app.item(R.id.locationsRecyclerView, 0))
+            app.click(R.id.secondaryButton)
+            app.awaitScreen<HowToLoadShopFragment>()
+            app.click(R.id.accountNumberDetailsItem)
+            app.waitUntil(what = "account sheet") { "Birikim" in app.texts() && app.screen !is HowToLoadShopFragment }
+            app.clickText("Birikim")
+            app.awaitScreen<HowToLoadShopFragment>()
+            val savings = app.server.state.customers.values.single().accounts[1]
+            assertEquals(savings.accountNumber, app.view<DetailsListItem>(R.id.accountNumberDetailsItem).body)
+            assertEquals(BigDecimal("50.00").format(), app.view<DetailsListItem>(R.id.balanceDetailsItem).body)
         }
     }
 }

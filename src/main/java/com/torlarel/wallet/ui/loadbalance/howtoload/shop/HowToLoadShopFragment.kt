@@ -37,7 +37,7 @@ class HowToLoadShopFragment :
     private fun getMonthlyLoadableLimit(): BigDecimal =
         mainViewModel.getAccountsResult.value?.data?.monthlyLoadableLimit.orZero()
 
-    private fun getAccountBalance(): BigDecimal = mainViewModel.selectedAccount?.accountBalance.orZero()
+    private fun getAccountBalance(): BigDecimal = selectedAccount?.accountBalance.orZero()
 
     private fun getInitData() = args.data
 
@@ -50,7 +50,7 @@ class HowToLoadShopFragment :
             getInitData().shopIconType.largeIcon?.let { id ->
                 logoImageView.setImageResource(id)
             }
-            // Balance comes from the view model's selected account, not from selectedAccount.
+            // Balance comes from selectedAccount.
             balanceDetailsItem.body = getAccountBalance().format()
             limitNumberDetailsItem.body = getMonthlyLoadableLimit().format()
             accountNumberDetailsItem.apply {
@@ -87,6 +87,7 @@ class HowToLoadShopFragment :
         binding.apply {
             // Shows an empty string when no account is selected.
             accountNumberDetailsItem.body = selectedAccount?.accountNumber.orEmpty()
+            balanceDetailsItem.body = getAccountBalance().format()
         }
     }
 

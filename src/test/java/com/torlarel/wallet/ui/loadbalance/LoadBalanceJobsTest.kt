@@ -228,6 +228,23 @@ class LoadBalanceJobsTest {
     }
 
     /**
+     * With no bank from the backend, only the "all banks" tile is left, and tapping it leaves the
+     * list as it is.
+     */
+    @Test
+    fun theAllBanksTileWithNoBanksStaysOnTheList() {
+        AppHarness { returningCustomer(); server.locations.banks.clear() }.use { app ->
+            app.openAddMoney()
+            app.click(R.id.eftLayout)
+            app.awaitScreen<TransferMoneyMainFragment>()
+            app.pressEnabled(R.id.nextButton)
+            app.awaitScreen<TransferBanksFragment>()
+            app.tap(app.item(R.id.banksRecyclerView, 0))
+            app.awaitScreen<TransferBanksFragment>()
+        }
+    }
+
+    /**
      * W27: the cash fees are listed and "nearby spots" opens the map of cash points where the
      * device is (Ankara); dragged to Kadıköy, a tapped ATM's marker shows the ATM, whose "how to
      * load" is the bank's own.

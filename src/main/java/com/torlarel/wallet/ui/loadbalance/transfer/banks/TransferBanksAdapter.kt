@@ -36,9 +36,10 @@ class TransferBanksAdapter(
                 binding.logoImageView.hide()
                 binding.allBanksTextView.show()
                 itemView.setOnClickListener {
-                    // Requires a bank whose name equals the localized default_bank_name string;
-                    // first throws if none matches, including when the list is empty.
-                    onBankItemSelected(bankCards.first { it.name == binding.root.context.getString(R.string.default_bank_name) })
+                    // Selects the bank whose name equals the localized default_bank_name string;
+                    // does nothing if none matches, including when the list is empty.
+                    bankCards.firstOrNull { it.name == binding.root.context.getString(R.string.default_bank_name) }
+                        ?.let { onBankItemSelected(it) }
                 }
             }else{
                 binding.logoImageView.show()

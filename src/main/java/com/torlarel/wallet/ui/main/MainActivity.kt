@@ -306,7 +306,7 @@ class MainActivity : Hilt_MainActivity() {
                 DeepLink(
                     deepLink = deeplink ?: "",
                     corporationId = uriOfDeeplink?.getQueryParameter(DeepLinkEnums.CATEGORY_ID.value)
-                        ?.toInt()
+                        ?.toIntOrNull()
                 )
 
             DeepLinkEnums.PURCHASED_PIN_VIEW.value ->
@@ -602,11 +602,11 @@ class MainActivity : Hilt_MainActivity() {
                 CMakeEnum.RELATED_HUAWEI_PROD_ALIAS.key
             )
         }
-        if (eventMap.containsKey(EventTypes.ERROR_TYPE.key)) {
-            when (val errorType = eventMap[EventTypes.ERROR_TYPE.key]) {
+        if (eventMap.containsKey(RELATED_PARAM_START + EventTypes.ERROR_TYPE.key)) {
+            when (val errorType = eventMap[RELATED_PARAM_START + EventTypes.ERROR_TYPE.key]) {
                 is String -> {
                     if (errorType.isBlank()) {
-                        eventMap.remove(EventTypes.ERROR_TYPE.key)
+                        eventMap.remove(RELATED_PARAM_START + EventTypes.ERROR_TYPE.key)
                     }
                 }
             }

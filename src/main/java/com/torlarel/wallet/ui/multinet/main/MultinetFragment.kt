@@ -24,9 +24,9 @@ class MultinetFragment : Hilt_MultinetFragment(R.layout.fragment_multinet) {
 
     override val fragmentConfiguration = FragmentConfiguration(toolbarConfiguration = toolbarConfiguration)
 
-    private val pagerAdapter = MultinetPagerAdapter()
-
     override fun initUi() {
+        // One adapter per view, so the destroyed pager and tab mediator are not kept alive.
+        val pagerAdapter = MultinetPagerAdapter()
         binding.infoViewPager.adapter = pagerAdapter
         // The tabs only mark the current page, so they carry no text.
         TabLayoutMediator(binding.infoTabLayout, binding.infoViewPager) { _, _ -> }.attach()

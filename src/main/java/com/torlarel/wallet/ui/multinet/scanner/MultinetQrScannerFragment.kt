@@ -44,6 +44,7 @@ class MultinetQrScannerFragment : Hilt_MultinetQrScannerFragment(R.layout.fragme
     private var isCameraPermissionGranted = false
     private var selectedThirdPartyAccount: Account? = null
     private var successData: MultinetSuccessData? = null
+    private var isProvisionPending = false
 
     override val fragmentConfiguration: FragmentConfiguration = FragmentConfiguration()
 
@@ -58,6 +59,7 @@ class MultinetQrScannerFragment : Hilt_MultinetQrScannerFragment(R.layout.fragme
         super.onViewCreated(view, savedInstanceState)
         // Full screen is entered each time the view is created and left in onStop.
         lifecycleActivity?.startFullScreen()
+        isProvisionPending = false
         checkCameraPermission()
     }
 
@@ -254,6 +256,8 @@ class MultinetQrScannerFragment : Hilt_MultinetQrScannerFragment(R.layout.fragme
                     cardToken = cardToken
                 )
             )
+        } else {
+            isProvisionPending = false
         }
     }
 
@@ -281,10 +285,12 @@ class MultinetQrScannerFragment : Hilt_MultinetQrScannerFragment(R.layout.fragme
     private val barcodeCallback = object : BarcodeCallback {
         override fun barcodeResult(result: BarcodeResult?) {
             // The preview is paused while a scan is handled and resumed at the end of this
-            // callback whatever the outcome, so decoding starts again before the provision request
-            // returns.
+            // callback whatever the outcome. Results are ignored while a provision request is
+            // pending.
+            if (isProvisionPending) return
             binding.cameraPreview.pause()
             result?.let { barcodeResult ->
+                isProvisionPending = true
                 getProvisionInformation(barcodeResult.text)
             } ?: kotlin.run {
                 val bundle = Bundle().apply {

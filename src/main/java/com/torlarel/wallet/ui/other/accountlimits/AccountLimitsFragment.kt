@@ -324,7 +324,9 @@ class AccountLimitsFragment :
                 try {
                     val date = it.parseFormattedDate(ApiDateFormats.API_DATE_FORMAT)
                         ?.format(ApiDateFormats.MONTH_DAY_YEAR_PATTERN.format)
-                    dateTextView.setTextAndVisibility(getString(R.string.last_date) + " $date")
+                    if (date != null) {
+                        dateTextView.setTextAndVisibility(getString(R.string.last_date) + " $date")
+                    }
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }

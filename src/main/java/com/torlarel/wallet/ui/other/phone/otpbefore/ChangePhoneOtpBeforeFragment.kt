@@ -28,9 +28,14 @@ class ChangePhoneOtpBeforeFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Read once in onCreate; resend success may replace it later, so every verify and resend
-        // uses the latest token.
-        confirmationToken = args.confirmationToken
+        // Read in onCreate from saved state, else from args; resend success may replace it later,
+        // so every verify and resend uses the latest token.
+        confirmationToken = savedInstanceState?.getString("confirmation_token") ?: args.confirmationToken
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("confirmation_token", confirmationToken)
     }
 
     override fun initUi() {

@@ -1,6 +1,7 @@
 package com.torlarel.wallet.ui.payments.billing.corporations
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.torlarel.wallet.data.network.response.bills.corporations.CorporationModel
@@ -38,6 +39,7 @@ class CorporationsAdapter(
             if (corporations[position].corporationName == null) {
                 binding.corporationListItem.hide()
             } else {
+                binding.corporationListItem.visibility = View.VISIBLE
                 binding.corporationListItem.title = corporations[position].corporationName.toTitleCase()
             }
 

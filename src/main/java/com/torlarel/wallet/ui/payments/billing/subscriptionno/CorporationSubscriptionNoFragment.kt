@@ -147,9 +147,9 @@ class CorporationSubscriptionNoFragment : Hilt_CorporationSubscriptionNoFragment
     private fun onSubscriberNoEditTextChanged() {
         val value = binding.subscriberNoInputLayout.editText.text.toString()
 
-        // Next stays disabled while the field is empty. Any length up to the filter's cap enables
-        // it.
-        binding.nextButton.isEnabled = value.length > 0
+        // Next stays disabled while the field is empty or shorter than the required length.
+        binding.nextButton.isEnabled =
+            value.length > 0 && value.length >= (subscriptionModelInfo.length ?: "0").toInt()
     }
 
     /**

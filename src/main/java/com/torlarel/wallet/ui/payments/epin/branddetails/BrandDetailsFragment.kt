@@ -98,7 +98,7 @@ class BrandDetailsFragment : Hilt_BrandDetailsFragment(R.layout.fragment_brand_d
 
 
     private fun checkNextButtonStatus() {
-        if (brandProduct?.price == null){
+        if (brandProduct?.unitPrice == null){
             binding.nextButton.text = getString(R.string.next)
             binding.nextButton.isEnabled = false
         } else {

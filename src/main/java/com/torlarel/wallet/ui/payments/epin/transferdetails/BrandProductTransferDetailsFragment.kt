@@ -67,10 +67,12 @@ class BrandProductTransferDetailsFragment : Hilt_BrandProductTransferDetailsFrag
             getStockpileStatus()
         }
 
-        // Runs on every view setup. A stored account choice is kept and not reset to the primary
-        // account.
+        // Runs on every view setup; a stored account choice is shown again, else the primary
+        // account is loaded.
         if (selectedAccount == null) {
             loadSenderAccountData(primaryAccount)
+        } else {
+            loadSenderAccountData(selectedAccount)
         }
     }
 

@@ -19,12 +19,15 @@ class RegisteredBillsAdapter(private val onBillClicked: (RegisteredBillsResponse
 
     inner class RegisteredBillsViewHolder(private val binding: ItemRegisteredBillsBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int) {
+            binding.billListItem.startIconResId = null
             bills[position].corporationType?.iconResId?.let { iconResId ->
                 binding.billListItem.startIconResId = iconResId
             }
 
-            // Only the first subscriber entry feeds the row; without one, title and body are not
-            // set here.
+            // Only the first subscriber entry feeds the row; without one, title and body are left
+            // empty.
+            binding.billListItem.title = ""
+            binding.billListItem.body = ""
             bills[position].subscriberInfo?.firstOrNull()?.let { subscriberInfo ->
                 binding.billListItem.title = bills[position].alias
 
@@ -32,7 +35,7 @@ class RegisteredBillsAdapter(private val onBillClicked: (RegisteredBillsResponse
                     binding.billListItem.body = subscriberInfo.info ?: ""
                 } else {
                     // Body reads as info, a comma, then the corporation name.
-                    binding.billListItem.body = subscriberInfo.info + ", " + bills[position].corporationType?.displayName
+                    binding.billListItem.body = (subscriberInfo.info ?: "") + ", " + bills[position].corporationType?.displayName
                 }
             }
 

@@ -35,6 +35,7 @@ class RegisteredBillsFragment : Hilt_RegisteredBillsFragment(R.layout.fragment_r
     private var corporateCode: String? = null
     private var provider: String? = null
     private var subscriberNo: String? = null
+    private var queryInProgress = false
 
     companion object {
         fun create(): RegisteredBillsFragment = RegisteredBillsFragment()
@@ -95,7 +96,7 @@ class RegisteredBillsFragment : Hilt_RegisteredBillsFragment(R.layout.fragment_r
     private val queryBillsObserver = Observer<Resource<QueryBillsResponse>> { resource ->
         resource.use(
             ::onSuccessQueryBills,
-            ::onFailed,
+            { queryInProgress = false; onFailed(it) },
             ::showProgress,
             ::hideProgress
         )
@@ -113,6 +114,8 @@ class RegisteredBillsFragment : Hilt_RegisteredBillsFragment(R.layout.fragment_r
     }
 
     private fun onBillClicked(data: RegisteredBillsResponse) {
+        if (queryInProgress) return
+        queryInProgress = true
         corporationName = data.corporateName
         corporateCode = data.corporateCode
         provider = data.billProvider
@@ -123,8 +126,9 @@ class RegisteredBillsFragment : Hilt_RegisteredBillsFragment(R.layout.fragment_r
     }
 
     private fun onSuccessQueryBills(body: QueryBillsResponse) {
-        // These values come from the most recently clicked bill. A second click before this result
-        // arrives overwrites them, so the response carries the latest click's name and number.
+        // These values come from the most recently clicked bill. Further clicks are ignored until
+        // this result arrives, so the response carries the queried bill's name and number.
+        queryInProgress = false
         body.corporationName = corporationName
         body.subscriberNo= subscriberNo
         navToQueryBillsFragment(body)

@@ -138,23 +138,28 @@ class TransactionHistoryFragment :
                         getTransactions(startDate, endDate)
                     }
 
-                    // For example, on 15 March the start becomes 15 February, then 31 January; the
+                    // For example, on 15 March the start becomes 15 February, then 1 February; the
                     // end is 28 or 29 February.
                     FilterDateEnum.LAST_MONTH -> {
-                        // Day 0 rolls back to the last day of the preceding month
+                        // Midnight on day 1 of that month, to the last second of its last day
                         startDate = Calendar.getInstance().apply {
                             add(Calendar.MONTH, -1)
-                            set(Calendar.DAY_OF_MONTH, 0)
+                            set(Calendar.DAY_OF_MONTH, 1)
+                            set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0)
                         }
                         endDate = Calendar.getInstance().apply {
                             add(Calendar.MONTH, -1)
                             set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH))
+                            set(Calendar.HOUR_OF_DAY, 23); set(Calendar.MINUTE, 59); set(Calendar.SECOND, 59)
                         }
                         getTransactions(startDate, endDate)
                     }
 
                     FilterDateEnum.THIS_MONTH -> {
-                        startDate = Calendar.getInstance().apply{set(Calendar.DAY_OF_MONTH, 0)}
+                        startDate = Calendar.getInstance().apply {
+                            set(Calendar.DAY_OF_MONTH, 1)
+                            set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0)
+                        }
                         endDate = Calendar.getInstance()
                         getTransactions(startDate, endDate)
                     }

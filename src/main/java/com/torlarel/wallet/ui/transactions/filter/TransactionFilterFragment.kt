@@ -153,6 +153,7 @@ class TransactionFilterFragment : Hilt_TransactionFilterFragment(R.layout.fragme
             thisMonthRadio.isChecked = false
             lastMonthRadio.isChecked = false
             customRadio.isChecked = false
+            customDate = null
             transactionFilter = null
         }
     }

@@ -21,6 +21,7 @@ import com.torlarel.wallet.utils.viewbinding.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -56,7 +57,9 @@ class TransactionReceiptFragment : Hilt_TransactionReceiptFragment(R.layout.frag
         FragmentConfiguration(toolbarConfiguration = toolbarConfiguration)
 
     // Measures how long the receipt takes to render, in steps of COUNT_STEP per DELAY_TIME_MILLIS
-    private val timer = lifecycleScope.launch(Dispatchers.IO) {
+    private var timer = createTimer()
+
+    private fun createTimer() = lifecycleScope.launch(Dispatchers.IO, CoroutineStart.LAZY) {
         delay(DELAY_TIME_MILLIS)
         while (true) {
             passedMillis += COUNT_STEP
@@ -81,6 +84,9 @@ class TransactionReceiptFragment : Hilt_TransactionReceiptFragment(R.layout.frag
     }
 
     override fun initUi() {
+        timer.cancel()
+        passedMillis = 0.0
+        timer = createTimer()
         timer.start()
         getReceipt()
     }

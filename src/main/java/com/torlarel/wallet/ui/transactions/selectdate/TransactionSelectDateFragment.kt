@@ -91,7 +91,7 @@ class TransactionSelectDateFragment : Hilt_TransactionSelectDateFragment(R.layou
         materialDatePicker?.addOnPositiveButtonClickListener {
             val startCalendar = Calendar.getInstance()
             startCalendar.timeInMillis = it.first
-            // The stored range is widened from 00:00:00 on the start day to 22:59:59 on the end
+            // The stored range is widened from 00:00:00 on the start day to 23:59:59 on the end
             // day, using the constants below.
             startCalendar.set(Calendar.HOUR_OF_DAY, START_HOUR)
             startCalendar.set(Calendar.MINUTE, START_MINUTE)
@@ -137,7 +137,7 @@ class TransactionSelectDateFragment : Hilt_TransactionSelectDateFragment(R.layou
         private const val START_HOUR = 0
         private const val START_MINUTE = 0
         private const val START_SECOND = 0
-        private const val END_HOUR = 22
+        private const val END_HOUR = 23
         private const val END_MINUTE = 59
         private const val END_SECOND = 59
         private const val EDIT_TEXT_DATE_FORMAT = "MMMM d, yyyy"

@@ -211,6 +211,27 @@ class TransferJobsTest {
     }
 
     @Test
+    fun anIbanTypedLastEnablesContinue() {
+        AppHarness { returningCustomer().birthDate = "1990-05-14" }.use { app ->
+            app.signIn()
+            app.tab(R.id.transfersNavigation)
+            app.awaitScreen<TransfersFragment>()
+            app.click(R.id.transferToBankListItem)
+            app.awaitScreen<BankTransferFragment>()
+            app.type(R.id.receiverFullNameInputLayout, "Zeynep Kaya")
+            app.type(R.id.amountInputLayout, "200")
+            app.type(R.id.descriptionInputLayout, "Site aidatı")
+            app.click(R.id.paymentTypeSpinnerView)
+            app.waitUntil(what = "payment types") { app.screen is PaymentTypeSpinnerBottomSheet && "Aidat" in app.texts() }
+            app.clickText("Aidat")
+            app.awaitScreen<BankTransferFragment>()
+            app.type(R.id.receiverIbanInputLayout, "TR880006200000006298765432")
+            awaitIbanCheck(app)
+            app.waitUntil(what = "Devam enabled") { app.view<View>(R.id.continueButton).isEnabled }
+        }
+    }
+
+    @Test
     fun w32_pastTransfersAreInspectedCancelledWhileQueuedAndRepeated() {
         lateinit var account: WalletState.Account
         lateinit var queued: TransfersRoutes.BankTransfer

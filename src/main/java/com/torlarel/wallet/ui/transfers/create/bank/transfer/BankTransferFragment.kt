@@ -111,7 +111,7 @@ class BankTransferFragment : Hilt_BankTransferFragment(R.layout.fragment_bank_tr
         continueButton.setOnClickListener { onContinueClicked() }
         reasonTextView.setOnClickListener { navToReasonAlertBottomSheet() }
         receiverIbanInputLayout.editText.addTextChangedListener(
-            onTextChanged = { _, _, _, _ -> checkIban() },
+            onTextChanged = { _, _, _, _ -> checkIban(); validateInputs() },
         )
         receiverFullNameInputLayout.editText.addTextChangedListener(
             onTextChanged = { _, _, _, _ -> validateInputs() },

@@ -12,6 +12,9 @@ class TransferHistoryViewHolder(
     private val binding: ItemTransferHistoryBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultStatusTint = binding.statusTextView.backgroundTintList
+    private val defaultStatusTextColors = binding.statusTextView.textColors
+
     fun bind(transfer: Transfer) {
         binding.apply {
             fullNameTextView.text = transfer.receiverName
@@ -19,11 +22,14 @@ class TransferHistoryViewHolder(
                 "${transfer.formattedCreationTime}, ${transfer.bankName}"
             statusTextView.apply {
                 text = transfer.statusDescription
-                // The status colours change only when the status and its infoCardType are
-                // non-null; otherwise the view keeps the tint and text colour it already has.
+                // The status colours follow the infoCardType when the status and it are
+                // non-null; otherwise the view returns to the tint and text colour of its layout.
                 transfer.status?.infoCardType?.let {
                     backgroundTintList = context.getColorStateListById(it.backgroundColorResId)
                     setTextColor(context.getColorById(it.foregroundColorResId))
+                } ?: run {
+                    backgroundTintList = defaultStatusTint
+                    setTextColor(defaultStatusTextColors)
                 }
             }
         }

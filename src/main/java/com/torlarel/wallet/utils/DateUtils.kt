@@ -97,8 +97,8 @@ fun String?.parseFormattedDate(format: ApiDateFormats = ApiDateFormats.API_DATE_
 }
 
 fun String?.millisToDateFormat(format: ApiDateFormats = ApiDateFormats.MONTH_DAY_YEAR_PATTERN): String {
-    // A null receiver gives an empty string. The text must be a whole number of milliseconds.
-    return this?.toLong()?.let { it.millisToDateFormat(format) } ?: ""
+    // A null receiver, or text that is not a whole number of milliseconds, gives an empty string.
+    return this?.toLongOrNull()?.let { it.millisToDateFormat(format) } ?: ""
 }
 
 fun Long?.millisToDateFormat(

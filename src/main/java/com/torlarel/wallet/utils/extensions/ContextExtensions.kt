@@ -75,12 +75,12 @@ fun Context.openLocationWithAddress(address:String) {
         // Picks the maps provider from the service type Device reports for this context.
         if (MobileServiceType.GMS ==  Device.getMobileServiceType(this, MobileServiceType.GMS)){
             val intent = Intent(Intent.ACTION_VIEW)
-            intent.data = Uri.parse("http://maps.google.co.in/maps?q=$address")
+            intent.data = Uri.parse("http://maps.google.co.in/maps?q=${Uri.encode(address)}")
             startActivity(intent)
         }
         else{
             val intent = Intent(Intent.ACTION_VIEW)
-            intent.data = Uri.parse("https://www.petalmaps.com/navigate/?saddr=25.102916,55.165363&daddr=25.164610000000,55.228869000000&type=drive&utm_source=fb")
+            intent.data = Uri.parse("geo:0,0?q=${Uri.encode(address)}")
             startActivity(intent)
         }
     } catch (e: Exception) {
@@ -224,7 +224,7 @@ fun Context.shareTextToUser(textToShare: CharSequence, phoneNumber: String) {
                 Intent.ACTION_VIEW,
                 Uri.fromParts("sms", phoneNumber, null)
             ).apply {
-                putExtra(Intent.EXTRA_TEXT, textToShare)
+                putExtra("sms_body", textToShare.toString())
             }
             startActivity(smsIntent)
         }

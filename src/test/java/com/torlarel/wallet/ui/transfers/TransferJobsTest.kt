@@ -32,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 
 /** W28-W32: the transfers tab, transfers to own accounts, wallet users and banks, past transfers. */
 @RunWith(RobolectricTestRunner::class)
@@ -161,6 +162,27 @@ class TransferJobsTest {
             app.awaitScreen<ExternalTransferSuccessFragment>()
             assertEquals(BigDecimal("160.00"), friend.accountBalance)
             assertEquals(BigDecimal("850.00"), sender.accountBalance)
+        }
+    }
+
+    /** A contact who does not use the wallet is invited by SMS, with the customer's code. */
+    @Test
+    fun aContactWhoDoesNotUseTheWalletIsInvitedBySms() {
+        AppHarness {
+            returningCustomer()
+            deviceContacts("Elif Ak" to "0532 000 11 22")
+        }.use { app ->
+            app.signIn()
+            app.tab(R.id.transfersNavigation)
+            app.awaitScreen<TransfersFragment>()
+            app.click(R.id.transferToTorlarelAccountListItem)
+            app.awaitScreen<ExternalTransferMainFragment>()
+            app.tap(page<ExternalTransferViaGsmFragment>(app).findViewById<View>(R.id.contactButton))
+            app.waitUntil(what = "contacts") { app.screen is ContactFragment && "Elif Ak" in app.texts() }
+            app.clickText("Elif Ak")
+            val sms = Shadows.shadowOf(app.activity).nextStartedActivity
+            val code = app.server.state.customers.values.single().promoCode
+            assertEquals(app.activity.getString(R.string.formatted_contact_invite_message, code), sms.getStringExtra("sms_body"))
         }
     }
 

@@ -36,7 +36,7 @@ fun String?.isValidNameOrSurname() = this != null && this.matches("^[a-zA-Z\u00F
 
 fun String?.isValidFullName() = this != null && this.matches("^([a-zA-Z\u00FCi\u015F\u00F6\u011F\u00E7\u0131\u00DC\u0130\u015E\u00D6\u011E\u00C7][a-zA-Z\u00FCi\u015F\u00F6\u011F\u00E7\u0131\u00DC\u0130\u015E\u00D6\u011E\u00C7 .,\u2019-]{2,})".toRegex())
 
-fun String?.isValidBirthDate() = this != null && this.matches("^((19|20)\\\\d\\\\d[-](0[1-9]|[12][0-9]|3[01])[-]0[1-9]|1[012])\$".toRegex())
+fun String?.isValidBirthDate() = this != null && this.matches("^((19|20)\\d\\d[-](0[1-9]|[12][0-9]|3[01])[-](0[1-9]|1[012]))\$".toRegex())
 
 fun String?.isValidPhoneNumber() = this != null && this.matches("^\\d{10}\$".toRegex())
 
@@ -51,7 +51,7 @@ fun String?.isValidOtp() = this != null && this.matches("^\\d{6}\$".toRegex())
 
 fun String?.isValidInvitationCode() = this != null && this.matches("^([A-Za-z]{2}[0-9]{6})*\$".toRegex())
 
-fun String?.isOnlyLettersLocalTR() = this != null && this.matches("^([A-Za-z\u011F\u00FC\u015F\u00F6\u00E7\u0130\u011E\u00DC\u015E\u00D6\u00C7])".toRegex())
+fun String?.isOnlyLettersLocalTR() = this != null && this.matches("^([A-Za-z\u011F\u00FC\u015F\u00F6\u00E7\u0130\u011E\u00DC\u015E\u00D6\u00C7]+)".toRegex())
 
 fun String?.isValidBarcode() = this != null && this.matches("^\\d{13}\$".toRegex())
 

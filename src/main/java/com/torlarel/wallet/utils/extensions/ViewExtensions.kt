@@ -7,6 +7,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.SpannedString
+import android.text.TextPaint
 import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
@@ -149,13 +150,18 @@ fun TextView.setAnnotatedSpannableText(
             "type" -> {
                 val what: Any? = when (annotation.value) {
                     "color_and_click" -> {
-                        ForegroundColorSpan(ContextCompat.getColor(context, colorResId))
+                        val colorSpan = ForegroundColorSpan(ContextCompat.getColor(context, colorResId))
                         // Clickable spans receive taps only while a LinkMovementMethod is set on
                         // the view.
                         movementMethod = LinkMovementMethod.getInstance()
                         object : ClickableSpan() {
                             override fun onClick(widget: View) {
                                 onTextClick?.invoke()
+                            }
+
+                            override fun updateDrawState(ds: TextPaint) {
+                                super.updateDrawState(ds)
+                                colorSpan.updateDrawState(ds)
                             }
                         }
                     }

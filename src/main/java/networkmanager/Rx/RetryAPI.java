@@ -17,10 +17,10 @@ public class RetryAPI {
 
 
     /**
-     * With MICROSECONDS the waits are 50 µs and then 2500 µs.
+     * With MILLISECONDS the waits are 50 ms and then 2500 ms.
      */
     public static Function<Observable<? extends Throwable>, Observable<?>> retryWithExponentialBackOff() {
-        return exponentialBackoffForExceptions(TimeUnit.MICROSECONDS, SocketTimeoutException.class);
+        return exponentialBackoffForExceptions(TimeUnit.MILLISECONDS, SocketTimeoutException.class);
     }
 
 

@@ -131,11 +131,11 @@ public class AmaniTextView extends AppCompatTextView {
 
     /**
      * The text is set before the colour is parsed, so an unreadable textColor throws while the new
-     * text is already shown.
+     * text is already shown. A missing textColor draws the text black.
      */
     public void setTextProperty(String text, String textColor) {
         this.setText(text);
-        this.setTextColor(Color.parseColor(textColor));
+        this.setTextColor(Color.parseColor(textColor != null ? textColor : "#000000"));
     }
 
     /**

@@ -183,7 +183,7 @@ public class ConfirmDCFragment extends BaseMVVMFragment<DigitalContractVM> {
 
         dcBinding.continueBtn.setOpaqueTextProperty(continue_txt,SessionManager.getGeneralConfig().getPrimaryButtonTextColor());
         dcBinding.continueBtn.setBackgroundDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.custom_btn, null),
-                SessionManager.getGeneralConfig().getPrimaryButtonBackgroundColor(), 4, SessionManager.getGeneralConfig().getPrimaryButtonBackgroundColor(), 128, SessionManager.getGeneralConfig().getPrimaryButtonBackgroundColor(), true, 20);
+                SessionManager.getGeneralConfig().getPrimaryButtonBackgroundColor(), 4, SessionManager.getGeneralConfig().getPrimaryButtonBackgroundColor(), 128, SessionManager.getGeneralConfig().getPrimaryButtonBackgroundColor(), true, btnRadius);
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             dcBinding.checkBox.setButtonTintList(ColorStateList.valueOf(Color.parseColor(font_color)));

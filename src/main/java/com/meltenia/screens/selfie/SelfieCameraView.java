@@ -68,6 +68,7 @@ public class SelfieCameraView extends FrameLayout {
         this.setWillNotDraw(false);
         setLayerType(LAYER_TYPE_HARDWARE, null);
         borderPaint = new Paint();
+        borderPaint.setColor(Color.WHITE);
         mBackgroundPaint = new Paint();
         mBackgroundPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 
@@ -116,7 +117,6 @@ public class SelfieCameraView extends FrameLayout {
                 canvas.drawOval(cropRectanngle, eraser);
                 canvas.drawOval(cropRectanngle, borderPaint);
             }else{
-                borderPaint.setColor(Color.WHITE);
                 canvas.drawOval(cropRectanngle, eraser);
                 canvas.drawOval(cropRectanngle, borderPaint);
             }

@@ -131,6 +131,7 @@ public class DocumentCaptureFrag extends BaseFragment implements PermissionHandl
         super.onResume();
         if (mCameraHelper != null) {
             mCameraHelper.startBackgroundThread();
+            mBinding.captureBtn.setEnabled(true);
             if (mBinding.mTexture.isAvailable()) {
                 mCameraHelper.openCamera(mBinding.mTexture.getWidth(), mBinding.mTexture.getHeight(), false);
             } else {
@@ -163,7 +164,7 @@ public class DocumentCaptureFrag extends BaseFragment implements PermissionHandl
 
         @Override
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-            return false;
+            return true;
         }
 
         @Override

@@ -332,9 +332,7 @@ class DocumentCropper : BaseFragment(), PermissionHandler.PermissionHandleCallba
             }
 
             override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-                // Returning false leaves releasing the SurfaceTexture to the app rather than the
-                // TextureView.
-                return false
+                return true
             }
 
             override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {}

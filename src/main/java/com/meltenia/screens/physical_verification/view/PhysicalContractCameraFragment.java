@@ -269,8 +269,7 @@ public class PhysicalContractCameraFragment extends BaseFragment implements
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-      // Returning false leaves releasing the SurfaceTexture to the app instead of the TextureView.
-      return false;
+      return true;
     }
 
     @Override

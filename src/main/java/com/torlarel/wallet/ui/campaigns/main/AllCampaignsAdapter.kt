@@ -7,6 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import coil.request.ImageRequest
+import coil.util.CoilUtils
 import com.torlarel.wallet.R
 import com.torlarel.wallet.data.models.ApiDateFormats
 import com.torlarel.wallet.data.network.response.users.campaigns.CampaignModel
@@ -54,6 +55,7 @@ class AllCampaignsAdapter(private val onCampaignItemClicked: (CampaignModel) -> 
             // A non-blank URL wins. A null or blank URL falls back to decoding campaignImage, and
             // a failed decode sets no image.
             binding.campaignImageView.setImageDrawable(null)
+            CoilUtils.clear(binding.campaignImageView)
             campaign.campaignImageURL?.takeIf(String::isNotBlank)?.run {
                 val imageView: ImageView = binding.campaignImageView
                 val request = ImageRequest.Builder(imageView.context).data(this).target(imageView).build()

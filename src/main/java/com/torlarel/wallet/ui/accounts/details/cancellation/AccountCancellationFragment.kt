@@ -43,6 +43,8 @@ class AccountCancellationFragment :
 
     private val mainViewModel by activityViewModels<MainViewModel>()
 
+    private var otherTextWatcher: TextWatcher? = null
+
     private val toolbarConfiguration = ToolbarConfiguration(
         titleResId = R.string.close_account,
         startIconClick = this::navBack
@@ -149,6 +151,7 @@ class AccountCancellationFragment :
                 otherEditText.show()
                 otherEditText.showKeyboard()
                 closingReason = otherEditText.text.toString()
+                otherTextWatcher?.let { otherEditText.removeTextChangedListener(it) }
                 otherEditText.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -157,7 +160,7 @@ class AccountCancellationFragment :
                         // field's current text (empty if blank).
                         closingReason = otherEditText.text.toString()
                     }
-                })
+                }.also { otherTextWatcher = it })
 
                 otherRadioButton.margin(bottom = otherVerticalSpacing)
                 // The preset reasons are unchecked so that only "other" stays selected. The group

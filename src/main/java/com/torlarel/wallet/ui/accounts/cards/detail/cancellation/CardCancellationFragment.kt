@@ -114,6 +114,7 @@ class CardCancellationFragment : Hilt_CardCancellationFragment(R.layout.fragment
                 continueButton.isEnabled = true
                 otherEditText.show()
                 otherEditText.showKeyboard()
+                closingReason = otherEditText.text.toString()
 
                 // The free-text reason follows whatever the user types
                 otherTextWatcher?.let { otherEditText.removeTextChangedListener(it) }

@@ -70,7 +70,12 @@ class WelcomeOtpFragment : Hilt_WelcomeOtpFragment(R.layout.fragment_base_otp) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        confirmationToken = args.confirmationToken
+        confirmationToken = savedInstanceState?.getString("confirmationToken") ?: args.confirmationToken
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("confirmationToken", confirmationToken)
     }
 
     private fun verifyOtp(otp: String) {

@@ -36,7 +36,12 @@ class ChangePhoneOtpAfterFragment : Hilt_ChangePhoneOtpAfterFragment(R.layout.fr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        confirmationToken = args.confirmationToken
+        confirmationToken = savedInstanceState?.getString("confirmationToken") ?: args.confirmationToken
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("confirmationToken", confirmationToken)
     }
 
     override fun onPause() {

@@ -128,7 +128,9 @@ class ContactFragmentViewModel @Inject constructor(
         // letter section.
         if (nonLetterStartNicknames.isNotEmpty()) {
             resultList.add(ContactAdapterModel("#", isTitle = true))
-            nonLetterStartNicknames.sortedBy { contact -> contact.name }.forEach { contact ->
+            nonLetterStartNicknames.sortedWith { o1, o2 ->
+                Collator.getInstance(LocalizationUtils.trLocale).compare(o1.name, o2.name)
+            }.forEach { contact ->
                 resultList.add(ContactAdapterModel(model = contact, isTitle = false))
             }
         }

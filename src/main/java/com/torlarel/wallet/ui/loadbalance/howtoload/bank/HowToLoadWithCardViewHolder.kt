@@ -19,9 +19,9 @@ class HowToLoadWithCardViewHolder(private val binding: ItemHowToLoadWithCardBind
         mainViewModel: MainViewModel,
         onAccountClickListener: () -> Unit
     ) {
-        // Balance comes from the view model's selected account, while the account number below
-        // comes from the selectedAccount parameter; a missing balance goes through orZero.
-        val balance = mainViewModel.selectedAccount?.accountBalance.orZero()
+        // Balance and account number both come from the selectedAccount parameter; a missing
+        // balance goes through orZero.
+        val balance = selectedAccount?.accountBalance.orZero()
         // The LiveData value is cast unchecked to Resource<GetAccountsResponse>; a null value or
         // null data goes through orZero rather than throwing.
         val monthlyLimit =

@@ -66,9 +66,9 @@ class BillPaymentDetailsFragment : Hilt_BillPaymentDetailsFragment(R.layout.frag
             }
 
             // The fragment instance outlives its view, so a user-chosen account survives returning
-            // from the account sheet; the primary account is loaded only on first display so it
-            // never overwrites that choice.
-            if(selectedAccount == null) loadSenderAccountData(getPrimaryAccount())
+            // from the account sheet; it is re-shown on every view setup, and the primary account
+            // is loaded only while there is no choice, so it never overwrites that choice.
+            loadSenderAccountData(selectedAccount ?: getPrimaryAccount())
         }
     }
 

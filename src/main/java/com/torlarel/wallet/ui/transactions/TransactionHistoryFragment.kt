@@ -87,7 +87,7 @@ class TransactionHistoryFragment :
                 }
                 // The first load is done in initUi. Later returns from the filter screen reload
                 // here instead.
-                if (!isFistCall) {
+                if (!isFirstCall) {
                     getTransactions()
                 }
             }
@@ -95,7 +95,7 @@ class TransactionHistoryFragment :
     }
 
     override fun initUi() {
-        if (isFistCall) {
+        if (isFirstCall) {
             getTransactions()
         }
         binding.transactionsRecyclerView.adapter = transactionAdapter
@@ -207,7 +207,7 @@ class TransactionHistoryFragment :
     internal fun onGetTransactionsSuccess(transactions: List<Transaction>) {
         // This flag only turns false after a successful load. A failed first load keeps the
         // saved-state listener from refetching.
-        isFistCall = false
+        isFirstCall = false
         // Either branch leaves the list equal to the latest response, including an empty one.
         if (transactions.isNotEmpty()) transactions.let { this.transactions.clearThenAddAll(it) }
         else this.transactions.clear()
@@ -254,7 +254,7 @@ class TransactionHistoryFragment :
         )
     }
 
-    private var isFistCall = true
+    private var isFirstCall = true
 
     internal fun checkFilterButtonStatus() {
         if (transactionFilter != null) initToolbar(toolbarSelectedIconConfiguration)

@@ -189,7 +189,7 @@ class AccountsFragment :
   private val accounts = mutableListOf<Account>()
 
 
-  private var isFirsEnter = true
+  private var isFirstEnter = true
 
 
 
@@ -322,7 +322,7 @@ class AccountsFragment :
    * Runs the agreement request once per MainViewModel. The flag is set before the result arrives,
    * so later calls go straight to deep-link handling.
    */
-  private fun chekUserAgreement() {
+  private fun checkUserAgreement() {
     if(!mainViewModel.isCheckedAgreementInAccount) {
       accountViewModel.checkUserAgreement(accountViewModel.getUserToken())
       mainViewModel.isCheckedAgreementInAccount = true
@@ -756,9 +756,9 @@ class AccountsFragment :
    * The progress overlay is shown only on the first load; refreshes rely on the swipe spinner.
    */
   private fun getAccounts() {
-    if (isFirsEnter) {
+    if (isFirstEnter) {
       showProgress()
-      isFirsEnter = false
+      isFirstEnter = false
     }
     showTransactionsPlaceholder()
     mainViewModel.getAccounts()
@@ -788,7 +788,7 @@ class AccountsFragment :
     }
     // The agreement check runs after every successful load and ends in handleDeepLinkNav, directly
     // or once its result arrives.
-    chekUserAgreement()
+    checkUserAgreement()
   }
 
   /**

@@ -140,7 +140,7 @@ class SignInPasswordFragment : Hilt_SignInPasswordFragment(R.layout.fragment_bas
                 navigateToPasswordExpiredFragment(it)
             }
             if (response.accessToken == false && response.otp == true) {
-                navToSingInOtpFragment(it, getLoginCredential())
+                navToSignInOtpFragment(it, getLoginCredential())
             }
             if (response.accessToken == true && response.otp == false) {
                 val bundle = Bundle()
@@ -265,7 +265,7 @@ class SignInPasswordFragment : Hilt_SignInPasswordFragment(R.layout.fragment_bas
         )
     }
 
-    private fun navToSingInOtpFragment(token: String, phoneNumber: String) {
+    private fun navToSignInOtpFragment(token: String, phoneNumber: String) {
         val bundle = Bundle()
         bundle.putString(EventTypes.TYPE.key, EventTypes.GRS.key)
         sendEvent(Events.OTP_SEND.key, Events.OTP_SEND.definition, bundle)

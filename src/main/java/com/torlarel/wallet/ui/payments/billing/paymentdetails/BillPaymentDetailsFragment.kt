@@ -74,14 +74,14 @@ class BillPaymentDetailsFragment : Hilt_BillPaymentDetailsFragment(R.layout.frag
 
     private fun payBill() {
         // An empty token is sent when no account or no active card is selected.
-        val activeCartNumber = selectedAccount?.activeCard?.cardToken ?: ""
+        val cardToken = selectedAccount?.activeCard?.cardToken ?: ""
         val billNumber = initData.billNumber
         val saleForMyself = "false"
         val userToken = detailsViewModel.getUserToken()
         val transactionId = initData.transactionId
         val provider = initData.provider
 
-        val billPaymentRequest = BillPaymentRequest(activeCartNumber, billNumber,
+        val billPaymentRequest = BillPaymentRequest(cardToken, billNumber,
             saleForMyself, userToken, provider)
 
         detailsViewModel.payBill(transactionId, billPaymentRequest)

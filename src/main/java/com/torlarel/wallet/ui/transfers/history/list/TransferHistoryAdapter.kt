@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torlarel.wallet.data.network.response.banktransfer.Transfer
 
 class TransferHistoryAdapter(
-    private val onTransferClickedLister: ((Transfer) -> Unit)? = null
+    private val onTransferClickedListener: ((Transfer) -> Unit)? = null
 ) : ListAdapter<Transfer, TransferHistoryViewHolder>(Transfer.DIFF_CALLBACK) {
 
     /**
@@ -21,7 +21,7 @@ class TransferHistoryAdapter(
             // The holder may already be detached from the adapter when the click arrives
             if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             getItem(position)?.let {
-                onTransferClickedLister?.invoke(it)
+                onTransferClickedListener?.invoke(it)
             }
         }
         return viewHolder

@@ -41,9 +41,9 @@ class TransfersSpotlight(private val accountFragment: AccountsFragment) : ISpotl
         }
 
         val displayMetrics = mainActivity.resources.displayMetrics
-        val screenWith = displayMetrics.widthPixels
+        val screenWidth = displayMetrics.widthPixels
         // Treats the bottom bar as five equal-width items spanning the whole screen width.
-        val targetViewWidth = screenWith / 5
+        val targetViewWidth = screenWidth / 5
 
         val layout = FrameLayout(mainActivity)
         mainActivity.layoutInflater.inflate(R.layout.layout_target_spotlight, layout)
@@ -53,7 +53,7 @@ class TransfersSpotlight(private val accountFragment: AccountsFragment) : ISpotl
 
         // Centre of the second item. For a width of 1080: item width 216, x = 1080 - 864 + 108 =
         // 324.
-        val x = screenWith - 4 * targetViewWidth + targetViewWidth / 2f
+        val x = screenWidth - 4 * targetViewWidth + targetViewWidth / 2f
         // Vertical centre of the bottom bar in window coordinates.
         val y = itemPosition[1] + menuItem.height / 2f
 

@@ -7,7 +7,6 @@ import com.torlarel.wallet.data.models.ApiDateFormats
 import com.torlarel.wallet.data.network.Resource
 import com.torlarel.wallet.data.network.request.users.GetTransactionRequest
 import com.torlarel.wallet.data.network.response.account.Transaction
-import com.torlarel.wallet.data.network.response.account.TransactionResponse
 import com.torlarel.wallet.data.prefs.getUser
 import com.torlarel.wallet.data.repository.UsersRepository
 import com.torlarel.wallet.utils.SingleLiveEvent
@@ -45,7 +44,7 @@ class TransactionHistoryViewModel  @Inject constructor(
 
             // A success with a null response is posted as an empty list rather than an error.
             result.use(onSuccess = { response ->
-                val transactionResponse  =  response.response as TransactionResponse?
+                val transactionResponse  =  response.response
                 val transactions = transactionResponse?.transactionList ?: emptyList()
                 getTransactionsResult.postValue(Resource.success(transactions))
             }, onFailure = {

@@ -907,10 +907,9 @@ class AccountsFragment :
    * The placeholder stays when the account has no number, because no request is made.
    */
   private fun getTransactions(selectedAccount: Account) {
-    val limit = TRANSACTION_ITEM_COUNT
     showTransactionsPlaceholder()
     selectedAccount.accountNumber.let {
-      it?.let { accountViewModel.getTransactionsByLimit(accountViewModel.getUserToken(), it,limit) }
+      it?.let { accountViewModel.getTransactionsByLimit(accountViewModel.getUserToken(), it, TRANSACTION_ITEM_COUNT) }
     }
   }
 
@@ -921,8 +920,7 @@ class AccountsFragment :
    * selected account only the list is updated.
    */
   internal fun onGetTransactionsSuccess(transactions: List<Transaction>) {
-    val limit = TRANSACTION_ITEM_COUNT
-    transactionAdapter.submitList(transactions.take(limit))
+    transactionAdapter.submitList(transactions.take(TRANSACTION_ITEM_COUNT))
     mainViewModel.selectedAccount?.let { selectedAccount ->
       if (transactions.isEmpty()) {
         if (selectedAccount.isTryAccount) showAddMoneyNow()

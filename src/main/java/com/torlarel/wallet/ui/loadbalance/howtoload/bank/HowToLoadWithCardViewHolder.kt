@@ -3,9 +3,7 @@ package com.torlarel.wallet.ui.loadbalance.howtoload.bank
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.torlarel.wallet.data.network.Resource
 import com.torlarel.wallet.data.network.response.users.Account
-import com.torlarel.wallet.data.network.response.users.GetAccountsResponse
 import com.torlarel.wallet.databinding.ItemHowToLoadWithCardBinding
 import com.torlarel.wallet.ui.main.MainViewModel
 import com.torlarel.wallet.utils.extensions.format
@@ -22,10 +20,9 @@ class HowToLoadWithCardViewHolder(private val binding: ItemHowToLoadWithCardBind
         // Balance and account number both come from the selectedAccount parameter; a missing
         // balance goes through orZero.
         val balance = selectedAccount?.accountBalance.orZero()
-        // The LiveData value is cast unchecked to Resource<GetAccountsResponse>; a null value or
-        // null data goes through orZero rather than throwing.
+        // A null value or null data goes through orZero rather than throwing.
         val monthlyLimit =
-            (mainViewModel.getAccountsResult.value as Resource<GetAccountsResponse>?)?.data?.monthlyLoadableLimit.orZero()
+            mainViewModel.getAccountsResult.value?.data?.monthlyLoadableLimit.orZero()
         binding.balanceDetailsItem.body = balance.format()
         binding.limitNumberDetailsItem.body = monthlyLimit.format()
 

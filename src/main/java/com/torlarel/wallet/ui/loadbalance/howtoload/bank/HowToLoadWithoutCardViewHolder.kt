@@ -6,9 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torlarel.wallet.R
-import com.torlarel.wallet.data.network.Resource
 import com.torlarel.wallet.data.network.response.users.Account
-import com.torlarel.wallet.data.network.response.users.GetAccountsResponse
 import com.torlarel.wallet.databinding.ItemHowToLoadWithoutCardBinding
 import com.torlarel.wallet.ui.main.MainViewModel
 import com.torlarel.wallet.utils.extensions.format
@@ -48,7 +46,7 @@ class HowToLoadWithoutCardViewHolder(private val binding: ItemHowToLoadWithoutCa
         // Read the same way as in the with-card holder: a null result or null data goes through
         // orZero.
         val monthlyLimit =
-            (mainViewModel.getAccountsResult.value as Resource<GetAccountsResponse>?)?.data?.monthlyLoadableLimit.orZero()
+            mainViewModel.getAccountsResult.value?.data?.monthlyLoadableLimit.orZero()
         instructionList.add(
             InstructionData(
                 context.getString(R.string.select_transaction_without_card_on_atm)

@@ -1,6 +1,5 @@
 package com.torlarel.wallet.ui.accounts.accounts.tutorial.spotlights
 
-import android.content.Context
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
@@ -45,7 +44,7 @@ class AccountBoxSpotlight(private val accountFragment: AccountsFragment, private
         accountsViewPager.findViewWithTag<View>("AccountRootItem")?.let { rootToolBar ->
             val rootLayout: ConstraintLayout = rootToolBar.findViewById(R.id.rootLayout) ?: return dispose()
             // Create spotlight overlay from custom layout with UI components
-            val spotlightOverLayLayout = FrameLayout(activity as Context)
+            val spotlightOverLayLayout = FrameLayout(activity)
             accountFragment.layoutInflater.inflate(R.layout.layout_target_spotlight, spotlightOverLayLayout)
 
             // These are screen coordinates, so the anchor matches the full-screen overlay. At (32,

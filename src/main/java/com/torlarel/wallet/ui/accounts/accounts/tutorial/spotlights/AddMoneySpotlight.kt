@@ -1,6 +1,5 @@
 package com.torlarel.wallet.ui.accounts.accounts.tutorial.spotlights
 
-import android.content.Context
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
@@ -48,7 +47,7 @@ class AddMoneySpotlight(private val accountFragment: AccountsFragment, private v
             // shown.
             val addMoneyButton: MaterialButton = rootLayout.findViewById(R.id.addMoneyButton) ?: return
             // Create spotlight overlay from custom layout with UI components
-            val spotlightOverLayLayout = FrameLayout(activity as Context)
+            val spotlightOverLayLayout = FrameLayout(activity)
             activity.layoutInflater.inflate(R.layout.layout_target_spotlight, spotlightOverLayLayout)
 
             val location = IntArray(2)

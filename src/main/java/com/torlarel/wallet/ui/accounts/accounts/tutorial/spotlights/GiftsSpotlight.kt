@@ -1,6 +1,5 @@
 package com.torlarel.wallet.ui.accounts.accounts.tutorial.spotlights
 
-import android.content.Context
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -46,7 +45,7 @@ class GiftsSpotlight(private val accountFragment: AccountsFragment) : ISpotlight
         val itemCount = 5 // Tabbar item count
         val itemWidth = screenWidth / itemCount
 
-        val spotlightLayout = FrameLayout(mainActivity as Context)
+        val spotlightLayout = FrameLayout(mainActivity)
         mainActivity.layoutInflater.inflate(R.layout.layout_target_spotlight, spotlightLayout)
 
         val location = IntArray(2)
@@ -58,12 +57,12 @@ class GiftsSpotlight(private val accountFragment: AccountsFragment) : ISpotlight
         val targetY = location[1] + (bottomNavigationView.height.toFloat() / 2)
 
         val radius = mainActivity.resources.getDimension(R.dimen.spacing_12)
-        val ripple_color = ContextCompat.getColor(mainActivity, R.color.spotlight_ripple_color)
+        val rippleColor = ContextCompat.getColor(mainActivity, R.color.spotlight_ripple_color)
 
         val firstTarget = Target.Builder()
             .setAnchor(targetX, targetY)
             .setShape(RoundedRectangle(bottomNavigationView.height.toFloat(), itemWidth.toFloat(), 0f))
-            .setEffect(RoundedShapeRippleEffect(targetX, targetY, itemWidth.toFloat(), bottomNavigationView.height.toFloat(), 0f, radius, ripple_color))
+            .setEffect(RoundedShapeRippleEffect(targetX, targetY, itemWidth.toFloat(), bottomNavigationView.height.toFloat(), 0f, radius, rippleColor))
             .setOnTargetListener(object : OnTargetListener {
                 override fun onStarted() {
                     configDescription(bottomNavigationView, targetX.toInt(), targetY.toInt(), spotlightLayout)

@@ -57,27 +57,27 @@ class PaymentsSpotlight(private val accountFragment: AccountsFragment) : ISpotli
 
         // The bottom nav's height is passed as the rectangle's first dimension and targetSize as
         // the second, so the highlight is one slot wide and one nav bar tall.
-        val paymentsRadius = bottomNav.height.toFloat()
-        val paymentsCorners = 0f
-        val paymentsRipple = mainActivity.resources.getDimension(R.dimen.spacing_12)
-        val paymentsOffset = targetSize.toFloat()
+        val targetHeight = bottomNav.height.toFloat()
+        val cornerRadius = 0f
+        val rippleOffset = mainActivity.resources.getDimension(R.dimen.spacing_12)
+        val targetWidth = targetSize.toFloat()
 
         val target = Target.Builder()
             .setAnchor(x, y)
             .setShape(
                 RoundedRectangle(
-                    paymentsRadius,
-                    paymentsOffset,
-                    paymentsCorners
+                    targetHeight,
+                    targetWidth,
+                    cornerRadius
                 )
             )
             .setEffect(
                 RoundedShapeRippleEffect(
                     x, y,
-                    paymentsOffset,
-                    paymentsRadius,
-                    paymentsCorners,
-                    paymentsRipple,
+                    targetWidth,
+                    targetHeight,
+                    cornerRadius,
+                    rippleOffset,
                     ContextCompat.getColor(mainActivity, R.color.spotlight_ripple_color)
                 )
             )

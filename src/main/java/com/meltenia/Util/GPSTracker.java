@@ -27,7 +27,7 @@ import java.util.Locale;
  */
 public class GPSTracker implements LocationListener {
 
-    private static final long MIN_DISATNCE_CHANGE_FOR_UPDATES = 10; // 10 meters
+    private static final long MIN_DISTANCE_CHANGE_FOR_UPDATES = 10; // 10 meters
     private static final long MIN_TIME_BTW_UPDATES = 60000;//1 minute
 
     private final Context mContext;
@@ -82,7 +82,7 @@ public class GPSTracker implements LocationListener {
                     locationmanager
                             .requestLocationUpdates(
                                     LocationManager.NETWORK_PROVIDER,
-                                    MIN_TIME_BTW_UPDATES, MIN_DISATNCE_CHANGE_FOR_UPDATES, this);
+                                    MIN_TIME_BTW_UPDATES, MIN_DISTANCE_CHANGE_FOR_UPDATES, this);
 
                     Location location = locationmanager
                             .getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
@@ -100,7 +100,7 @@ public class GPSTracker implements LocationListener {
                     locationmanager
                             .requestLocationUpdates(
                                     LocationManager.GPS_PROVIDER,
-                                    MIN_TIME_BTW_UPDATES, MIN_DISATNCE_CHANGE_FOR_UPDATES, this);
+                                    MIN_TIME_BTW_UPDATES, MIN_DISTANCE_CHANGE_FOR_UPDATES, this);
 
                     Location location = locationmanager
                             .getLastKnownLocation(LocationManager.GPS_PROVIDER);

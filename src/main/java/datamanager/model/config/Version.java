@@ -64,11 +64,10 @@ public class Version implements Parcelable {
     private String mMrzReadErrorText;
 
     /**
-     * Keyed to "maxAttempt" despite the field name. It is an Integer, so it stays null when the
-     * key is absent.
+     * Keyed to "maxAttempt". It is an Integer, so it stays null when the key is absent.
      */
     @SerializedName("maxAttempt")
-    private Integer mMaxtAttempt;
+    private Integer mMaxAttempt;
 
     @SerializedName("holdStable")
     private String mHoldStable;
@@ -263,7 +262,7 @@ public class Version implements Parcelable {
     }
 
     public Integer getMaxAttempt() {
-        return mMaxtAttempt;
+        return mMaxAttempt;
     }
     public String getHoldStableText() {
         return mHoldStable;
@@ -417,7 +416,7 @@ public class Version implements Parcelable {
 
         dest.writeValue(this.mBlurredThreshold);
         dest.writeString(this.mMrzReadErrorText);
-        dest.writeValue(this.mMaxtAttempt);
+        dest.writeValue(this.mMaxAttempt);
         dest.writeString(this.mHoldStable);
         dest.writeString(this.mNfcPleaseHold);
 
@@ -490,7 +489,7 @@ public class Version implements Parcelable {
         this.mNfcFailedDescription = in.readString();
         this.mBlurredThreshold = (Integer) in.readValue(Integer.class.getClassLoader());
         this.mMrzReadErrorText = in.readString();
-        this.mMaxtAttempt = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.mMaxAttempt = (Integer) in.readValue(Integer.class.getClassLoader());
         this.mHoldStable = in.readString();
         this.mNfcPleaseHold = in.readString();
         this.nfcFailedScreen = (Boolean) in.readValue(Boolean.class.getClassLoader());

@@ -108,22 +108,22 @@ public class SelfieCameraView extends FrameLayout {
             int top = (int) (mheight - b) / 2;
             int right = (int) (left + c);
             int bottom = (int) (top + b);
-            RectF cropRectanngle = new RectF(left, top, right, bottom);
+            RectF cropRectangle = new RectF(left, top, right, bottom);
             // The first oval draw is empty. The invalidate at the end of onDraw brings the real
             // oval on the next frame.
             if(smallOval){
-                cropRectanngle = new RectF(0, 0, 0, 0);
+                cropRectangle = new RectF(0, 0, 0, 0);
                 smallOval=false;
-                canvas.drawOval(cropRectanngle, eraser);
-                canvas.drawOval(cropRectanngle, borderPaint);
+                canvas.drawOval(cropRectangle, eraser);
+                canvas.drawOval(cropRectangle, borderPaint);
             }else{
-                canvas.drawOval(cropRectanngle, eraser);
-                canvas.drawOval(cropRectanngle, borderPaint);
+                canvas.drawOval(cropRectangle, eraser);
+                canvas.drawOval(cropRectangle, borderPaint);
             }
         }else {
 
             Double a=mheight*0.1;
-            RectF cropRectanngle;
+            RectF cropRectangle;
             // Example: ratio 0.63, height 1000, width 1080 gives b=900 and c≈589.7, so left 245,
             // right 834 and bottom top+900.
             if (aspectRatio < 1) {
@@ -134,7 +134,7 @@ public class SelfieCameraView extends FrameLayout {
                 int top = (int) this.top;
                 int right = (int) (mWidth - d.floatValue());
                 int bottom = (int) (b+this.top);
-                cropRectanngle = new RectF(left, top, right, bottom);
+                cropRectangle = new RectF(left, top, right, bottom);
 
             } else {
                 // Example: height 1000 gives b≈724.6. With width 1080, left is 178 and right 902.
@@ -152,15 +152,15 @@ public class SelfieCameraView extends FrameLayout {
                 int top = this.top;
                 int right = (int) (b.floatValue() + left);
                 int bottom = boxHeight+this.top;
-                cropRectanngle = new RectF(left, top, right, bottom);
+                cropRectangle = new RectF(left, top, right, bottom);
             }
             RectF fullRect = new RectF(0, 0, getWidth() , getHeight());
-            GeneralParameters.rectAutoCrop = cropRectanngle;
+            GeneralParameters.rectAutoCrop = cropRectangle;
             // Clears the whole view, dim fill included, so in rectangle mode only the border stays
             // visible.
             canvas.drawRect(fullRect, eraser);
-            canvas.drawRect(cropRectanngle, borderPaint);
-            GeneralParameters.rectFofDocumentCrop=cropRectanngle;
+            canvas.drawRect(cropRectangle, borderPaint);
+            GeneralParameters.rectFofDocumentCrop=cropRectangle;
         }
         // Redraws continuously, so border colour changes from the static methods appear on the
         // next frame.

@@ -28,7 +28,7 @@ public class DocumentCropperView extends FrameLayout {
     View anyView;
     int mheight;
     int mWidth;
-    int mCameraWitdh;
+    int mCameraWidth;
     int top;
     /**
      * Static, so all instances share them; each new instance replaces them, and the static
@@ -111,7 +111,7 @@ public class DocumentCropperView extends FrameLayout {
         if (aspectRatio!=null){
             RectF rect;
             if (aspectRatio < 1){
-                if (mWidth < mCameraWitdh || mWidth == mCameraWitdh){
+                if (mWidth < mCameraWidth || mWidth == mCameraWidth){
                     int left = 40;
                     int right = mWidth - left;
                     // Height is inner width × aspectRatio. Example: 1080 wide, 40 margins, ratio
@@ -124,7 +124,7 @@ public class DocumentCropperView extends FrameLayout {
                 else{
                     // A view wider than the camera preview is inset to the preview, e.g. (1200 −
                     // 1080) / 2 + 40 = 100.
-                    int left =  (mWidth - mCameraWitdh) / 2 + 40;
+                    int left =  (mWidth - mCameraWidth) / 2 + 40;
                     int right = mWidth - left;
                     Double height = (mWidth - 2 * left) * aspectRatio;
                     int top = (int) ((mheight - height.intValue()) / 3.0) + 12;
@@ -133,7 +133,7 @@ public class DocumentCropperView extends FrameLayout {
                 }
             }
             else{
-                if (mWidth < mCameraWitdh || mWidth == mCameraWitdh){
+                if (mWidth < mCameraWidth || mWidth == mCameraWidth){
                     int left = 40;
                     int right = mWidth - left;
                     Double height = (mWidth - 2 * left) * aspectRatio;
@@ -142,7 +142,7 @@ public class DocumentCropperView extends FrameLayout {
                     rect = new RectF(left, top, right, bottom);
                 }
                 else{
-                    int left =  (mWidth - mCameraWitdh) / 2 + 40;
+                    int left =  (mWidth - mCameraWidth) / 2 + 40;
                     int right = mWidth - left;
                     Double height = (mWidth - 2 * left) * aspectRatio;
                     int top = (int) ((mheight - height.intValue()) / 3.0) + 12;
@@ -178,7 +178,7 @@ public class DocumentCropperView extends FrameLayout {
     public void setAspectRatio(double aspectRatio, int top, int width){
         this.aspectRatio = aspectRatio;
         this.top = top;
-        this.mCameraWitdh = width;
+        this.mCameraWidth = width;
     }
 
 

@@ -53,7 +53,7 @@ import org.json.JSONObject;
  */
 public class KYCStepsVM extends BaseViewModel {
     String TAG= "kycSteps";
-    private final MutableLiveData<KYCAction> KYCAction = new MutableLiveData<>();
+    private final MutableLiveData<KYCAction> kycAction = new MutableLiveData<>();
     private final SingleLiveEvent<ResUploadSuccess> successNfcOnlyUploadAction = new SingleLiveEvent<>();
 
     private final SingleLiveEvent<ResUploadSuccess> successUploadAction = new SingleLiveEvent<>();
@@ -91,7 +91,7 @@ public class KYCStepsVM extends BaseViewModel {
     }
 
     public MutableLiveData<KYCAction> getKYCAction() {
-        return KYCAction;
+        return kycAction;
     }
 
     public KYCStepsVM(Application application) {
@@ -110,7 +110,7 @@ public class KYCStepsVM extends BaseViewModel {
                                     hideLoader();
                                     // The login response travels as the action value, tagged
                                     // LOGIN_SUCCESS.
-                                    KYCAction.setValue(new KYCAction<>(resLogin, KYCEvent.LOGIN_SUCCESS));
+                                    kycAction.setValue(new KYCAction<>(resLogin, KYCEvent.LOGIN_SUCCESS));
                                 },
                                 throwable -> {
                                     if (throwable instanceof ApiException) {
@@ -174,7 +174,7 @@ public class KYCStepsVM extends BaseViewModel {
                                     for (int i=0;i<resLogin.getStepConfigs().size();i++){
                                         SessionManager.setSuccessResponse(resLogin.getStepConfigs().get(i).getId(), "false");
                                     }
-                                    KYCAction.setValue(new KYCAction<>(KYCEvent.GET_CONFIG));
+                                    kycAction.setValue(new KYCAction<>(KYCEvent.GET_CONFIG));
                                 },
                                 throwable -> {
                                     // Uses the same filter as loginReq: codes 399 to 500

@@ -42,7 +42,7 @@ public class AddressDocumentCaptureFrag extends BaseFragment implements Permissi
 
     AddressDocumentCaptureBinding mBinding;
     Step mStep;
-    int mStepId, mCameraWitdh;
+    int mStepId, mCameraWidth;
     /**
      * 0 unless the config's camera facing is "user", which sets 1. It is passed to CameraHelper.
      */
@@ -119,7 +119,7 @@ public class AddressDocumentCaptureFrag extends BaseFragment implements Permissi
 
         // getWidth is 0 if the view has not been laid out yet. This value goes to the preview as
         // "cameraWitdh".
-        mCameraWitdh = mBinding.mTexture.getWidth();
+        mCameraWidth = mBinding.mTexture.getWidth();
 
     }
 
@@ -194,7 +194,7 @@ public class AddressDocumentCaptureFrag extends BaseFragment implements Permissi
         b.putParcelable("versionb_list", mVersion);
         b.putInt("width", mBinding.parentLayout.getWidth());
         b.putInt("step_config_id", mStepId);
-        b.putInt("cameraWitdh", mCameraWitdh);
+        b.putInt("cameraWitdh", mCameraWidth);
         addressDocumentPreview.setArguments(b);
         ((KYCStepsActivity) getLifecycleActivity())
                 .replaceFragmentWithBackStack(R.id.container, addressDocumentPreview);

@@ -111,16 +111,16 @@ public class AddressDocumentMainFrag extends BaseMVVMFragment<DigitalContractVM>
         // getBundle() must run before setUI() and liveData(), because both read mVersion.
         getBundle();
         setUI();
-        // Despite its name, this holds the app font color, with black as the fallback. It tints
-        // the powered-by logo unless the logo is hidden.
-        String backgroundColor = SessionManager.getGeneralConfig().getAppFontColor() != null ? SessionManager.getGeneralConfig().getAppFontColor() : "#000000";
+        // The app font color, with black as the fallback. It tints the powered-by logo unless the
+        // logo is hidden.
+        String fontColor = SessionManager.getGeneralConfig().getAppFontColor() != null ? SessionManager.getGeneralConfig().getAppFontColor() : "#000000";
         Boolean hideLogo = SessionManager.getGeneralConfig().getHideLogo() != null ? SessionManager.getGeneralConfig().getHideLogo() : false;
         ImageView poweredImage = view.findViewById(R.id.image_view_powered);
 
         if (Boolean.TRUE.equals(hideLogo)) {
             poweredImage.setVisibility(View.GONE);
         } else {
-            poweredImage.setColorFilter(Color.parseColor(backgroundColor));
+            poweredImage.setColorFilter(Color.parseColor(fontColor));
         }
         liveData();
 
@@ -129,7 +129,7 @@ public class AddressDocumentMainFrag extends BaseMVVMFragment<DigitalContractVM>
     private void setUI() {
         String mLblNeededBasicInfoText = mVersion.getBasicInfoText() != null ? mVersion.getBasicInfoText() : getResources().getString(R.string.need_basic_information_for_digital_contract);
         String mContinueText = SessionManager.getGeneralConfig().getContinueText() != null ? SessionManager.getGeneralConfig().getContinueText() : getResources().getString(R.string.continue_btn);
-        String white = SessionManager.getGeneralConfig().getAppFontColor()!=null?SessionManager.getGeneralConfig().getAppFontColor():"#000000";
+        String fontColor = SessionManager.getGeneralConfig().getAppFontColor()!=null?SessionManager.getGeneralConfig().getAppFontColor():"#000000";
         // The fallback "#80ffffff" is white with alpha 0x80 (128 of 255), so hints show at about
         // half opacity.
         String grey=SessionManager.getGeneralConfig().getmAppFontColorDisabled() != null ? SessionManager.getGeneralConfig().getmAppFontColorDisabled():"#80ffffff";
@@ -147,13 +147,13 @@ public class AddressDocumentMainFrag extends BaseMVVMFragment<DigitalContractVM>
         addressDocumentMainBinding.relativeParent.setBackgroundColor(Color.parseColor(SessionManager.getAppBackground()));
         addressDocumentMainBinding.description.setTextProperty(mLblNeededBasicInfoText, SessionManager.getGeneralConfig().getAppFontColor());
 
-        addressDocumentMainBinding.whiteBottom2.setBackgroundColor(Color.parseColor(white));
-        addressDocumentMainBinding.whiteBottom3.setBackgroundColor(Color.parseColor(white));
-        addressDocumentMainBinding.whiteBottom4.setBackgroundColor(Color.parseColor(white));
-        addressDocumentMainBinding.whiteBottom5.setBackgroundColor(Color.parseColor(white));
-        addressDocumentMainBinding.whiteBottom6.setBackgroundColor(Color.parseColor(white));
-        addressDocumentMainBinding.whiteBottom7.setBackgroundColor(Color.parseColor(white));
-        addressDocumentMainBinding.whiteBottom8.setBackgroundColor(Color.parseColor(white));
+        addressDocumentMainBinding.whiteBottom2.setBackgroundColor(Color.parseColor(fontColor));
+        addressDocumentMainBinding.whiteBottom3.setBackgroundColor(Color.parseColor(fontColor));
+        addressDocumentMainBinding.whiteBottom4.setBackgroundColor(Color.parseColor(fontColor));
+        addressDocumentMainBinding.whiteBottom5.setBackgroundColor(Color.parseColor(fontColor));
+        addressDocumentMainBinding.whiteBottom6.setBackgroundColor(Color.parseColor(fontColor));
+        addressDocumentMainBinding.whiteBottom7.setBackgroundColor(Color.parseColor(fontColor));
+        addressDocumentMainBinding.whiteBottom8.setBackgroundColor(Color.parseColor(fontColor));
 
         addressDocumentMainBinding.cameraBttn.setTextProperty(mLblCaptureText, SessionManager.getGeneralConfig().getSecorndaryButtonTextColor());
         addressDocumentMainBinding.cameraBttn.setBackgroundDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.custom_btn, null), SessionManager.getAppBackground(), 4, SessionManager.getGeneralConfig().getSecorndaryButtonBorderColor(), 0, null, true, 20);
@@ -165,8 +165,8 @@ public class AddressDocumentMainFrag extends BaseMVVMFragment<DigitalContractVM>
         addressDocumentMainBinding.neighborhoodText.setHintTextColor(Color.parseColor(grey));
         addressDocumentMainBinding.provinceTv.setHintTextColor(Color.parseColor(grey));
         addressDocumentMainBinding.cityTv.setHintTextColor(Color.parseColor(grey));
-        addressDocumentMainBinding.streetText.setTextColor(Color.parseColor(white));
-        addressDocumentMainBinding.neighborhoodText.setTextColor(Color.parseColor(white));
+        addressDocumentMainBinding.streetText.setTextColor(Color.parseColor(fontColor));
+        addressDocumentMainBinding.neighborhoodText.setTextColor(Color.parseColor(fontColor));
         addressDocumentMainBinding.neighborhoodText.setBackgroundResource(0);
         addressDocumentMainBinding.streetText.setBackgroundResource(0);
         addressDocumentMainBinding.exteriorDoorText.setBackgroundResource(0);

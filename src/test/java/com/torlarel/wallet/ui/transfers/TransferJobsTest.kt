@@ -196,6 +196,8 @@ class TransferJobsTest {
             server.transfers.workingHours = false
         }.use { app ->
             app.signIn()
+            // The sender account is the one home has loaded by then.
+            app.waitUntil(what = "the account carousel") { app.activity.findViewById<View>(R.id.addMoneyButton) != null }
             app.tab(R.id.transfersNavigation)
             app.awaitScreen<TransfersFragment>()
             app.click(R.id.transferToBankListItem)
@@ -236,6 +238,8 @@ class TransferJobsTest {
     fun anIbanTypedLastEnablesContinue() {
         AppHarness { returningCustomer().birthDate = "1990-05-14" }.use { app ->
             app.signIn()
+            // The sender account is the one home has loaded by then.
+            app.waitUntil(what = "the account carousel") { app.activity.findViewById<View>(R.id.addMoneyButton) != null }
             app.tab(R.id.transfersNavigation)
             app.awaitScreen<TransfersFragment>()
             app.click(R.id.transferToBankListItem)

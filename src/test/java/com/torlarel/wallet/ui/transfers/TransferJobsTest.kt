@@ -179,7 +179,11 @@ class TransferJobsTest {
             app.awaitScreen<ExternalTransferMainFragment>()
             app.tap(page<ExternalTransferViaGsmFragment>(app).findViewById<View>(R.id.contactButton))
             app.waitUntil(what = "contacts") { app.screen is ContactFragment && "Elif Ak" in app.texts() }
-            app.clickText("Elif Ak")
+            // As a user, taps again while the invitation code has not come in yet.
+            app.waitUntil(what = "the SMS app") {
+                app.clickText("Elif Ak")
+                Shadows.shadowOf(app.activity).peekNextStartedActivity() != null
+            }
             val sms = Shadows.shadowOf(app.activity).nextStartedActivity
             val code = app.server.state.customers.values.single().promoCode
             assertEquals(app.activity.getString(R.string.formatted_contact_invite_message, code), sms.getStringExtra("sms_body"))

@@ -116,15 +116,8 @@ class TransferJobsTest {
             server.state.issueCard(friend, "PREPAIDCARD")
             deviceContacts("Mehmet Öz" to "+90 533 987 65 43", "Elif Ak" to "0532 000 11 22")
         }.use { app ->
-            app.signIn()
-            app.tab(R.id.transfersNavigation)
-            app.awaitScreen<TransfersFragment>()
-            app.click(R.id.transferToTorlarelAccountListItem)
-            app.awaitScreen<ExternalTransferMainFragment>()
-
             // By phone: the contact list marks who uses the wallet; picking one fills the number.
-            app.tap(page<ExternalTransferViaGsmFragment>(app).findViewById<View>(R.id.contactButton))
-            app.waitUntil(what = "contacts") { app.screen is ContactFragment && "Mehmet Öz" in app.texts() }
+            openContacts(app, "Mehmet Öz")
             app.clickText("Mehmet Öz")
             app.awaitScreen<ExternalTransferMainFragment>()
             app.waitUntil(what = "picked contact") { "5339876543" in app.texts() }
@@ -172,13 +165,7 @@ class TransferJobsTest {
             returningCustomer()
             deviceContacts("Elif Ak" to "0532 000 11 22")
         }.use { app ->
-            app.signIn()
-            app.tab(R.id.transfersNavigation)
-            app.awaitScreen<TransfersFragment>()
-            app.click(R.id.transferToTorlarelAccountListItem)
-            app.awaitScreen<ExternalTransferMainFragment>()
-            app.tap(page<ExternalTransferViaGsmFragment>(app).findViewById<View>(R.id.contactButton))
-            app.waitUntil(what = "contacts") { app.screen is ContactFragment && "Elif Ak" in app.texts() }
+            openContacts(app, "Elif Ak")
             // As a user, taps again while the invitation code has not come in yet.
             app.waitUntil(what = "the SMS app") {
                 app.clickText("Elif Ak")
@@ -298,6 +285,17 @@ class TransferJobsTest {
     }
 
     /** Signs in and opens the transfer between own accounts, with [receiver] as the receiving account. */
+    /** Signs in and opens the contact list from the transfer to a wallet user, once [shown] is listed. */
+    private fun openContacts(app: AppHarness, shown: String) {
+        app.signIn()
+        app.tab(R.id.transfersNavigation)
+        app.awaitScreen<TransfersFragment>()
+        app.click(R.id.transferToTorlarelAccountListItem)
+        app.awaitScreen<ExternalTransferMainFragment>()
+        app.tap(page<ExternalTransferViaGsmFragment>(app).findViewById<View>(R.id.contactButton))
+        app.waitUntil(what = "contacts") { app.screen is ContactFragment && shown in app.texts() }
+    }
+
     private fun toOwnAccount(app: AppHarness, receiver: String) {
         app.signIn()
         app.tab(R.id.transfersNavigation)

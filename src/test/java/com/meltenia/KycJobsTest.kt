@@ -24,6 +24,8 @@ import android.net.Uri
 import android.nfc.NfcAdapter
 import android.os.Environment
 import android.graphics.Color
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -54,6 +56,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNfcAdapter
+import org.robolectric.shadows.ShadowSensor
 
 /** K1-K14: the identity-verification SDK's jobs, started as the host app starts it. */
 @RunWith(RobolectricTestRunner::class)
@@ -230,10 +233,14 @@ class KycJobsTest {
     fun k7TakesAndUploadsASelfie() {
         KycSdkHarness("10000000686", before = { devicePermissions() }).use { kyc ->
             kyc.awaitScreen<KYCStepsFragment>()
+            val sensors = shadowOf(kyc.activity.getSystemService(SensorManager::class.java))
+            sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
             kyc.tapStep("Selfie")
             kyc.awaitScreen<SelfieCaptureFrag>()
+            kyc.waitUntil(what = "the orientation listener") { sensors.listeners.isNotEmpty() }
             kyc.click(R.id.btnCapture)
             kyc.awaitScreen<PreviewFragment>()
+            assertEquals(emptyList<Any>(), sensors.listeners)
             kyc.click(R.id.confirm_button)
             kyc.waitUntil(what = "the upload") { kyc.customer.rule(2).status == "PENDING_REVIEW" }
             val upload = kyc.lastUpload
@@ -271,6 +278,17 @@ class KycJobsTest {
             assertEquals("Karşıyaka", kyc.customer.address["province"])
             assertEquals("Bostanlı Mah. Cemal Gürsel Cd. Dış Kapı: 12 İç Kapı: 3", kyc.customer.address["address"])
             kyc.awaitScreen<KYCStepsFragment>()
+
+            // With the address saved, the neighborhood still has to be typed again.
+            kyc.tapStep("Adres belgesi")
+            kyc.awaitScreen<AddressDocumentMainFrag>()
+            kyc.waitUntil(what = "the saved province") { kyc.view<TextView>(R.id.province_tv).text.toString() == "Karşıyaka" }
+            kyc.type(R.id.street_text, "Cemal Gürsel Cd.")
+            kyc.type(R.id.exterior_door_text, "12")
+            kyc.type(R.id.interior_door_text, "3")
+            assertFalse(kyc.view<View>(R.id.continue_btn).isEnabled)
+            kyc.type(R.id.neighborhood_text, "Bostanlı Mah.")
+            assertTrue(kyc.view<View>(R.id.continue_btn).isEnabled)
         }
     }
 

@@ -70,6 +70,7 @@ public class SelfieCaptureFrag extends BaseFragment implements PermissionHandler
     CameraHelper mCameraHelper;
     private PermissionHandler mPermissionHandler;
     private int rotateDegree =0;
+    private OrientationEventListener orientationEventListener;
     int height;
     int width;
 
@@ -170,10 +171,10 @@ public class SelfieCaptureFrag extends BaseFragment implements PermissionHandler
                 if(mVersion.getCameraFacing().equals("user")){
                     mCameraType = 1;
                 }
-                mStep = mVersion.getSteps().get(0);
-                KYCStepsActivity kycStepsActivity = (KYCStepsActivity) mContext;
-                kycStepsActivity.setToolBarTittle(mStep.getCaptureTitle());
                 if (mVersion.getSteps() != null && mVersion.getSteps().size() > 0) {
+                    mStep = mVersion.getSteps().get(0);
+                    KYCStepsActivity kycStepsActivity = (KYCStepsActivity) mContext;
+                    kycStepsActivity.setToolBarTittle(mStep.getCaptureTitle());
                     mStep = mVersion.getSteps().get(0);
                     mBinding.messageTextView.setText(mStep.getCaptureDescription());
                     mBinding.messageTextView.setTextColor(Color.parseColor(appTextColor));
@@ -234,7 +235,12 @@ public class SelfieCaptureFrag extends BaseFragment implements PermissionHandler
                 cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA;
                 imageCapture = new ImageCapture.Builder().build();
 
-                final OrientationEventListener orientationEventListener = new OrientationEventListener(mContext) {
+                // Both the permission check and onStart start the camera: the listener made
+                // before is disabled first, so one at a time listens.
+                if (orientationEventListener != null) {
+                    orientationEventListener.disable();
+                }
+                orientationEventListener = new OrientationEventListener(mContext) {
 
                     @Override
                     public void onOrientationChanged(int orientation) {
@@ -283,12 +289,10 @@ public class SelfieCaptureFrag extends BaseFragment implements PermissionHandler
                 new ImageCapture.OnImageSavedCallback() {
                     @Override
                     public void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
-                        // Navigation is handed to the single-thread service, so saved results are
-                        // handled one at a time, in order.
-                        service.submit(() -> {
-                            Log.d("TAG", "Photo capture succeeded: " + Uri.fromFile(outputFile).getPath());
-                            moveToPreview(outputFile);
-                        });
+                        // The callback runs on the main executor, so the preview replaces this
+                        // screen on the main thread.
+                        Log.d("TAG", "Photo capture succeeded: " + Uri.fromFile(outputFile).getPath());
+                        moveToPreview(outputFile);
                     }
 
                     @Override
@@ -394,6 +398,15 @@ public class SelfieCaptureFrag extends BaseFragment implements PermissionHandler
         super.onStart();
         // The camera is bound on every start, whatever path the permission check took.
         startCamera();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // startCamera makes a new orientation listener on the next start.
+        if (orientationEventListener != null) {
+            orientationEventListener.disable();
+        }
     }
 
     private void eventFireCallBack() {

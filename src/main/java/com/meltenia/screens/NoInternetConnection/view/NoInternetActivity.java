@@ -48,7 +48,7 @@ public class NoInternetActivity extends BindingBaseActivity<ActivityNoInternetBi
         registerNetworkBroadcastForNougat();
 
         mBinding.continueBtn.setOnClickListener(v -> {
-            if (isConnected) {
+            if (Boolean.TRUE.equals(isConnected)) {
                 finish();
             } else {
                 // The caller gets RESULT_CANCELED with ON_SUCCESS=false. finishAndRemoveTask then

@@ -228,9 +228,9 @@ public class AddressDocumentMainFrag extends BaseMVVMFragment<DigitalContractVM>
                     customerNewInfo.setProvince(provinceName);
                 }
                 if(customerDetail2.getAddress().getAddress()!=null){
-                    // A saved address only pre-sets flag5. The neighborhood watcher sets it again
-                    // on the next edit.
-                    this.flag5=true;
+                    // A saved address does not fill the neighborhood, so flag5 follows what the
+                    // field holds; the neighborhood watcher sets it again on the next edit.
+                    this.flag5=addressDocumentMainBinding.neighborhoodText.getText().length() > 0;
                 }
             }
         }

@@ -11,6 +11,7 @@ import com.torlarel.wallet.R
 import com.torlarel.wallet.databinding.CustomSpinnerViewBinding
 import com.torlarel.wallet.utils.extensions.setImageResAndVisibility
 import com.torlarel.wallet.utils.extensions.setTextAndVisibility
+import kotlinx.parcelize.Parcelize
 
 class CustomSpinnerView @JvmOverloads constructor(
     context: Context, private val attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -35,15 +36,14 @@ class CustomSpinnerView @JvmOverloads constructor(
             field = value
             binding.startTextView.text = value
             // The hint is only shown while there is no text
-            binding.hintTextView.visibility = if (value.isNullOrBlank()) VISIBLE else GONE
+            binding.hintTextView.visibility = if (value.isNullOrBlank() && endText.isNullOrBlank()) VISIBLE else GONE
         }
     var endText: String? = null
         set(value) {
             field = value
             binding.endTextView.setTextAndVisibility(value)
-            // The hint visibility follows whichever of startText and endText was set last. For
-            // example, setting endText to null after startText "x" shows the hint again.
-            binding.hintTextView.visibility = if (value.isNullOrBlank()) VISIBLE else GONE
+            // The hint is only shown while there is no text
+            binding.hintTextView.visibility = if (value.isNullOrBlank() && startText.isNullOrBlank()) VISIBLE else GONE
         }
     var startIconResId: Int? = null
         set(value) {
@@ -82,7 +82,7 @@ class CustomSpinnerView @JvmOverloads constructor(
         newState?.let {
             super.onRestoreInstanceState(it.superState)
             // Restored through the setters so the child views and hint visibility are rebuilt;
-            // endText is set last and so decides the hint.
+            // the hint shows only while both startText and endText are blank.
             title = it.title
             hint = it.hint
             startText = it.startText
@@ -116,13 +116,14 @@ class CustomSpinnerView @JvmOverloads constructor(
         }
     }
 
+    @Parcelize
     class CustomSpinnerState(
-        superState: Parcelable?,
+        val superStateParcel: Parcelable?,
         val title: String?,
         val hint: String?,
         val startText: String?,
         val endText: String?,
         val startIconResId: Int?,
         val endIconResId: Int?
-    ) : View.BaseSavedState(superState)
+    ) : View.BaseSavedState(superStateParcel)
 }

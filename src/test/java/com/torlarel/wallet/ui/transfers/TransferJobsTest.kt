@@ -1,5 +1,8 @@
 package com.torlarel.wallet.ui.transfers
 
+import android.os.Parcel
+import android.os.Parcelable
+import android.util.SparseArray
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -11,6 +14,7 @@ import com.torlarel.wallet.AppHarness
 import com.torlarel.wallet.R
 import com.torlarel.wallet.core.maskededittext.MaskedTextInputLayout
 import com.torlarel.wallet.ui.contact.ContactFragment
+import com.torlarel.wallet.ui.custom.CustomSpinnerView
 import com.torlarel.wallet.ui.transfers.create.bank.detail.BankTransferDetailFragment
 import com.torlarel.wallet.ui.transfers.create.bank.paymenttype.PaymentTypeSpinnerBottomSheet
 import com.torlarel.wallet.ui.transfers.create.bank.success.BankTransferSuccessFragment
@@ -71,6 +75,12 @@ class TransferJobsTest {
             server.state.issueCard(savings, "PREPAIDCARD")
         }.use { app ->
             toOwnAccount(app, "Birikim")
+            // The picked account survives the spinner's state being parcelled, as after process death.
+            val saved = SparseArray<Parcelable>().also { app.view<View>(R.id.receiverAccountCustomSpinnerView).saveHierarchyState(it) }
+            val parcel = Parcel.obtain().apply { writeSparseArray(saved); setDataPosition(0) }
+            val rebuilt = CustomSpinnerView(app.activity).apply { id = R.id.receiverAccountCustomSpinnerView }
+            rebuilt.restoreHierarchyState(parcel.readSparseArray(javaClass.classLoader))
+            assertEquals("Birikim", rebuilt.startText)
             app.type(R.id.amountInputLayout, "250,50")
             app.click(R.id.continueButton)
 
@@ -245,6 +255,12 @@ class TransferJobsTest {
             app.type(R.id.receiverIbanInputLayout, "TR880006200000006298765432")
             awaitIbanCheck(app)
             app.waitUntil(what = "Devam enabled") { app.view<View>(R.id.continueButton).isEnabled }
+            // Back from the confirmation, the chosen payment type has no hint shown over it.
+            app.click(R.id.continueButton)
+            app.awaitScreen<BankTransferDetailFragment>()
+            app.back()
+            app.awaitScreen<BankTransferFragment>()
+            assertEquals(View.GONE, app.view<View>(R.id.paymentTypeSpinnerView).findViewById<View>(R.id.hintTextView).visibility)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.torlarel.wallet.ui.campaigns
 
+import android.view.View
 import com.torlarel.wallet.AppHarness
 import com.torlarel.wallet.R
 import com.torlarel.wallet.ui.campaigns.details.CampaignDetailsFragment
@@ -16,7 +17,8 @@ class CampaignJobsTest {
 
     /**
      * A campaign link opened while the app is on home shows that campaign (ending in 2 days);
-     * from home, the list holds the campaigns on air (not the ended one) and opens another.
+     * from home, the list holds the campaigns on air (not the ended one), a refresh with none for
+     * Android shows the empty state, and another refresh brings them back to open one.
      */
     @Test
     fun campaignsListAndDetailsAlsoByDeepLink() {
@@ -36,6 +38,13 @@ class CampaignJobsTest {
                 listOf("Kartla yüklemeye %5 iade", "Multinet ile kahve 1 TL", "Arkadaşını getir, 50 TL kazan"),
                 app.texts(R.id.campaignsRecyclerView, R.id.titleTextView)
             )
+            app.server.campaigns.campaigns.forEach { it.android = false }
+            app.pullToRefresh(R.id.swipeRefreshLayout)
+            app.waitUntil(what = "the empty state") { app.view<View>(R.id.emptyStateView).isShown }
+            assertEquals(emptyList<String>(), app.texts(R.id.campaignsRecyclerView, R.id.titleTextView))
+            app.server.campaigns.campaigns.forEach { it.android = true }
+            app.pullToRefresh(R.id.swipeRefreshLayout)
+            app.waitUntil(what = "the campaigns again") { app.texts(R.id.campaignsRecyclerView, R.id.titleTextView).size == 3 }
             app.tap(app.item(R.id.campaignsRecyclerView, 1))
             app.awaitScreen<CampaignDetailsFragment>()
             app.waitUntil(what = "campaign 102") { app.view<HeaderView>(R.id.customHeader).title == "Multinet ile kahve 1 TL" }

@@ -105,13 +105,13 @@ class AllCampaignsFragment : Hilt_AllCampaignsFragment(R.layout.fragment_all_cam
         // Set only on success, so after a failed first load a later call without force still sends
         // the request.
         isFirstTimeCall = false
-        // A null list and an empty list both show the empty state, and the adapter keeps its
-        // earlier items.
-        if (campaigns.isNullOrEmpty()) {
+        // The list is replaced on every success; with no Android campaign left, the empty state
+        // shows.
+        campaignsAdapter.setCampaigns(campaigns.orEmpty())
+        if (campaignsAdapter.itemCount == 0) {
             binding.emptyStateView.show()
         } else {
             binding.emptyStateView.hide()
-            campaignsAdapter.setCampaigns(campaigns)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.torlarel.wallet.utils
 
 import com.google.gson.Gson
+import com.torlarel.wallet.data.network.Resource
 import com.torlarel.wallet.data.network.Result
 import com.torlarel.wallet.data.network.response.ApiError
 import com.torlarel.wallet.data.network.response.ApiResponse
@@ -8,6 +9,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +64,16 @@ class NetworkUtilsTest {
     fun unexpectedBodiesAreUnexpectedErrors() {
         assertEquals(ApiError.UnexpectedError(), errorOf(failWith(502, "<html>Bad gateway</html>")))
         assertEquals(ApiError.UnexpectedError(), errorOf(failWith(500, "{}")))
+    }
+
+    /** A success reaches onSuccess without its data only as a Unit call's; any other has failed. */
+    @Test
+    fun aSuccessWithoutItsDataIsUnitOrAFailure() {
+        var unitDone = false
+        Resource.success<Unit>(null).use(onSuccess = { unitDone = true })
+        var failed: ApiError? = null
+        Resource.success<ApiResponse<String>>(null).use(onSuccess = { it.response }, onFailed = { failed = it })
+        assertTrue(unitDone)
+        assertEquals(ApiError.UnexpectedError(), failed)
     }
 }

@@ -3,8 +3,8 @@ package com.torlarel.wallet.data.network
 import com.torlarel.wallet.data.network.response.ApiError
 
 /**
- * What a screen observes of one call: LOADING while it runs, then SUCCESS with its data (which may
- * be null) or ERROR with its ApiError.
+ * What a screen observes of one call: LOADING while it runs, then SUCCESS with its data (Unit for a
+ * Unit call) or ERROR with its ApiError.
  */
 data class Resource<out T>(
     val status: Status,
@@ -26,10 +26,9 @@ data class Resource<out T>(
             Status.LOADING -> onLoading()
             Status.SUCCESS -> {
                 onFinish()
-                // A Unit call's envelope carries no response (null): its success still reaches
-                // onSuccess, as Unit.
-                @Suppress("UNCHECKED_CAST")
-                onSuccess((data ?: Unit) as T)
+                // Only a Unit call's success has Unit in place of its missing data (see success);
+                // any other success without its data has failed.
+                if (data != null) onSuccess(data) else onFailed(ApiError.UnexpectedError())
             }
             Status.ERROR -> {
                 onFinish()
@@ -39,7 +38,8 @@ data class Resource<out T>(
     }
 
     companion object {
-        fun <T> success(data: T?): Resource<T> = Resource(Status.SUCCESS, data, null)
+        /** A Unit call's envelope carries no response (null): its success holds Unit. */
+        inline fun <reified T> success(data: T?): Resource<T> = Resource(Status.SUCCESS, data ?: Unit as? T, null)
 
         fun <T> error(apiError: ApiError): Resource<T> = Resource(Status.ERROR, null, apiError)
 

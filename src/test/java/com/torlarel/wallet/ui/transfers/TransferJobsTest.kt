@@ -196,13 +196,7 @@ class TransferJobsTest {
             account = c.accounts[0]
             server.transfers.workingHours = false
         }.use { app ->
-            app.signIn()
-            // The sender account is the one home has loaded by then.
-            app.waitUntil(what = "the account carousel") { app.activity.findViewById<View>(R.id.addMoneyButton) != null }
-            app.tab(R.id.transfersNavigation)
-            app.awaitScreen<TransfersFragment>()
-            app.click(R.id.transferToBankListItem)
-            app.awaitScreen<BankTransferFragment>()
+            openBankTransfer(app)
             app.type(R.id.receiverIbanInputLayout, "TR880006200000006298765432")
             awaitIbanCheck(app)
             app.type(R.id.receiverFullNameInputLayout, "Zeynep Kaya")
@@ -238,13 +232,7 @@ class TransferJobsTest {
     @Test
     fun anIbanTypedLastEnablesContinue() {
         AppHarness { returningCustomer().birthDate = "1990-05-14" }.use { app ->
-            app.signIn()
-            // The sender account is the one home has loaded by then.
-            app.waitUntil(what = "the account carousel") { app.activity.findViewById<View>(R.id.addMoneyButton) != null }
-            app.tab(R.id.transfersNavigation)
-            app.awaitScreen<TransfersFragment>()
-            app.click(R.id.transferToBankListItem)
-            app.awaitScreen<BankTransferFragment>()
+            openBankTransfer(app)
             app.type(R.id.receiverFullNameInputLayout, "Zeynep Kaya")
             app.type(R.id.amountInputLayout, "200")
             app.type(R.id.descriptionInputLayout, "Site aidatı")
@@ -302,6 +290,16 @@ class TransferJobsTest {
 
     /** Signs in and opens the transfer between own accounts, with [receiver] as the receiving account. */
     /** Signs in and opens the contact list from the transfer to a wallet user, once [shown] is listed. */
+    private fun openBankTransfer(app: AppHarness) {
+        app.signIn()
+        // The sender account is the one home has loaded by then.
+        app.waitUntil(what = "the account carousel") { app.activity.findViewById<View>(R.id.addMoneyButton) != null }
+        app.tab(R.id.transfersNavigation)
+        app.awaitScreen<TransfersFragment>()
+        app.click(R.id.transferToBankListItem)
+        app.awaitScreen<BankTransferFragment>()
+    }
+
     private fun openContacts(app: AppHarness, shown: String) {
         app.signIn()
         app.tab(R.id.transfersNavigation)
